@@ -1,0 +1,11 @@
+/*
+ * Serializable request body carrying one protocol name as a string.
+ */
+package com.talrono.vpns.core.entity.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ProtocolRequest(
+    val protocol: String,
+)

@@ -1,0 +1,23 @@
+package com.talrono.vpns.core.entity.response
+
+import androidx.core.app.NavUtils
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal object StatusSerializerInitializer : Lambda<Any?>(0), Function0<Any?> {
+  /**
+   * Names pair by position with Status.entries, so reordering the enum or this array mismaps
+   * statuses.
+   */
+  override fun invoke(): Any? = NavUtils.createAnnotatedEnumSerializer(
+    "com.talrono.vpns.core.entity.response.Status",
+    Status.entries.toTypedArray(),
+    arrayOf(
+      "succeeded",
+      "waiting_for_capture",
+      "canceled",
+      "pending",
+    ),
+    arrayOf<Array<Annotation>?>(null, null, null, null),
+  )
+}

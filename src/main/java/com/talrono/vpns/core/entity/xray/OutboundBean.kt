@@ -1,0 +1,19 @@
+package com.talrono.vpns.core.entity.xray
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing tag decodes as "proxy", and a missing mux becomes a new MuxBean, not null.
+ */
+@Serializable
+@SerialName("com.talrono.vpns.core.entity.xray.SatoshiXConfig.OutboundBean")
+data class OutboundBean(
+    val tag: String = "proxy",
+    val protocol: String,
+    val settings: OutSettingsBean? = null,
+    val streamSettings: StreamSettingsBean? = null,
+    val proxySettings: String? = null,
+    val sendThrough: String? = null,
+    val mux: MuxBean? = MuxBean()
+)

@@ -1,0 +1,6 @@
+/*
+ * Creates a fresh key pair through the bootstrap interceptor's encryption manager.
+ */
+package com.talrono.vpns.core.network.interceptor
+
+private suspend fun BootstrapEncryptionInterceptor.generateClientPem() = encryption.generateNewKeys()

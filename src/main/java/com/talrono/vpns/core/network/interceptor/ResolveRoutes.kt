@@ -1,0 +1,9 @@
+/*
+ * Refreshes the route table first, then has the resolver pick the next route.
+ */
+package com.talrono.vpns.core.network.interceptor
+
+private suspend fun BypassInterceptor.resolveRoutes() {
+    proxyState.routeTable.refresh()
+    proxyState.routeResolver.resolveNextRoute()
+}

@@ -1,0 +1,8 @@
+/*
+ * Suspends until the shared proxy state reports that it is available.
+ */
+package com.talrono.vpns.core.network.interceptor
+
+private suspend fun BypassInterceptor.waitForProxy() {
+    proxyState.awaitAvailable()
+}

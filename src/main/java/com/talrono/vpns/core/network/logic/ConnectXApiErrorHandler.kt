@@ -1,0 +1,16 @@
+/*
+ * Logs the error and emits a ConfigFailureParse, which carries a new Exception holding only the
+ * original error's message.
+ */
+package com.talrono.vpns.core.network.logic
+
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+import unnamed.ConfigFailureParse
+
+internal class ConnectXApiErrorHandler {
+    suspend fun handle(collector: FlowCollector<Any>, error: Throwable) {
+        Timber.e(error)
+        collector.emit(ConfigFailureParse(Exception(error.message)))
+    }
+}

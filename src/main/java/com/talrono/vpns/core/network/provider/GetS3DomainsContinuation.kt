@@ -1,0 +1,27 @@
+/*
+ * Holds the suspended state of DomainProviderImpl.getS3Domains. On resume, invokeSuspend stores
+ * the delivered result, flags label, and passes itself back into getS3Domains, which reads label
+ * and result.
+ */
+package com.talrono.vpns.core.network.provider
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class GetS3DomainsContinuation(
+    private val provider: DomainProviderImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    /**
+     * Suspension point to continue from; the sign bit is added on resume.
+     */
+    var label: Int = 0
+    var result: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Sign bit marks the continuation as resumed.
+        this.label = this.label or Int.MIN_VALUE
+        return provider.getS3Domains(this)
+    }
+}

@@ -1,0 +1,115 @@
+/*
+ * Android service that holds the current VpnState and hands bound clients a VpnStateBinder for it.
+ * On the first onCreate it builds its injection component lazily through j() and pulls
+ * AppPreferences from it. So getAppPreferences and persistConnectionState work only after
+ * onCreate. Destroying the service passes wv5.a to serviceJob.i, and removing the app task stops
+ * the service only for two of the state ordinals.
+ */
+package com.talrono.vpns.core.service.vpnState;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.talrono.vpns.core.helper.WorkerHelper;
+import com.talrono.vpns.core.preferences.AppPreferences;
+import com.talrono.vpns.enums.VpnState;
+
+import unnamed.AppComponent;
+import unnamed.CallbackAdapter;
+import unnamed.SingleLiveEvent;
+import unnamed.VpnStateBinder;
+import unnamed.VpnStateServiceInjector;
+import unnamed.bt4;
+import unnamed.gj2;
+import unnamed.r32;
+import unnamed.wv5;
+import unnamed.zk3;
+
+public final class VpnStateService extends Service implements r32 {
+
+    public final zk3 serviceJob = new zk3();
+    public final SingleLiveEvent stateChannel = new SingleLiveEvent((byte) 1);
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Volatile because the value is read and written across threads; it starts as DISABLED until
+     * something updates it.
+     */
+    public volatile VpnState vpnState = VpnState.DISABLED;
+    public AppPreferences appPreferences;
+    public final Object lock = new Object();
+    public final Object componentLock = new Object();
+    public volatile bt4 componentManager;
+    public boolean initialized = false;
+    public static final int INITIAL_VALUE = 0;
+
+    public final AppPreferences getAppPreferences() {
+        AppPreferences object = this.appPreferences;
+        if (object != null) {
+            return object;
+        }
+        gj2.I("appPreferences");
+        throw null;
+    }
+
+    public final void persistConnectionState() {
+        // Only CONNECTED is stored as true; every other state persists false.
+        getAppPreferences().setNowVpnConnected(this.vpnState == VpnState.CONNECTED);
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked creation: the volatile field plus the lock ensure only one bt4 is ever
+        // built, even if several threads call j() at once.
+        if (this.componentManager == null) {
+            Object lock = this.lock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new bt4(this);
+                }
+            }
+        }
+        return this.componentManager.j();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // Throws NullPointerException for a null intent before any binder is created.
+        intent.getClass();
+        return new VpnStateBinder(this);
+    }
+
+    @Override
+    public final void onCreate() {
+        // Dependency injection runs once, before the service is created
+        if (!this.initialized) {
+            this.initialized = true;
+            VpnStateServiceInjector injector = (VpnStateServiceInjector) j();
+            AppComponent delegateComponent = ((CallbackAdapter) injector).delegate;
+            this.appPreferences = ((AppPreferences) delegateComponent.appPreferencesProvider.get());
+
+            WorkerHelper workerHelper = ((WorkerHelper) delegateComponent.workerHelperProvider.get());
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.serviceJob.i(wv5.a);
+    }
+
+    @Override
+    public final void onTaskRemoved(Intent intent) {
+        super.onTaskRemoved(intent);
+        int i = this.vpnState.ordinal();
+        // Only ordinals 0 and 3 stop the service when the task is removed; in every other state it
+        // keeps running.
+        if (i != 0 && i != 3) {
+            return;
+        }
+        stopSelf();
+    }
+}

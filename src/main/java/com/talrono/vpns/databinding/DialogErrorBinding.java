@@ -1,0 +1,90 @@
+package com.talrono.vpns.databinding;
+
+import _COROUTINE._BOUNDARY;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.talrono.vpns.R;
+
+/**
+ * Binding for the error dialog layout. moon must exist in the layout for bind to succeed but has
+ * no field.
+ */
+public final class DialogErrorBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView errorDetailsLabel;
+
+  @NonNull
+  public final MaterialTextView errorTitleLabel;
+
+  @NonNull
+  public final MaterialButton okButton;
+
+  /**
+   * okButton comes first here, although fields and lookups list it last. The two label parameters
+   * share a type, so swapping them at a call compiles and wires each label to the other's field.
+   */
+  public DialogErrorBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton okButton, @NonNull MaterialTextView errorDetailsLabel,
+      @NonNull MaterialTextView errorTitleLabel) {
+    this.rootView = rootView;
+    this.errorDetailsLabel = errorDetailsLabel;
+    this.errorTitleLabel = errorTitleLabel;
+    this.okButton = okButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogErrorBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out to report its ID.
+    int id;
+    missingId: {
+      id = R.id.errorDetailsLabel;
+      MaterialTextView errorDetailsLabel =
+          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      if (errorDetailsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.errorTitleLabel;
+      MaterialTextView errorTitleLabel =
+          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      if (errorTitleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.moon;
+      AppCompatImageView moon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      if (moon == null) {
+        break missingId;
+      }
+
+      id = R.id.okButton;
+      MaterialButton okButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      return new DialogErrorBinding((ConstraintLayout) rootView, okButton, errorDetailsLabel,
+          errorTitleLabel);
+    }
+    // This line is reached only through break, with id holding the last ID tried.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,80 @@
+package com.talrono.vpns.databinding;
+
+import _COROUTINE._BOUNDARY;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.talrono.vpns.R;
+
+/**
+ * Only forceUpdateButton is exposed. moon and both version labels are checked for presence and
+ * then discarded, so their text cannot be set through this binding.
+ */
+public final class DialogForceUpdateBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton forceUpdateButton;
+
+  public DialogForceUpdateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton forceUpdateButton) {
+    this.rootView = rootView;
+    this.forceUpdateButton = forceUpdateButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogForceUpdateBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out to report its ID.
+    int id;
+    missingId: {
+      // Lookup order decides which ID the exception names. If the button and a label are both
+      // absent, only forceUpdateButton is reported.
+      id = R.id.forceUpdateButton;
+      MaterialButton forceUpdateButton =
+          (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      if (forceUpdateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.moon;
+      AppCompatImageView moon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      if (moon == null) {
+        break missingId;
+      }
+
+      id = R.id.newVersionDetailsLabel;
+      MaterialTextView newVersionDetailsLabel =
+          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      if (newVersionDetailsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.newVersionLabel;
+      MaterialTextView newVersionLabel =
+          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      if (newVersionLabel == null) {
+        break missingId;
+      }
+
+      // The root is cast last, so a wrong root type surfaces as ClassCastException only once all
+      // four children exist.
+      return new DialogForceUpdateBinding((ConstraintLayout) rootView, forceUpdateButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

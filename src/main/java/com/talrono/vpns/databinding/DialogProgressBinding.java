@@ -1,0 +1,45 @@
+package com.talrono.vpns.databinding;
+
+import _COROUTINE._BOUNDARY;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.talrono.vpns.R;
+
+public final class DialogProgressBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public DialogProgressBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds a root that must contain R.id.progress. The indicator is only checked and not kept, so
+   * this binding exposes nothing but the root.
+   */
+  public static DialogProgressBinding bind(View rootView) {
+    int id;
+    missingId: {
+      CircularProgressIndicator progress =
+          (CircularProgressIndicator) _BOUNDARY.findChildViewById(R.id.progress, rootView);
+      // id is assigned only on this path because it is read only after the break.
+      if (progress == null) {
+        id = R.id.progress;
+        break missingId;
+      }
+
+      return new DialogProgressBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

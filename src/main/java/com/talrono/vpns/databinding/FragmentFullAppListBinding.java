@@ -1,0 +1,99 @@
+package com.talrono.vpns.databinding;
+
+import _COROUTINE._BOUNDARY;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.talrono.vpns.R;
+
+/**
+ * Binding for the full app list. Here rootView is the first constructor argument, matching the
+ * field order.
+ */
+public final class FragmentFullAppListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView appsRecycler;
+
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final TextInputEditText searchET;
+
+  @NonNull
+  public final TextInputLayout searchIL;
+
+  public FragmentFullAppListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView appsRecycler, @NonNull AppCompatImageView backButton,
+      @NonNull TextInputEditText searchET, @NonNull TextInputLayout searchIL) {
+    this.rootView = rootView;
+    this.appsRecycler = appsRecycler;
+    this.backButton = backButton;
+    this.searchET = searchET;
+    this.searchIL = searchIL;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFullAppListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookups run in alphabetical ID order. The first null stops the block, so each failure
+      // reports only one missing view.
+      id = R.id.appsRecycler;
+      RecyclerView appsRecycler = (RecyclerView) _BOUNDARY.findChildViewById(id, rootView);
+      if (appsRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      // The title label is only checked for presence and is not exposed.
+      id = R.id.screenTitleLabel;
+      MaterialTextView screenTitleLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      if (screenTitleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.searchET;
+      TextInputEditText searchET = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+      if (searchET == null) {
+        break missingId;
+      }
+
+      id = R.id.searchIL;
+      TextInputLayout searchIL = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+      if (searchIL == null) {
+        break missingId;
+      }
+
+      // This cast runs after all checks. A non-ConstraintLayout root fails with ClassCastException
+      // instead of the missing-view error.
+      return new FragmentFullAppListBinding((ConstraintLayout) rootView, appsRecycler, backButton,
+          searchET, searchIL);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

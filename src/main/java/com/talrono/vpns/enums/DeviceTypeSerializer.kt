@@ -1,0 +1,13 @@
+package com.talrono.vpns.enums
+
+import androidx.core.app.NavUtils
+
+internal object DeviceTypeSerializer : () -> Any {
+    override fun invoke(): Any {
+        // Names pair with entries by index; five are needed and the fifth is null.
+        return NavUtils.createAnnotatedEnumSerializer(
+            "com.talrono.vpns.enums.DeviceType", DeviceType.entries.toTypedArray(),
+            arrayOf("0", "1", "2", "3", null),
+                arrayOfNulls<Array<Annotation>>(5) )
+    }
+}

@@ -1,0 +1,13 @@
+package com.talrono.vpns.enums
+
+import androidx.core.app.NavUtils
+
+internal object SubscriptionPaymentMethodSerializer : () -> Any {
+    override fun invoke(): Any {
+        // Names "1" and "2" pair by index with the two SubscriptionPaymentMethod entries.
+        return NavUtils.createAnnotatedEnumSerializer(
+            "com.talrono.vpns.enums.SubscriptionPaymentMethod", SubscriptionPaymentMethod.entries.toTypedArray(),
+            arrayOf("1", "2"),
+                arrayOfNulls<Array<Annotation>>(2) )
+    }
+}

@@ -1,0 +1,265 @@
+/*
+ * Runs the app's main screen. It sets up the splash screen and edge-to-edge insets, then
+ * subscribes to MainActivityViewModel LiveData streams, whose one-shot events run through
+ * doIfNotHandled. It binds to VpnStateService and reports that service's vpnState back to the view
+ * model. The service reference exists only between onServiceConnected and disconnect or destroy,
+ * so service calls made outside that window are skipped. onDestroy stops ad work, unbinds the
+ * service and drops the view binding.
+ */
+package com.talrono.vpns.ui.activity
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Observer
+import com.talrono.vpns.core.advertise.AdvertiseManager
+import com.talrono.vpns.core.helper.ReferralDetectHelper
+import com.talrono.vpns.core.helper.SplashScreenHelper
+import com.talrono.vpns.core.service.vpnState.VpnStateService
+import com.talrono.vpns.enums.ProfileTariff
+import com.talrono.vpns.viewModel.MainActivityViewModel
+import com.talrono.vpns.viewModel.fragment.MainHostViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.cancel
+import timber.log.Timber
+import unnamed.ActivityMainBinding
+import unnamed.VpnStateBinder
+import unnamed.hasTariff
+import unnamed.trigger
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), ServiceConnection {
+
+    @Inject
+    lateinit var splashScreenHelper: SplashScreenHelper
+
+    @Inject
+    lateinit var referralDetectHelper: ReferralDetectHelper
+
+    @Inject
+    lateinit var adManager: AdvertiseManager
+
+    /**
+     * Set in onCreate and cleared in onDestroy, so the activity does not keep its view hierarchy
+     * after destruction.
+     */
+    private var binding: ActivityMainBinding? = null
+
+    private val activityViewModel: MainActivityViewModel by viewModels()
+    private val hostViewModel: MainHostViewModel by viewModels()
+
+    /**
+     * The launcher must be registered as a field, before the activity starts. Its result callback
+     * is empty, so granting or denying changes nothing here.
+     */
+    private val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    /**
+     * Stays null until onServiceConnected receives a VpnStateBinder, and again after disconnect or
+     * destroy. Events that arrive meanwhile, such as the auto-logout trigger, do nothing.
+     */
+    private var vpnStateService: VpnStateService? = null
+
+    /**
+     * Kept as a field so that onServiceDisconnected can remove this same observer instance from
+     * the service's LiveData.
+     */
+    private val vpnStateObserver = Observer<Any?> { state ->
+        activityViewModel.updateVpnState(state)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // installSplashScreen has to run before super.onCreate.
+        val splashScreen = installSplashScreen()
+        enableEdgeToEdge()
+        // The condition returns false, so the splash is not held past the first frame. Content
+        // starts loading only in the exit listener, after the splash view is removed.
+        splashScreen.setKeepOnScreenCondition { false }
+        splashScreen.setOnExitAnimationListener { splashScreenViewProvider ->
+            splashScreenViewProvider.remove()
+            activityViewModel.loadContent()
+        }
+        super.onCreate(savedInstanceState)
+        // Touches the view model so that it is created before the content is set
+        activityViewModel
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(checkNotNull(binding).root)
+        // Pads the root by the system-bar insets so content does not sit under the status or
+        // navigation bars in edge-to-edge mode. The insets are returned unconsumed, so child views
+        // still receive them.
+        binding?.let { currentBinding ->
+            ViewCompat.setOnApplyWindowInsetsListener(currentBinding.root) { _, insets ->
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                currentBinding.root.setPadding(
+                    systemBars.left,
+                    systemBars.top,
+                    systemBars.right,
+                    systemBars.bottom
+                )
+                insets
+            }
+            // Forces an inset dispatch now, so the padding is applied without waiting for the next
+            // inset change.
+            currentBinding.root.requestApplyInsets()
+        }
+
+        val launchIntent: Intent? = intent
+        // The tab event fires only when the extra is present and true. A missing or false extra
+        // leaves it untriggered.
+        if (launchIntent != null && launchIntent.hasExtra("openNotificationsTab") &&
+            launchIntent.getBooleanExtra("openNotificationsTab", false)
+        ) {
+            activityViewModel.openNotificationsTabEvent.trigger()
+        }
+
+        activityViewModel.splashScreenState.observe(this) { splashScreenHelper.process(it) }
+        activityViewModel.screenState.observe(this) { screenState ->
+            screenState.doIfNotHandled(this)
+        }
+        // Asks the bound service to log out. If the service is not connected yet, the safe call
+        // skips it.
+        activityViewModel.vpnAutoLogoutTrigger.observe(this) {
+            vpnStateService?.logout()
+        }
+        // Turns the event fired below, for FREE or ADV tariffs, into a reconnect call on the view
+        // model.
+        activityViewModel.reconnectConfigsEvent.observe(this) {
+            activityViewModel.reconnect()
+        }
+
+        activityViewModel
+        // The proxy extra is read but its value is not used
+        val extras = intent?.extras
+        if (extras != null && extras.containsKey("proxy")) {
+            extras.getString("proxy")
+        }
+
+        activityViewModel.vpnDebugMessage.observe(this) { debugMessage ->
+            binding?.binaryErrorTv?.text = debugMessage
+        }
+
+        activityViewModel.vpnStateEvent.observe(this) { it.doIfNotHandled(this) }
+
+        val preferences = activityViewModel.preferences
+        // Only free or ad-supported tariffs reconnect their configs at launch.
+        if (preferences.hasTariff(ProfileTariff.FREE) || preferences.hasTariff(ProfileTariff.ADV)) {
+            activityViewModel.reconnectConfigsEvent.trigger()
+        }
+
+        // Unlike the other events, errors are handled with a null argument instead of this
+        // activity.
+        activityViewModel.errorEvent.observe(this) { it.doIfNotHandled(null) }
+
+        activityViewModel.preferences.currentAuthType.observe(
+            this,
+            MainActivityAuthTypeHandler(activityViewModel)
+        )
+
+        activityViewModel.trafficState.observe(this) { trafficState ->
+            trafficState.doIfNotHandled(this)
+        }
+
+        activityViewModel.connectionState.observe(this) { connectionState ->
+            connectionState.doIfNotHandled(this)
+        }
+
+        // BIND_AUTO_CREATE starts the service if it is not running. The connection callbacks come
+        // back to this activity.
+        bindService(
+            Intent(
+                this@MainActivity,
+                VpnStateService::class.java
+            ),
+            this,
+            BIND_AUTO_CREATE
+        )
+    }
+
+    override fun onDestroy() {
+        // Cancels the ad manager's coroutine scope, its pending ad and its interstitial loading
+        // before teardown.
+        adManager.scope.cancel()
+        adManager.adTimer.yandexAd.cancel()
+        adManager.adTimer.interstitialAdLoader.cancelLoading()
+
+        notificationPermissionLauncher.unregister()
+        // unbindService runs only if a service was connected. Any exception is logged so
+        // destruction can finish.
+        try {
+            if (vpnStateService != null) {
+                unbindService(this@MainActivity)
+            }
+            vpnStateService = null
+        } catch (error: Exception) {
+            Timber.e(error)
+        }
+        binding = null
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        activityViewModel
+        // On API 33 and above, posting notifications is a runtime permission. Once it is granted
+        // the method returns early; otherwise it asks on every start. Older versions ask nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(
+                    this,
+                    "android.permission.POST_NOTIFICATIONS"
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                Timber.d("Notification permission was granted previously")
+                return
+            }
+            notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        activityViewModel
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
+        // Any binder other than VpnStateBinder is ignored. A null vpnState leaves nothing
+        // observed.
+        if (service is VpnStateBinder) {
+            val stateService = service.service
+            vpnStateService = stateService
+            stateService.vpnState?.observe(
+                this,
+                vpnStateObserver
+            )
+        }
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+        // Detaches the observer and drops the reference, so later service calls become no-ops.
+        vpnStateService?.vpnState?.removeObserver(vpnStateObserver)
+        vpnStateService = null
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // Forwards every focus change to the referral helper, whatever the value of hasFocus.
+        referralDetectHelper.onWindowFocusChanged()
+    }
+}

@@ -1,0 +1,108 @@
+/*
+ * Shows a text view that receives its date-time helper and app preferences from the app component
+ * the first time it is built outside the layout editor. Both constructors inject first and then
+ * create a handler bound to the main looper. The getters fail when a field was never set, and the
+ * setters reject null.
+ */
+package com.talrono.vpns.ui.custom.timer;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.talrono.vpns.core.preferences.AppPreferences;
+
+import java.util.Timer;
+
+import unnamed.AppComponent;
+import unnamed.CallbackAdapter;
+import unnamed.ResourceProvider;
+import unnamed.TimerTickerTextViewInjector;
+import unnamed.gj2;
+import unnamed.il;
+import unnamed.r32;
+
+public final class TimerTickerTextView extends MaterialTextView implements r32 {
+    public static final int DEFAULT_VALUE = 0;
+    public boolean injected;
+    public il componentManager;
+    public ResourceProvider dateTimeUtils;
+    public AppPreferences appPreferences;
+    /**
+     * Bound to the main looper, so anything posted to it runs on the UI thread whichever thread
+     * posts it.
+     */
+    public final Handler handler;
+    public Timer timer;
+
+    public TimerTickerTextView(Context context) {
+        super(context);
+        // In the layout editor no component is available, so injection is skipped and both getters
+        // would fail if called there.
+        if (!isInEditMode()) {
+            injectIfNeeded();
+        }
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public TimerTickerTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        if (!isInEditMode()) {
+            injectIfNeeded();
+        }
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * When the field is unset, gj2.I is called with the field name; the throw null makes sure the
+     * method never returns null.
+     */
+    public final ResourceProvider getDateTimeUtils() {
+        ResourceProvider resourceProvider = this.dateTimeUtils;
+        if (resourceProvider != null) return resourceProvider;
+        gj2.I("dateTimeUtils");
+        throw null;
+    }
+
+    @Override
+    public final Object j() {
+        if (this.componentManager == null) {
+            this.componentManager = new il(this);
+        }
+        return this.componentManager.j();
+    }
+
+    // Pulls the dependencies from the generated component once.
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before the lookup, so a second call does nothing even if the first
+            // one failed partway.
+            this.injected = true;
+            TimerTickerTextViewInjector injector = (TimerTickerTextViewInjector) j();
+            AppComponent component = ((CallbackAdapter) injector).delegate;
+            this.dateTimeUtils = (ResourceProvider) component.dateTimeUtilsProvider.get();
+            this.appPreferences = (AppPreferences) component.appPreferencesProvider.get();
+        }
+    }
+
+    public final AppPreferences getAppPreferences() {
+        AppPreferences appPreferences = this.appPreferences;
+        if (appPreferences != null) return appPreferences;
+        gj2.I("appPreferences");
+        throw null;
+    }
+
+    public final void setAppPreferences(AppPreferences appPreferences) {
+        // Calling getClass on null throws NullPointerException, so a null argument never replaces
+        // the current value.
+        appPreferences.getClass();
+        this.appPreferences = appPreferences;
+    }
+
+    public final void setDateTimeUtils(ResourceProvider resourceProvider) {
+        resourceProvider.getClass();
+        this.dateTimeUtils = resourceProvider;
+    }
+}

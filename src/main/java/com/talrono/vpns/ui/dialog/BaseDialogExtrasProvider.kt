@@ -1,0 +1,11 @@
+package com.talrono.vpns.ui.dialog
+
+import androidx.fragment.app.Fragment
+
+class BaseDialogExtrasProvider(private val fragment: Fragment) : () -> Any {
+    /**
+     * These extras come from the activity, matching the activity-scoped store. They throw while
+     * the fragment is detached.
+     */
+    override fun invoke() = fragment.requireActivity().defaultViewModelCreationExtras
+}

@@ -1,0 +1,216 @@
+/*
+ * Shows a bottom-sheet dialog with policy text from InAppPrivacyPolicyViewModel, and sends the
+ * accept tap back to that view model. Before the view exists, the dialog joins dependency
+ * injection. onAttach builds a FragmentContextWrapper once, then looks up its injector through a
+ * ComponentHolder2 that is created on first use. getContext and onGetLayoutInflater then hand out
+ * that wrapped context. After that, the view model drives the dialog through three observed
+ * streams: text to display, a policy id to open, and events that either dismiss the dialog or
+ * finish the host activity.
+ */
+package com.talrono.vpns.ui.dialog.privacy
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.text.method.LinkMovementMethodCompat
+import androidx.core.text.toSpannable
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.talrono.vpns.viewModel.dialog.InAppPrivacyPolicyViewModel
+import unnamed.BottomDialog
+import unnamed.Checks
+import unnamed.ComponentHolder2
+import unnamed.DialogInAppPrivacyPolicyBinding
+import unnamed.FragmentContextWrapper
+import unnamed.GeneratedComponentHolder
+import unnamed.GetContextFix
+import unnamed.InAppPrivacyPolicyDialogInjector
+import unnamed.SheetDialog
+import unnamed.ViewModelFactories
+import unnamed.ViewModelProviderFactory
+import unnamed.applyToView
+import unnamed.onSingleClick
+
+class InAppPrivacyPolicyDialog() : SheetDialog(), GeneratedComponentHolder {
+    /**
+     * Context returned by getContext. initializeComponentContext sets it once and it is kept
+     * afterwards, which is why onAttach(Activity) checks that a later attach targets the same
+     * activity.
+     */
+    @JvmField
+    var contextWrapper: FragmentContextWrapper? = null
+
+    /**
+     * Volatile, so the double-checked creation in generatedComponent never lets another thread see
+     * a holder that is only partly built.
+     */
+    @Volatile
+    @JvmField
+    var componentManager: ComponentHolder2? = null
+
+    lateinit var binding: DialogInAppPrivacyPolicyBinding
+
+    /**
+     * Result of GetContextFix.isDisabled. getContext reads it to decide whether to return the
+     * wrapper even when the base context is null.
+     */
+    @JvmField
+    var getContextFixDisabled = false
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    /**
+     * Shared by both onAttach overloads, so the injector lookup runs at most once per instance
+     * even if both overloads are called.
+     */
+    @JvmField
+    var injected = false
+
+    private val viewModel by viewModels<InAppPrivacyPolicyViewModel>()
+
+    /**
+     * Does nothing once the wrapper exists, so the wrapper and the flag are both fixed from the
+     * context present at the first call.
+     */
+    fun initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            getContextFixDisabled = GetContextFix.isDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * After detach, with the flag false, the base context is null and this returns null. With the
+     * flag true, it returns the cached wrapper instead.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null
+        }
+        initializeComponentContext()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory =
+        ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+
+    override fun getTheme(): Int = 2132083482
+
+    /**
+     * The unsynchronized null test skips the lock once the holder exists. The second test inside
+     * the lock stops two concurrent first callers from each creating a holder.
+     */
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentHolder2(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = this.contextWrapper
+        // Throws when a cached wrapper resolves to an activity other than the one now attaching,
+        // so one instance cannot serve two hosts.
+        Checks.checkState(
+            contextWrapper == null || ComponentHolder2.findActivity(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Looks up the component that injects this dialog.
+            generatedComponent() as InAppPrivacyPolicyDialogInjector
+        }
+    }
+
+    /**
+     * With cancel and outside-touch both disabled, the only ways to close the dialog are a
+     * DismissDialog event or finishing the activity.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomDialog(requireContext(), 2132083482).apply {
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        getBehavior().setState(3)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // binding is lateinit, so this assignment must come before anything in onViewCreated reads
+        // it.
+        binding = DialogInAppPrivacyPolicyBinding.bind(inflater.inflate(2131558477, container, false))
+        applyToView({ }, binding.scrollView)
+        return binding.root
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated in onCreateView get a FragmentContextWrapper around this inflater rather
+        // than the bare host context.
+        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.privacyText.observe(this) {
+            val spannable = it.toSpannable()
+            // The movement method is set on every update so that links inside the spannable
+            // respond to taps.
+            binding.tvPolicy.setMovementMethod(LinkMovementMethodCompat.getInstance())
+            binding.tvPolicy.text = spannable
+        }
+
+        viewModel.navigateToDetail.observe(this) {
+            val navController: NavController = view.findNavController()
+
+            // Only the second element of the emitted pair is used, as the policy id passed to the
+            // detail destination.
+            val policyId = it.second
+
+            navController.navigate(
+                InAppPrivacyPolicyDialogDirections.actionTabPrivacyPolicyInAppToDetailDialog(policyId)
+            )
+        }
+        viewModel.dialogEvent.observe(this) { eventType ->
+            when (eventType) {
+                // An invalid consent type closes the whole host activity, not just this dialog.
+                InAppPrivacyPolicyDialogEventType.InvalidConsentType -> requireActivity().finish()
+                InAppPrivacyPolicyDialogEventType.DismissDialog -> dismiss()
+            }
+        }
+
+        // Accept only notifies the view model. Closing happens later, through the DismissDialog
+        // event observed above.
+        onSingleClick({
+            viewModel.onBtnAcceptClicked()
+        }, binding.btnAccept)
+    }
+
+    /**
+     * Follows the same injection path as the Activity overload but has no same-activity check. The
+     * shared injected flag still keeps the lookup to one.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Looks up the component that injects this dialog.
+            generatedComponent() as InAppPrivacyPolicyDialogInjector
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.talrono.vpns.ui.fragment.home
+
+import android.view.View
+
+/**
+ * Same action as AccountPartClickListener: calls onAccountPartClick on the view model.
+ */
+internal class AccountPartClickListener4(private val fragment: HomeFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.viewModel.onAccountPartClick()
+    }
+}

@@ -1,0 +1,10 @@
+package com.talrono.vpns.ui.fragment.home
+
+/**
+ * The payload is ignored, so every emission closes the drawer.
+ */
+internal class DrawerCloseObserver(private val fragment: HomeFragment) : (Unit?) -> Unit {
+    override fun invoke(unit: Unit?) = with(fragment) {
+        binding.rootView.closeDrawer()
+    }
+}

@@ -1,0 +1,19 @@
+package com.talrono.vpns.ui.fragment.home
+
+import androidx.navigation.ActionOnlyNavDirections
+
+import com.talrono.vpns.R
+import com.talrono.vpns.viewModel.fragment.MainHostViewModel
+
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+
+internal class HomeFragmentInitObservers29(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
+    /**
+     * Each emission opens accountBlockedTariffDialog from home; the cast requires a
+     * MainHostViewModel.
+     */
+    override fun invoke(it: Unit?) {
+        (fragment.mainViewModel as MainHostViewModel).navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_accountBlockedTariffDialog))
+    }
+}

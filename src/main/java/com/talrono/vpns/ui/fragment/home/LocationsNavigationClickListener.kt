@@ -1,0 +1,14 @@
+package com.talrono.vpns.ui.fragment.home
+
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import com.talrono.vpns.R
+
+/**
+ * Goes to the locations screen through the view model rather than directly.
+ */
+internal class LocationsNavigationClickListener(private val fragment: HomeFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.viewModel.navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_locationsFragment))
+    }
+}

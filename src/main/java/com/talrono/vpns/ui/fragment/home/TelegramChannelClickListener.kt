@@ -1,0 +1,18 @@
+package com.talrono.vpns.ui.fragment.home
+
+import android.view.View
+import com.talrono.vpns.core.extension.prepareTelegramIntent
+
+/**
+ * Posts an intent built from a fixed handle, then closes the menu bar.
+ */
+internal class TelegramChannelClickListener(private val fragment: HomeFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        with(fragment.viewModel) {
+            // The handle string is passed as is; only the argument differs from
+            // SupportTelegramClickListener.
+            _runIntentLD.postValue(application.prepareTelegramIntent("sample_channel"))
+            _closeMenuBarLD.postExecute()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Exposes FragmentSettingsBinding::inflate as a function value for SettingFragment's base class
+ * constructor.
+ */
+package com.talrono.vpns.ui.fragment.settings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import unnamed.FragmentSettingsBinding
+
+internal val SettingsInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding =
+    FragmentSettingsBinding::inflate

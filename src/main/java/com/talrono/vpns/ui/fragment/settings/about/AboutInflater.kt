@@ -1,0 +1,12 @@
+/*
+ * Exposes FragmentAboutBinding::inflate as a function value for AboutFragment's base class
+ * constructor.
+ */
+package com.talrono.vpns.ui.fragment.settings.about
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import unnamed.FragmentAboutBinding
+
+internal val AboutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAboutBinding =
+    FragmentAboutBinding::inflate

@@ -1,0 +1,12 @@
+/*
+ * Exposes FragmentTermsPrivacyBinding::inflate as a function value for TermsPrivacyFragment's base
+ * class constructor.
+ */
+package com.talrono.vpns.ui.fragment.settings.about
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import unnamed.FragmentTermsPrivacyBinding
+
+internal val TermsPrivacyInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTermsPrivacyBinding =
+    FragmentTermsPrivacyBinding::inflate

@@ -1,0 +1,477 @@
+/*
+ * Drives the subscription dialog: it loads purchasable packages and active subscriptions through
+ * RevenueCat, merges them with the user's server-side subscriptions, and exposes the result
+ * through LiveData and one-shot events. onStart shows loading and builds the product list into the
+ * shared `purchases` cache, while onResume and later purchases refresh the user profile and mark
+ * the matching cached item as bought. onPayWayChosen routes a chosen payment way to a Play Store
+ * purchase, the Huawei IAP flow, a navigation action or a server-created payment link. The Huawei
+ * flow works through callbacks stored on huaweiPurchaseModule, which onCleared resets.
+ */
+package com.talrono.vpns.viewModel.dialog.subscription
+
+import android.app.Application
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.huawei.hms.api.HuaweiApiAvailability
+import com.huawei.hms.iap.Iap
+import com.huawei.hms.iap.IapClient
+import com.huawei.hms.iap.entity.PurchaseIntentReq
+import com.revenuecat.purchases.CacheFetchPolicy
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.PurchaseParams
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.talrono.vpns.core.entity.model.PurchaseModel
+import com.talrono.vpns.core.entity.request.HuaweiTokenRequest
+import com.talrono.vpns.core.entity.request.SubTypeRequest
+import com.talrono.vpns.core.entity.response.subscription.WataCreateLinkResponse
+import com.talrono.vpns.core.network.repository.AccountRepository
+import com.talrono.vpns.core.preferences.AppPreferences
+import com.talrono.vpns.core.purchases.HuaweiPurchaseModule
+import com.talrono.vpns.enums.PurchaseType
+import com.talrono.vpns.enums.SubscriptionType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.suspendCoroutine
+import unnamed.BaseViewModel
+import unnamed.ContextHolder
+import unnamed.ContinuationCallback
+import unnamed.DisplayPrice
+import unnamed.LinkClickAction
+import unnamed.LinkClickSpan
+import unnamed.NavigationAction
+import unnamed.Navigator
+import unnamed.NetworkFailure
+import unnamed.NetworkResult
+import unnamed.NetworkSuccess
+import com.talrono.vpns.viewModel.dialog.subscription.PrefillNoGooglePlayCallback
+import unnamed.PurchaseResultCallback
+import unnamed.PurchasesRepository
+import unnamed.ResProvider
+import unnamed.SingleLiveEvent
+import unnamed.SubscriptionApi
+import unnamed.TransactionHelper
+import unnamed.calculateDisplayPrice
+import unnamed.triggerEvent
+import java.util.ArrayList
+
+/**
+ * Extends BaseViewModel, whose showLoading, hideLoading, showError, showMessage and onNetworkError
+ * helpers report progress and failures for every flow here.
+ */
+class SubscriptionDialogViewModel(
+    application: Application,
+    private val purchasesRepository: PurchasesRepository,
+    private val huaweiPurchaseModule: HuaweiPurchaseModule,
+    private val subscriptionApi: SubscriptionApi,
+    private val accountRepository: AccountRepository,
+    private val preferences: AppPreferences,
+    private val transactionHelper: TransactionHelper,
+    private val contextHolder: ContextHolder,
+    resources: ResProvider,
+    navigator: Navigator,
+) : BaseViewModel(application) {
+
+    /**
+     * Receives the full merged list after each successful load; later changes to single items are
+     * signalled through itemsChangedEvent instead.
+     */
+    val purchasesLive = MutableLiveData<List<PurchaseModel>>()
+    val loadingLive = MutableLiveData(false)
+    /**
+     * Carries a (start, count) range of changed items; fetchUserInfo always posts the whole list,
+     * from 0 to purchases.size.
+     */
+    val itemsChangedEvent = SingleLiveEvent<Pair<Int, Int>>(1)
+    val noGooglePlayEvent = SingleLiveEvent<Unit>(1)
+    val errorEvent = SingleLiveEvent<Pair<Int?, String>>(1)
+    val paymentEvent = SingleLiveEvent<Int>(1)
+    val agreementTextLive = MutableLiveData<SpannableString>()
+    val linkEvent = SingleLiveEvent<Uri>(1)
+    /**
+     * Set from outside the class; the Play Store, Huawei and Wata flows all read it and do nothing
+     * when it is null.
+     */
+    var selectedPurchase: PurchaseModel? = null
+    /**
+     * Cache of the last built models, shared by preparePurchaseModel, which replaces it, and
+     * fetchUserInfo, which flags one entry as bought.
+     */
+    private val purchases: ArrayList<PurchaseModel> = arrayListOf()
+
+    /**
+     * Builds the agreement line once: a leading text, then the termsOfService link, " & ", the
+     * privacyPolicy link and a final period.
+     */
+    init {
+        val termsClick = LinkClickAction(navigator, application, 0)
+        val privacyClick = LinkClickAction(navigator, application, 1)
+        val span = SpannableStringBuilder()
+        val termsOfServiceSpan = LinkClickSpan(resources, termsClick, 2)
+        val privacyPolicySpan = LinkClickSpan(resources, privacyClick, 1)
+        val resourceContext = resources.context
+        val termsOfService = resourceContext.getString(2132017905)
+        val privacyPolicy = resourceContext.getString(2132017904)
+        // Each span's range is taken from the builder length right after its own append, so it
+        // covers just that text. For example, a 7-character string, a space and a 5-character link
+        // give length 13 and the range 8 to 13.
+        span
+            .append(resourceContext.getString(2132017266))
+            .append(" ")
+            .append(termsOfService)
+            .setSpan(
+                termsOfServiceSpan,
+                span.length - termsOfService.length,
+                span.length,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        // Appended after the first setSpan, so the earlier span range stays valid and the second
+        // range is measured from the new end.
+        span.append(" & ")
+            .append(privacyPolicy)
+            .setSpan(
+                privacyPolicySpan,
+                span.length - privacyPolicy.length,
+                span.length,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        span.append(".")
+        agreementTextLive.value = SpannableString.valueOf(span)
+    }
+
+    /**
+     * Drops every callback and flow reference that the Huawei flow placed on the shared module, so
+     * it keeps nothing tied to this cleared view model.
+     */
+    override fun onCleared() {
+        huaweiPurchaseModule.subscriptionManager = null
+        huaweiPurchaseModule.productsFlow = null
+        huaweiPurchaseModule.subscriptionDialog = null
+        huaweiPurchaseModule.purchaseFlow = null
+    }
+
+    override fun onStart() {
+        showLoading()
+        loadPurchases()
+    }
+
+    /**
+     * Uses the cached user unless forceRefresh is set; a completed Huawei purchase calls this with
+     * true.
+     */
+    override fun onResume() {
+        loadUserInfo(false)
+    }
+
+    fun loadUserInfo(forceRefresh: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchUserInfo(forceRefresh)
+        }
+    }
+
+    /**
+     * On API 33 and later the typed getParcelable overload is used. On older versions a safe cast
+     * turns a missing or foreign value into null, which falls through to the no-op else branch.
+     */
+    fun onPayWayChosen(activity: FragmentActivity, bundle: Bundle) {
+        val payWay = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("purchaseType", PurchaseType::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            bundle.getParcelable<Parcelable>("purchaseType") as? PurchaseType
+        }
+        when (payWay) {
+            PurchaseType.HUAWEI -> {
+                showLoading()
+                val huaweiAvailability =
+                    HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(getApplication<Application>())
+                val googleAvailability =
+                    GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(getApplication<Application>())
+                // Google Play is checked first, so a device that has both services buys through
+                // RevenueCat. The Huawei IAP path runs only when Play services are unavailable and
+                // HMS reports success.
+                if (googleAvailability == ConnectionResult.SUCCESS) {
+                    selectedPurchase?.purchase?.let { purchase ->
+                        Purchases.sharedInstance.purchase(PurchaseParams.Builder(activity, purchase).build(),
+                            PurchaseResultCallback(this)
+                        )
+                    }
+                } else if (huaweiAvailability == ConnectionResult.SUCCESS) {
+                    // Registers the success and error callbacks on huaweiPurchaseModule before
+                    // creating the purchase intent, so they are in place when the result comes
+                    // back.
+                    selectedPurchase?.purchasesType?.let { purchaseModel ->
+                        val productId = purchaseModel.huaweiProductId
+                        val successPurchase = AddHuaweiSubscriptionCallback(this)
+                        val errors = PrefillNoGooglePlayCallback(this, 2)
+                        val intentResult = PrefillNoGooglePlayCallback(this, 3)
+                        huaweiPurchaseModule.purchaseFlow = successPurchase
+                        huaweiPurchaseModule.subscriptionDialog = errors
+                        val purchaseIntentReq = PurchaseIntentReq().apply {
+                            this.productId = productId
+                            this.priceType = IapClient.PriceType.IN_APP_SUBSCRIPTION
+                        }
+                        // On success, intentResult receives the intent result together with the
+                        // activity; a failure goes to the same errors callback that was stored as
+                        // subscriptionDialog.
+                        Iap.getIapClient(activity).createPurchaseIntent(purchaseIntentReq)
+                            .addOnSuccessListener { intentResult.invoke(it, activity) }
+                            .addOnFailureListener(errors)
+                    }
+                }
+            }
+            PurchaseType.PAY_WAY_2 -> {
+                viewModelScope.launch(Dispatchers.Main) {
+                    // Navigation action id of the next payment screen
+                    navigate(NavigationAction(2131361922))
+                }
+            }
+            // Without a "purchaseID" string nothing happens and no loading state is shown.
+            PurchaseType.INTERNATIONAL -> {
+                bundle.getString("purchaseID")?.let { purchaseId ->
+                    showLoading()
+                    viewModelScope.launch(Dispatchers.IO) {
+                        createInternationalLink(purchaseId)
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Reads selectedPurchase on the main dispatcher, then moves the network call to IO.
+     */
+    fun onPrivacyPolicyAccept() {
+        viewModelScope.launch {
+            selectedPurchase?.let { data ->
+                val purchaseId = data.identifier
+                showLoading()
+                viewModelScope.launch(Dispatchers.IO) {
+                    createWataLink(purchaseId)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each async is awaited at once, so customer info is fetched before the offerings; the two
+     * calls run one after the other, not in parallel.
+     */
+    private fun loadPurchases() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val playMarketProducts = async {
+                // ContinuationCallback resumes with a Parcelable, which the checks below treat as
+                // either CustomerInfo or PurchasesError.
+                suspendCoroutine<Parcelable> { continuation ->
+                    Purchases.sharedInstance.getCustomerInfo(
+                        CacheFetchPolicy.CACHED_OR_FETCHED,
+                        ContinuationCallback(continuation, 4)
+                    )
+                }
+            }
+            val playMarketData = playMarketProducts.await()
+            val playMarketOffers = async {
+                purchasesRepository.getOfferings()
+            }
+            val playMarketOffersData = playMarketOffers.await()
+            if (playMarketData is CustomerInfo && playMarketOffersData is Offerings) {
+                val offerings = playMarketOffersData.all.values
+                // Only the first offering's packages are shown; first() throws if the offerings
+                // map is empty.
+                val purchaseOption = offerings.first().availablePackages
+                val productsId = playMarketData.activeSubscriptions
+                val purchaseModels = preparePurchaseModel(purchaseOption, productsId)
+                purchasesLive.postValue(purchaseModels)
+                hideLoading()
+            } else if (playMarketData is PurchasesError) {
+                showError(playMarketData.code.code, playMarketData.message)
+            } else if (playMarketOffersData is PurchasesError) {
+                // An offerings error counts as a real failure only when Play services are
+                // available; otherwise the dialog raises noGooglePlayEvent.
+                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(getApplication<Application>())
+                    == ConnectionResult.SUCCESS) {
+                    showError(playMarketOffersData.code.code, playMarketOffersData.message)
+                } else {
+                    triggerEvent(noGooglePlayEvent)
+                }
+            }
+        }
+    }
+
+    /**
+     * When purchaseOption is null, the models are rebuilt from the cached purchases and keep their
+     * stored prices and selection. In both cases isBought is true when the product id is among the
+     * active subscription ids.
+     */
+    private suspend fun preparePurchaseModel(
+        purchaseOption: List<com.revenuecat.purchases.Package>?,
+        productsId: Set<String>
+    ): List<PurchaseModel> = withContext(Dispatchers.IO) {
+        val subscriptionPrices = preferences.subscriptionPrices
+        val prepareList = purchaseOption?.map {
+            val type = SubscriptionType.fromProductId(it.product.id)
+            val currencyCode = it.product.price.currencyCode
+            val formatted = it.product.price.formatted
+            val amountMicros = it.product.price.amountMicros
+            // Products with no known SubscriptionType keep the store price. Known types are passed
+            // to calculateDisplayPrice along with the stored price for that type.
+            val formatPrice = if (type == null) {
+                DisplayPrice(formatted, amountMicros)
+            } else {
+                calculateDisplayPrice(currencyCode, formatted, amountMicros, subscriptionPrices.priceFor(type))
+            }
+            PurchaseModel(
+                it.product.id,
+                formatPrice.formatted,
+                formatPrice.amountMicros,
+                it.product.price.currencyCode,
+                it.product.period,
+                it.identifier,
+                false,
+                type,
+                productsId.any { id -> id == it.product.id },
+                it
+            )
+        } ?: purchases.map {
+            PurchaseModel(
+                it.productId,
+                it.formattedPrice,
+                it.priceAmountMicros,
+                it.priceCurrencyCode,
+                it.period,
+                it.identifier,
+                it.isSelected,
+                it.purchasesType,
+                productsId.any { id -> id == it.productId },
+                it.purchase
+            )
+        }
+        // Keep the previously selected product selected in the fresh list
+        val result = if (purchases.isNotEmpty()) {
+            // The selected entry is read from the old cache before the cache is replaced below. If
+            // nothing was selected, every model ends up with isSelected set to false.
+            val purchaseModel = purchases.firstOrNull { it.isSelected }
+            prepareList.map { model ->
+                model.apply { isSelected = productId == purchaseModel?.productId }
+            }
+        } else {
+            prepareList
+        }
+        // The cache is replaced only after the selection has been carried over, so fetchUserInfo
+        // then marks items in the new list.
+        purchases.clear()
+        purchases.addAll(result)
+        result
+    }
+
+    private suspend fun fetchUserInfo(forceRefresh: Boolean) {
+        // ensureLoaded is awaited before the user request, so the transaction helper is ready
+        // first.
+        transactionHelper.ensureLoaded()
+        when (val networkResult = accountRepository.getUserCached(forceRefresh)) {
+            is NetworkSuccess -> {
+                val profileUserResponse = networkResult.value
+                preferences.profileUser = profileUserResponse.userModel
+                preferences.role = profileUserResponse.userModel?.role
+                profileUserResponse.userModel?.subs?.let { subscriptions ->
+                    val subscription = subscriptions.maxByOrNull { it.price }
+                    // The tariff may match a package identifier, the type's tariff, its Huawei
+                    // product id or its secondary tariff. Only the first matching item is flagged.
+                    purchases.find { sub ->
+                        sub.identifier == subscription?.tariff ||
+                            sub.purchasesType?.tariff == subscription?.tariff ||
+                            sub.purchasesType?.huaweiProductId == subscription?.tariff ||
+                            sub.purchasesType?.secondaryTariff == subscription?.tariff
+                    }?.isBought = true
+
+                    itemsChangedEvent.postValue(0 to purchases.size)
+                }
+            }
+            is NetworkFailure -> {
+                onNetworkError(networkResult.body to networkResult.error)
+            }
+        }
+    }
+
+    /**
+     * Identical to createWataLink except for the endpoint; both hand the result to createLink.
+     */
+    private suspend fun createInternationalLink(purchaseId: String) {
+        val result = subscriptionApi.service.createInternational(SubTypeRequest(purchaseId))
+        createLink(result)
+    }
+
+    private suspend fun createWataLink(purchaseId: String) {
+        val result = subscriptionApi.service.createWata(SubTypeRequest(purchaseId))
+        createLink(result)
+    }
+
+    /**
+     * On success it posts the parsed paymentUrl and hides loading. Failures go to onNetworkError
+     * with the body and the error.
+     */
+    private fun createLink(result: NetworkResult<WataCreateLinkResponse>) {
+        when (result) {
+            is NetworkSuccess -> {
+                linkEvent.postValue(Uri.parse(result.value.paymentUrl))
+                hideLoading()
+            }
+            is NetworkFailure -> {
+                onNetworkError(result.body to result.error)
+            }
+        }
+    }
+
+    fun addHuaweiSubscription(token: String, tariff: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = subscriptionApi.service.addHuawei(HuaweiTokenRequest(token, tariff))) {
+                is NetworkSuccess -> {
+                    // loadUserInfo starts its own coroutine, so the loading indicator is hidden
+                    // and the message shown without waiting for the refreshed profile.
+                    loadUserInfo(true)
+                    hideLoading()
+                    showMessage(
+                        context.getString(2132017552),
+                        context.getString(2132017872)
+                    )
+                    // A new subscription resets the stored traffic-limit flag and the device
+                    // traffic counter to zero.
+                    preferences.isLimitTrafficReached = false
+                    preferences.deviceTotalTrafficCount.value = 0L
+                }
+                is NetworkFailure -> {
+                    onNetworkError(result.body to result.error)
+                }
+            }
+        }
+    }
+
+    /**
+     * Collects the Huawei products that huaweiPurchaseModule loads into a local list; the second
+     * callback passed to loadHuaweiProducts is empty.
+     */
+    fun prefillWithNoGooglePlayDevices() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val products = arrayListOf<PurchaseModel>()
+            huaweiPurchaseModule.loadHuaweiProducts({
+                products.addAll(it)
+            }, {
+            })
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+/*
+ * Empty view model with no state or logic, kept for a tariff dialog.
+ */
+package com.talrono.vpns.viewModel.dialog.tariff
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+class SubscriptionExpiredTariffViewModel(application: Application) : AndroidViewModel(application)

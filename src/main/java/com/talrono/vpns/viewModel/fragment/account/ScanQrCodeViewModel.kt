@@ -1,0 +1,72 @@
+/*
+ * Backs a QR scanning screen. onRefresh reads the torch state from the attached camera and picks
+ * the matching icon. onQrCodeScanned sends the scanned content together with the stored access
+ * token on an IO coroutine. Success hides loading and goes back. Failure hands the error to
+ * handleError and fires scanCompleteEvent for the screen to react to.
+ */
+package com.talrono.vpns.viewModel.fragment.account
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.talrono.vpns.R
+import com.talrono.vpns.core.entity.request.ScanQrRequest
+import com.talrono.vpns.core.helper.PermissionsHelper
+import com.talrono.vpns.core.preferences.AppPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.CameraSource
+import unnamed.LiveEventUtils
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
+import unnamed.ScannedCode
+import unnamed.SingleLiveEvent
+import unnamed.VpnApi
+
+class ScanQrCodeViewModel(
+    application: Application,
+
+    private val permissionsHelper: PermissionsHelper,
+    private val scanRepository: VpnApi,
+    private val preferences: AppPreferences,
+) : BaseViewModel(application) {
+
+    val scanCompleteEvent = SingleLiveEvent(1)
+    val errorMessage = MutableLiveData<String?>()
+    val iconResource = MutableLiveData<Int>()
+
+    /**
+     * Set from outside; while it is null, onRefresh treats the torch as off.
+     */
+    var cameraSource: CameraSource? = null
+
+    var torchEnabled: Boolean = false
+
+    override fun onRefresh() {
+        // A torch state value of 1 means the torch is switched on
+        torchEnabled = cameraSource?.getCamera()?.let { it.cameraInfo.torchState?.value } == 1
+        // The icon always follows the torch state just read, so it needs no separate toggle.
+        iconResource.value = if (torchEnabled) R.drawable.ic_torch_on else R.drawable.ic_torch_off
+    }
+
+    fun onQrCodeScanned(scannedCode: ScannedCode) {
+        val qrData = scannedCode.content
+
+        showLoading()
+        viewModelScope.launch(Dispatchers.IO) {
+            // The token is read from preferences on each scan, not stored in this view model.
+            when (val result = scanRepository.scanQr(ScanQrRequest(qrData, preferences.jwtAccessToken.toString()))) {
+                is NetworkSuccess -> {
+                    hideLoading()
+                    navigateBack()
+                }
+                is NetworkFailure -> {
+                    handleError(Pair(result.body, result.error))
+                    // Fired only on failure, after the error is handled.
+                    LiveEventUtils.trigger(scanCompleteEvent)
+                }
+            }
+        }
+    }
+}

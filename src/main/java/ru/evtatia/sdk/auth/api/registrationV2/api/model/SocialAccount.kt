@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.api.registrationV2.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Only service is required; title defaults to null when absent.
+ */
+data class SocialAccount(
+    @JsonProperty("service") val service: OauthServiceProvider,
+    @JsonProperty("title") val title: String? = null
+)

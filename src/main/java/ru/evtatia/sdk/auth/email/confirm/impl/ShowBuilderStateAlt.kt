@@ -1,0 +1,21 @@
+package ru.evtatia.sdk.auth.email.confirm.impl
+
+import ru.evtatia.sdk.march.Out
+
+/**
+ * Shows current state of screen.
+ *
+ * @property logic [EmailConfirmBusinessLogic] object
+ * @property builder [Out.Builder]
+ */
+internal class ShowBuilderStateAlt(
+    private val logic: EmailConfirmBusinessLogic,
+    private val builder: Out.Builder
+) {
+    /**
+     * Reads builder.state when invoked and hands it to showState unchanged.
+     */
+    suspend operator fun invoke() = with(logic) {
+        showState(builder.state)
+    }
+}

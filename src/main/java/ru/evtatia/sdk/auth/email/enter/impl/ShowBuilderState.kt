@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.auth.email.enter.impl
+
+import ru.evtatia.sdk.march.Out
+
+class ShowBuilderState(
+        private val logic: EmailEnterBusinessLogic,
+        private val builder: Out.Builder
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // Reads builder.state at each invoke, not at construction, so later builder changes are
+        // shown.
+        return logic.showState(builder.state)
+    }
+}

@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.auth.email.enter.impl
+
+import ru.evtatia.sdk.auth.email.enter.EmailEnter
+import ru.evtatia.sdk.march.Out
+
+internal class ShowProcessStateHandler(
+    private val logic: EmailEnterBusinessLogic,
+    private val builder: Out.Builder<EmailEnter.State, *>
+) {
+    /**
+     * Shows the builder's state as it stands at call time.
+     */
+    suspend operator fun invoke() = logic.showState(builder.state)
+}

@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.auth.password.enter.impl
+
+import ru.evtatia.sdk.auth.password.enter.PasswordEnter
+
+internal class ShowNextStepOnRecoverySuccess(private val logic: PasswordEnterBusinessLogic,
+                                             private val action: PasswordEnter.Action) {
+    suspend operator fun invoke() {
+        // Action must be PasswordRecoverySuccess, else the cast throws; its process is forwarded
+        // to ShowNextStep.
+        logic.showEffect(PasswordEnter.Effect.ShowNextStep(
+            process = (action as PasswordEnter.Action.PasswordRecoverySuccess).process
+        ))
+    }
+}

@@ -1,0 +1,19 @@
+package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
+
+import ru.evtatia.sdk.kassa.payments.contract.BankListContract
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.march.input
+
+internal class BankListInputsLambda(
+    private val contract: BankListContract,
+) : (Out.Builder<BankListState, BankListAction>) -> Unit {
+
+    /**
+     * Same pair of inputs as BankListScreenLambda: apply current state, then fetch the bank list
+     * with the contract's payment token.
+     */
+    override fun invoke(builder: Out.Builder<BankListState, BankListAction>) {
+        builder.input { contract.applyState(builder.state) }
+        builder.input { contract.repository.fetchBankList(paymentToken = contract.paymentToken) }
+    }
+}

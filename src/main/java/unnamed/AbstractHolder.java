@@ -1,0 +1,7 @@
+/*
+ * Declares an abstract subclass of HolderBase that adds no members.
+ */
+package unnamed;
+
+public abstract class AbstractHolder extends HolderBase {
+}

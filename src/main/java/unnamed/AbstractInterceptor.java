@@ -1,0 +1,6 @@
+/*
+ * Empty abstract base through which subclasses implement Interceptor.
+ */
+package unnamed;
+
+public abstract class AbstractInterceptor implements Interceptor {}

@@ -1,0 +1,10 @@
+/*
+ * Carries a width, a height and a fluid-height flag under JSON key names.
+ */
+package unnamed
+
+data class AdSizeBundle(
+    @JsonName(value = "width") val width: Int,
+    @JsonName(value = "height") val height: Int,
+    @JsonName(value = "is_fluid_height") val isFluid: Boolean
+)

@@ -1,0 +1,14 @@
+/*
+ * Holds nullable adapter and SDK version strings, JSON-named adapter_version and sdk_version.
+ */
+package unnamed
+
+data class AdapterVersionData(
+
+    @JsonName("adapter_version")
+    val adapterVersion: String?,
+
+    @JsonName("sdk_version")
+    val sdkVersion: String?,
+
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class BaseTypeWrapper extends TypeWrapper {
+    protected BaseTypeWrapper() {
+        super(null, null, null);
+    }
+}

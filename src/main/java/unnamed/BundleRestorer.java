@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface BundleRestorer {
+   Object restoreState(Bundle bundle, Continuation continuation);
+}

@@ -1,0 +1,1172 @@
+/*
+ * Builds every object of two dependency graphs on demand, with one instance of this class per
+ * binding and two small numbers fixed at construction picking the branch. A kind of 0 sends get()
+ * to createCameraObject, which assembles a camera pipeline: thread pools and scopes, device
+ * access, metadata, sessions and backends. Any other kind sends it to the application graph:
+ * preferences, encrypted storage and its key, the HTTP client with its interceptor chain, proxy
+ * and domain routing, native library loading, background work and the feature helpers. Each branch
+ * pulls its inputs from the shared component held in numberOrListeners through that component's
+ * own providers, so objects come into being in the order those get() calls reach them rather than
+ * in any fixed sequence. Where a direct get() would lead back to the branch that asked, some
+ * branches take a provider instead of a built value. Checked exceptions from any branch leave
+ * get() unchanged through rethrow.
+ */
+package unnamed;
+
+import android.app.NotificationManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.hardware.camera2.CameraManager;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Trace;
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.camera.camera2.pipe.internal.CameraPipeLifetime$ShutdownType;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.talrono.vpns.core.advertise.AdvertiseManager;
+import com.talrono.vpns.core.advertise.YandexInterstitialManager;
+import com.talrono.vpns.core.db.SatoshiDatabase;
+import com.talrono.vpns.core.fileManager.AssetsLoader;
+import com.talrono.vpns.core.helper.AesHelper;
+import com.talrono.vpns.core.helper.DownloadHelper;
+import com.talrono.vpns.core.helper.FCMHelper;
+import com.talrono.vpns.core.helper.GeoDataPreparer;
+import com.talrono.vpns.core.helper.LocalSocksConfigHelper;
+import com.talrono.vpns.core.helper.NetworkChangeHelper;
+import com.talrono.vpns.core.helper.NotificationHelper;
+import com.talrono.vpns.core.helper.ReferralDetectHelper;
+import com.talrono.vpns.core.helper.SplashScreenHelper;
+import com.talrono.vpns.core.helper.ViewAnimationHelper;
+import com.talrono.vpns.core.helper.WorkerHelper;
+import com.talrono.vpns.core.helper.XrayApi;
+import com.talrono.vpns.core.helper.XrayBlockedSitesHelper;
+import com.talrono.vpns.core.helper.XrayDnsRoutingHelper;
+import com.talrono.vpns.core.helper.XrayRuntimeConfigHelper;
+import com.talrono.vpns.core.helper.ZendeskInitHelper;
+import com.talrono.vpns.core.jni.JNISystem;
+import com.talrono.vpns.core.network.authenticator.JwtTokenAuthenticator;
+import com.talrono.vpns.core.network.bootstrap.Bootstrap;
+import com.talrono.vpns.core.network.bootstrap.BootstrapClient;
+import com.talrono.vpns.core.network.encryption.EncryptionManager;
+import com.talrono.vpns.core.network.interceptor.BypassInterceptor;
+import com.talrono.vpns.core.network.interceptor.EncryptionInterceptor;
+import com.talrono.vpns.core.network.logic.ConnectResponseHandler;
+import com.talrono.vpns.core.network.logic.DedicatedServerUseCase;
+import com.talrono.vpns.core.network.logic.PostAuthorizationSync;
+import com.talrono.vpns.core.network.logic.SatoshiXConfigTester;
+import com.talrono.vpns.core.network.provider.DomainProviderImpl;
+import com.talrono.vpns.core.network.provider.ProxyProviderImpl;
+import com.talrono.vpns.core.network.proxy.BackendRouteResolver;
+import com.talrono.vpns.core.network.proxy.ProxyController;
+import com.talrono.vpns.core.network.repository.CachingAccountRepository;
+import com.talrono.vpns.core.network.repository.DedicatedServerRepository;
+import com.talrono.vpns.core.network.repository.ServersRepository;
+import com.talrono.vpns.core.network.repository.VpnSatoshiRepository;
+import com.talrono.vpns.core.preferences.AppPreferences;
+import com.talrono.vpns.core.purchases.HuaweiPurchaseModule;
+import com.talrono.vpns.core.security.PlayIntegrityProvider;
+
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.ProviderException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.KeyGenerator;
+
+import kotlin.Pair;
+
+import kotlinx.serialization.json.Json;
+
+import okhttp3.ConnectionPool;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import timber.log.Timber;
+
+/**
+ * One immutable provider per binding. All three fields are set once in the constructor, and get()
+ * only reads them, so an instance can be handed around freely and asked again and again.
+ */
+public final class ComponentFactory2 implements Provider2
+{
+    /**
+     * Selects the graph. A value of 0 means numberOrListeners is a ComponentImpl and the camera
+     * branches run; any other value means it is an AppComponent. A mismatched pairing fails with
+     * ClassCastException at the first cast inside the chosen branch, not at construction.
+     */
+    public final byte kind;
+    /**
+     * The owning component, typed Object so that one class can serve both graphs. Every branch
+     * casts it before reading its provider fields, its plain fields such as contextHolder, or
+     * helper methods such as assetsLoader().
+     */
+    public final Object numberOrListeners;
+    /**
+     * Branch index within the chosen graph. The application switch handles 0 to 74 and the camera
+     * switch handles 0 to 26; any other value ends in AssertionError on the first get(), not when
+     * the object is created.
+     */
+    public final byte switch_value;
+
+
+    /**
+     * The index arrives as an int but is narrowed to a byte, so only -128 to 127 survive
+     * unchanged. For example, 200 becomes -56, and like an out-of-range 75 it reaches the default
+     * AssertionError. Note the argument order: component, index, then kind.
+     */
+    public ComponentFactory2(Object objects, int n, byte b) {
+        this.kind = b;
+        this.numberOrListeners = objects;
+        this.switch_value = (byte) n;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable ex) throws T {
+        // Because T is erased, the cast checks nothing, so the original throwable is thrown as it
+        // is, checked or not. The method never returns normally; its RuntimeException return type
+        // only lets callers write throw rethrow(...) where a value or a throw is expected.
+        throw (T) ex;
+    }
+
+    /**
+     * Each call runs a constructor or a factory call again, so every get() on this object yields a
+     * new instance except where a branch returns a platform singleton or a config value. Any
+     * sharing between branches depends on the component's providers.
+     */
+    @Override
+    public Object get() {
+        // The whole body is wrapped so that checked exceptions raised inside branches can leave a
+        // method that declares none. Examples are the KeyStore and GeneralSecurityException paths
+        // in case 3 and the keystore calls of the reset in case 1.
+        try {
+            switch (this.kind) {
+                // Kind 0 is the only value that selects the camera graph; every other kind,
+                // including negative ones, falls to the application switch below.
+                case 0: {
+                    return this.createCameraObject();
+                }
+                default: {
+                    final byte switch_value = this.switch_value;
+                    switch (switch_value) {
+                        case 0: {
+                            // Case 0 wraps the raw SharedPreferences and the shared Json instance.
+                            // Most later branches fetch this through the component's
+                            // appPreferences provider rather than building it themselves.
+                            final SharedPreferences sharedPreferences = (SharedPreferences)((AppComponent) this.numberOrListeners).sharedPreferences.get();
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            return new AppPreferences(sharedPreferences, json);
+                        }
+                        case 1: {
+                            // Case 1 opens the encrypted preference store named by case 2, using
+                            // the key object from case 3. If opening throws any Exception, it
+                            // clears the stored preferences, deletes the file and removes the
+                            // keystore entry, then tries exactly once more. A failure on that
+                            // second attempt propagates out of get() through rethrow.
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final String value = (String)((AppComponent) this.numberOrListeners).preferencesName.get();
+                            final EncryptedPrefsKey masterKey = (EncryptedPrefsKey)((AppComponent) this.numberOrListeners).masterKeySpec.get();
+                            try {
+                                return HttpFlagsUtil.createEncryptedPrefs(context, value, masterKey);
+                            }
+                            catch (Exception e) {
+                                // The first failure is logged with its stack and then handled.
+                                // Callers never see it unless the retry below also fails.
+                                Timber.Forest.e(e);
+                                try {
+                                    // The file path is built by hand from the parent of the files
+                                    // directory. With files at <root>/files and name N, the result
+                                    // is <root>/shared_prefs/N.xml, the location the platform uses
+                                    // for a named SharedPreferences file.
+                                    final StringBuilder pathBuilder = new StringBuilder();
+                                    pathBuilder.append(context.getFilesDir().getParent());
+                                    pathBuilder.append("/shared_prefs/");
+                                    pathBuilder.append(value);
+                                    pathBuilder.append(".xml");
+                                    final String path = pathBuilder.toString();
+                                    final File file = new File(path);
+                                    // The contents are first cleared through the normal
+                                    // SharedPreferences API, with mode 0 being private. apply()
+                                    // queues the write instead of waiting for it, and the file is
+                                    // then deleted directly below.
+                                    context.getSharedPreferences(value, 0).edit().clear().apply();
+                                    String message;
+                                    // The delete result is only logged, never checked. A false
+                                    // return, or a missing file, still goes on to remove the key
+                                    // and retry.
+                                    if (file.exists()) {
+                                        final boolean delete = file.delete();
+                                        final StringBuilder deletedMessage = new StringBuilder();
+                                        deletedMessage.append("EncryptedSharedPref: Shared pref file deleted=");
+                                        deletedMessage.append(delete);
+                                        deletedMessage.append("; path=");
+                                        deletedMessage.append(file.getAbsolutePath());
+                                        message = deletedMessage.toString();
+                                    }
+                                    else {
+                                        final StringBuilder missingMessage = new StringBuilder();
+                                        missingMessage.append("EncryptedSharedPref: Shared pref file non-existent; path=");
+                                        missingMessage.append(file.getAbsolutePath());
+                                        message = missingMessage.toString();
+                                    }
+                                    Timber.Forest.a(message, new Object[0]);
+                                    // Removes the entry under the same alias that case 3 generates
+                                    // its key under. A later run of case 3 would then find the
+                                    // alias missing and create a fresh key. The keystore must be
+                                    // loaded before entries can be deleted.
+                                    final KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                                    keyStore.load(null);
+                                    keyStore.deleteEntry("_androidx_security_master_key_");
+                                }
+                                catch (Exception resetError) {
+                                    final StringBuilder errorMessage = new StringBuilder();
+                                    errorMessage.append("EncryptedSharedPref:  Error occurred while trying to reset shared pref=");
+                                    errorMessage.append(resetError);
+                                    Timber.Forest.a(errorMessage.toString(), new Object[0]);
+                                }
+                                // The retry reuses the same name and the same key object obtained
+                                // before the reset. An exception here is not caught and leaves
+                                // get().
+                                return HttpFlagsUtil.createEncryptedPrefs(context, value, masterKey);
+                            }
+                        }
+                        case 2: {
+                            // Case 2 supplies the fixed name that case 1 opens and resets.
+                            // Changing it points the store at a different file and leaves the old
+                            // one in place.
+                            return "com.talrono.vpns.app.preferences";
+                        }
+                        case 3: {
+                            // Case 3 builds an AES key spec, validates it field by field, and
+                            // makes sure a key exists under its alias in the Android keystore. It
+                            // returns an EncryptedPrefsKey naming that alias and spec. Case 1
+                            // consumes it, and case 1's reset deletes the same alias.
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            try {
+                                // Loads a keystore of the platform default type as an early probe.
+                                // Only KeyStoreException is caught and logged; other exceptions
+                                // from load(), such as IOException, propagate through get().
+                                KeyStore.getInstance(KeyStore.getDefaultType()).load(null);
+                            }
+                            catch (KeyStoreException e) {
+                                Timber.Forest.f(e, "Error occurred while trying to prepare the master key");
+                            }
+                            // The returned application context is not kept, so this line has no
+                            // effect on the result.
+                            context.getApplicationContext();
+                            // Purpose 3 is encrypt combined with decrypt, as the purposes check
+                            // below names it. The spec asks for GCM, no padding and 256 bits, and
+                            // each check below compares against exactly these values.
+                            final KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3).setBlockModes(new String[] { "GCM" }).setEncryptionPaddings(new String[] { "NoPadding" }).setKeySize(256).build();
+                            if (spec != null) {
+                                // A wrong size throws IllegalArgumentException directly. The other
+                                // mismatches go through helper reporters followed by return null.
+                                if (spec.getKeySize() != 256) {
+                                    throw new IllegalArgumentException("invalid key size, want 256 bits got " + spec.getKeySize() + " bits");
+                                }
+                                // Arrays.equals requires exactly one block mode, GCM. For example,
+                                // a spec with {"GCM", "CBC"} fails here even though it contains
+                                // GCM.
+                                if (!Arrays.equals(spec.getBlockModes(), new String[] { "GCM" })) {
+                                    SpecErrors.invalid(Arrays.toString(spec.getBlockModes()), "invalid block mode, want GCM got ");
+                                    return null;
+                                }
+                                if (spec.getPurposes() != 3) {
+                                    PurposeValidator.checkPurposes(spec.getPurposes(), "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
+                                    return null;
+                                }
+                                if (!Arrays.equals(spec.getEncryptionPaddings(), new String[] { "NoPadding" })) {
+                                    SpecErrors.invalid(Arrays.toString(spec.getEncryptionPaddings()), "invalid padding mode, want NoPadding got ");
+                                    return null;
+                                }
+                                // This rejects specs that require user authentication for every
+                                // use, meaning a validity of under 1 second. The builder above
+                                // never turns authentication on, and its default is off, so this
+                                // check passes for this spec.
+                                if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
+                                    ErrorLogger.reportUnsupported("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+                                    return null;
+                                }
+                                // The shared lock makes the alias check and the key generation one
+                                // step. Two concurrent callers cannot both see the alias missing
+                                // and generate twice.
+                                final Object lock = KeyStoreLock.lock;
+                                synchronized (lock) {
+                                    final String keystoreAlias = spec.getKeystoreAlias();
+                                    final KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                                    keyStore.load(null);
+                                    // An existing key is kept as it is, so the same key serves
+                                    // across restarts. Only case 1's reset removes it and causes a
+                                    // new one to be generated on a later run.
+                                    if (!keyStore.containsAlias(keystoreAlias)) {
+                                        try {
+                                            final KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                                            keyGenerator.init(spec);
+                                            keyGenerator.generateKey();
+                                        }
+                                        catch (ProviderException e) {
+                                            // ProviderException is unchecked. Wrapping it in
+                                            // GeneralSecurityException hands callers a checked
+                                            // security error, which get()'s rethrow passes on
+                                            // unchanged.
+                                            throw new GeneralSecurityException(e.getMessage(), e);
+                                        }
+                                    }
+                                }
+                                // The alias is read back from the spec rather than repeated as a
+                                // literal, so the returned key object always names the alias the
+                                // spec was built with.
+                                final String keystoreAlias = spec.getKeystoreAlias();
+                                return new EncryptedPrefsKey(keystoreAlias, spec);
+                            }
+                            BuildErrors.fail("KeyGenParameterSpec was null after build() check");
+                            return null;
+                        }
+                        case 4: {
+                            return TransportDef.of(new SwitchFunction((byte)28));
+                        }
+                        case 5: {
+                            // Case 5 builds the integrity provider from the app context and the
+                            // shared preferences. Case 60 is one consumer, through the component's
+                            // playIntegrityProvider provider.
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new PlayIntegrityProvider(context, appPreferences);
+                        }
+                        case 6: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            return new FileSystemHelper(context);
+                        }
+                        case 7: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            // The API interface is created through the service locator's
+                            // create(Class) and wrapped in VpnApiAdapter before it reaches the
+                            // support helper. The helper therefore depends on the adapter, not on
+                            // the raw interface.
+                            final VpnApi vpnApi = (VpnApi)((ServiceLocator)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(VpnApi.class);
+                            return new ZendeskInitHelper(context, new VpnApiAdapter(vpnApi));
+                        }
+                        case 8: {
+                            // Case 8 assembles the API client over the HTTP client from case 9 and
+                            // the converter factory from case 31. Both come through the
+                            // component's providers, so the client gets the full interceptor
+                            // chain.
+                            final OkHttpClient okHttpClient = (OkHttpClient)((AppComponent) this.numberOrListeners).okHttpClientProvider.get();
+                            final ConverterFactory converterFactory = (ConverterFactory)((AppComponent) this.numberOrListeners).converterFactory.get();
+                            final RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                            retrofitBuilder.client = okHttpClient;
+                            // The literal already ends in a slash, so the first branch is the one
+                            // taken. The other branch appends one more slash, and the base URL
+                            // passed on always ends with a separator.
+                            retrofitBuilder.baseUrl(StringUtils.endsWith("https://api.backend.example/", "/", false) ? "https://api.backend.example/" : "https://api.backend.example//");
+                            retrofitBuilder.converterFactories.add(converterFactory);
+                            retrofitBuilder.adapterFactories.add(new KotlinxConverterFactory((byte)1));
+                            return retrofitBuilder.build();
+                        }
+                        case 9: {
+                            // Case 9 builds the one HTTP client the API layer uses. The
+                            // interceptors, authenticator and proxy controller all come from the
+                            // component, and several of them, such as the authenticator and the
+                            // encryption interceptor, hold the same proxy controller and bypass
+                            // interceptor themselves.
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final RequestInterceptor requestInterceptor = (RequestInterceptor)((AppComponent) this.numberOrListeners).requestInterceptor.get();
+                            final ResponseInterceptor responseInterceptor = (ResponseInterceptor)((AppComponent) this.numberOrListeners).responseInterceptor.get();
+                            final TlsConfig tlsConfig = (TlsConfig)((AppComponent) this.numberOrListeners).tlsConfig.get();
+                            final ErrorInterceptor errorInterceptor = (ErrorInterceptor)((AppComponent) this.numberOrListeners).errorInterceptor.get();
+                            final ConfigInterceptor configInterceptor = (ConfigInterceptor)((AppComponent) this.numberOrListeners).configInterceptor.get();
+                            final HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor)((AppComponent) this.numberOrListeners).loggingInterceptor.get();
+                            final JwtTokenAuthenticator jwtTokenAuthenticator = (JwtTokenAuthenticator)((AppComponent) this.numberOrListeners).jwtTokenAuthenticator.get();
+                            final SessionInterceptor sessionInterceptor = (SessionInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
+                            final BypassInterceptor bypassInterceptor = (BypassInterceptor)((AppComponent) this.numberOrListeners).bypassInterceptor.get();
+                            final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
+                            final EncryptionInterceptor encryptionInterceptor = (EncryptionInterceptor)((AppComponent) this.numberOrListeners).encryptionInterceptor.get();
+                            // Connect, read and write each time out at 6000 ms, while a call
+                            // timeout of 0 means OkHttp sets no limit on the whole call. Retries
+                            // on connection failure are off, so a failed route reaches the
+                            // interceptors and the caller instead of being repeated inside OkHttp.
+                            // The proxy for each request is chosen by SocksProxySelector over the
+                            // ProxyController.
+                            final OkHttpClient.Builder authenticator = new OkHttpClient.Builder().connectTimeout(6000L, TimeUnit.MILLISECONDS).readTimeout(6000L, TimeUnit.MILLISECONDS).writeTimeout(6000L, TimeUnit.MILLISECONDS).callTimeout(0L, TimeUnit.MILLISECONDS).authenticator(jwtTokenAuthenticator).retryOnConnectionFailure(false).proxySelector(new SocksProxySelector(proxyController));
+                            // OkHttp runs application interceptors in the order they were added on
+                            // the way out and in reverse on the way back. The bypass interceptor
+                            // therefore sees each request first and its response last, and the
+                            // logging interceptor, added after the encryption interceptor, sees
+                            // requests as the encryption interceptor passed them on. Reordering
+                            // changes what each stage receives.
+                            authenticator.addInterceptor(bypassInterceptor).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).addInterceptor(tlsConfig).addInterceptor(errorInterceptor).addInterceptor(configInterceptor).addInterceptor(new UserAgentInterceptor(appPreferences)).addInterceptor(sessionInterceptor).addInterceptor(new TokenRefreshInterceptor(appPreferences)).addInterceptor(encryptionInterceptor).addInterceptor(httpLoggingInterceptor);
+                            final OkHttpClient build = authenticator.build();
+                            // The client is registered with CoroutineBridge after building. The
+                            // same instance is returned, so registration and callers refer to one
+                            // object.
+                            CoroutineBridge.register(build);
+                            return build;
+                        }
+                        case 10: {
+                            return new RequestInterceptor();
+                        }
+                        case 11: {
+                            return new ResponseInterceptor();
+                        }
+                        case 12: {
+                            // Case 12 builds TlsConfig from the context and the connectivity
+                            // monitor of case 13. It is used both as an interceptor in case 9 and
+                            // as a dependency of the authenticator, encryption interceptor and
+                            // bootstrap client.
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)((AppComponent) this.numberOrListeners).connectivityMonitor.get();
+                            return new TlsConfig(context, connectivityMonitor);
+                        }
+                        case 13: {
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new ConnectivityMonitor(appPreferences);
+                        }
+                        case 14: {
+                            return new ErrorInterceptor();
+                        }
+                        case 15: {
+                            return new ConfigInterceptor();
+                        }
+                        case 16: {
+                            // Case 16 creates the logging interceptor and hands it to
+                            // HttpLogConfig for setup before returning it. Case 9 adds it last in
+                            // the chain.
+                            final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                            HttpLogConfig.configureLogging(httpLoggingInterceptor);
+                            return httpLoggingInterceptor;
+                        }
+                        case 17: {
+                            // Case 17 gives the authenticator many of the same parts as the
+                            // client: preferences, proxy controller, TLS config and bypass
+                            // interceptor. It does not give it the client itself, so building it
+                            // never needs case 9 to finish first.
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
+                            final TlsConfig tlsConfig = (TlsConfig)((AppComponent) this.numberOrListeners).tlsConfig.get();
+                            final BypassInterceptor bypassInterceptor = (BypassInterceptor)((AppComponent) this.numberOrListeners).bypassInterceptor.get();
+                            final ContextConfig contextConfig = (ContextConfig)((AppComponent) this.numberOrListeners).contextConfig.get();
+                            return new JwtTokenAuthenticator(appPreferences, json, proxyController, tlsConfig, bypassInterceptor, contextConfig);
+                        }
+                        case 18: {
+                            // Case 18 builds the ProxyController that both the client's proxy
+                            // selector and several interceptors consult. Its route resolver comes
+                            // from case 19, which combines the domain, proxy and generated-domain
+                            // providers.
+                            final BackendRouteResolver backendRouteResolver = (BackendRouteResolver)((AppComponent) this.numberOrListeners).backendRouteResolver.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final BlockList blockList = (BlockList)((AppComponent) this.numberOrListeners).blockList.get();
+                            final ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)((AppComponent) this.numberOrListeners).connectivityMonitor.get();
+                            final PlatformConfigProvider platformConfigProvider = (PlatformConfigProvider)((AppComponent) this.numberOrListeners).platformConfigProvider.get();
+                            return new ProxyController(backendRouteResolver, appPreferences, blockList, connectivityMonitor, platformConfigProvider);
+                        }
+                        case 19: {
+                            final DomainProviderImpl domainProviderImpl = (DomainProviderImpl)((AppComponent) this.numberOrListeners).domainProvider.get();
+                            final ProxyProviderImpl proxyProviderImpl = (ProxyProviderImpl)((AppComponent) this.numberOrListeners).proxyProvider.get();
+                            final DgaDomainProvider dgaDomainProvider = (DgaDomainProvider)((AppComponent) this.numberOrListeners).dgaDomainProvider.get();
+                            return new BackendRouteResolver(domainProviderImpl, proxyProviderImpl, dgaDomainProvider);
+                        }
+                        case 20: {
+                            // Case 20 builds a fresh DownloadHelper and AesHelper inline for the
+                            // domain provider. These are not shared with case 22, which builds its
+                            // own pair from the same component values.
+                            final AssetsLoader assetsLoader = ((AppComponent) this.numberOrListeners).assetsLoader();
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final DownloadHelper downloadHelper = new DownloadHelper((ConnectivityMonitor)((AppComponent) this.numberOrListeners).connectivityMonitor.get());
+                            final AesHelper aesHelper = new AesHelper((JNISystem)((AppComponent) this.numberOrListeners).jniSystem.get());
+                            return new DomainProviderImpl(assetsLoader, json, appPreferences, downloadHelper, aesHelper);
+                        }
+                        case 21: {
+                            // Case 21 creates the JNISystem object before loading the native
+                            // library. The returned object therefore exists even if the code never
+                            // reaches a successful load.
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final JNISystem jniSystem = new JNISystem();
+                            try {
+                                // The first attempt uses the absolute path inside the app's native
+                                // library directory, built from the application info.
+                                System.load(context.getApplicationInfo().nativeLibraryDir + "/libhev-socks5-tunnel.so");
+                            }
+                            catch (Exception | UnsatisfiedLinkError e) {
+                                // The fallback loads by short name, which the runtime maps to
+                                // lib<name>.so on the library search path. If this also fails, its
+                                // UnsatisfiedLinkError leaves get() through rethrow.
+                                Timber.Forest.e(e);
+                                System.loadLibrary("hev-socks5-tunnel");
+                            }
+                            return jniSystem;
+                        }
+                        case 22: {
+                            final AssetsLoader assetsLoader = ((AppComponent) this.numberOrListeners).assetsLoader();
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final DownloadHelper downloadHelper = new DownloadHelper((ConnectivityMonitor)((AppComponent) this.numberOrListeners).connectivityMonitor.get());
+                            final AesHelper aesHelper = new AesHelper((JNISystem)((AppComponent) this.numberOrListeners).jniSystem.get());
+                            return new ProxyProviderImpl(assetsLoader, json, appPreferences, downloadHelper, aesHelper);
+                        }
+                        case 23: {
+                            final PlatformConfigProvider platformConfigProvider = (PlatformConfigProvider)((AppComponent) this.numberOrListeners).platformConfigProvider.get();
+                            return new DgaDomainProvider(platformConfigProvider);
+                        }
+                        case 24: {
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new PlatformConfigProvider(appPreferences);
+                        }
+                        case 25: {
+                            return new BlockList();
+                        }
+                        case 26: {
+                            // Case 26 builds the bypass interceptor from the proxy controller, the
+                            // shared connection pool and a holder for the HTTP client.
+                            final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
+                            final ConnectionPool connectionPool = (ConnectionPool)((AppComponent) this.numberOrListeners).connectionPool.get();
+                            // The provider field is taken itself, not its value. Case 9 fetches
+                            // bypassInterceptor while building the client, so calling get() on the
+                            // client provider here would lead back into building the client that
+                            // is still waiting for this interceptor.
+                            final Scheduler clientProvider = ((AppComponent) this.numberOrListeners).okHttpClientProvider;
+                            final ClientHolder clientHolder;
+                            // If the provider already implements ClientHolder, it is used
+                            // directly. Otherwise it is wrapped in ClientHolderImpl, and
+                            // requireNonNull throws NullPointerException at once if the field is
+                            // null.
+                            if ((Object) clientProvider instanceof ClientHolder) {
+                                clientHolder = (ClientHolder) (Object) clientProvider;
+                            }
+                            else {
+                                clientHolder = new ClientHolderImpl(Objects.requireNonNull(clientProvider));
+                            }
+                            return new BypassInterceptor(proxyController, connectionPool, clientHolder);
+                        }
+                        case 27: {
+                            // Case 27 makes a new pool each time it runs. Case 26 receives it
+                            // through the component's connectionPool provider.
+                            return new ConnectionPool();
+                        }
+                        case 28: {
+                            // Case 28 combines the context with the file system helper from case
+                            // 6. The authenticator in case 17 takes the result.
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final FileSystemHelper fileSystemHelper = (FileSystemHelper)((AppComponent) this.numberOrListeners).fileSystemHelper.get();
+                            return new ContextConfig(context, fileSystemHelper);
+                        }
+                        case 29: {
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new SessionInterceptor(appPreferences);
+                        }
+                        case 30: {
+                            // Case 30 fetches Json twice: once for a new EncryptionManager built
+                            // here and once as a separate constructor argument. The manager is
+                            // built inline rather than taken from the component, and case 59
+                            // builds another one of its own.
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final EncryptionManager encryptionManager = new EncryptionManager(json);
+                            final Json requestJson = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
+                            final TlsConfig tlsConfig = (TlsConfig)((AppComponent) this.numberOrListeners).tlsConfig.get();
+                            final JwtTokenAuthenticator jwtTokenAuthenticator = (JwtTokenAuthenticator)((AppComponent) this.numberOrListeners).jwtTokenAuthenticator.get();
+                            final BypassInterceptor bypassInterceptor = (BypassInterceptor)((AppComponent) this.numberOrListeners).bypassInterceptor.get();
+                            return new EncryptionInterceptor(encryptionManager, requestJson, appPreferences, proxyController, bypassInterceptor, tlsConfig, jwtTokenAuthenticator);
+                        }
+                        case 31: {
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            // Case 31 binds the JSON converter to the application/json media type.
+                            // Case 8 adds it to the API client as a converter factory.
+                            return HttpFlagsUtil.createJsonConverter(json, MediaType.Companion.get("application/json"));
+                        }
+                        case 32: {
+                            // Case 32 builds the worker helper from the WorkManager of case 33 and
+                            // the resource provider of case 34. Case 35 builds a scheduler from
+                            // the same WorkManager provider.
+                            final WorkManagerFactory workManagerFactory = (WorkManagerFactory)((AppComponent) this.numberOrListeners).workManagerFactory.get();
+                            final ResourceProvider resourceProvider = (ResourceProvider)((AppComponent) this.numberOrListeners).resourceProvider.get();
+                            return new WorkerHelper(workManagerFactory, resourceProvider);
+                        }
+                        case 33: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            // Case 33 returns the platform WorkManager instance for this context,
+                            // not a new object per call.
+                            return WorkManagerImpl.getInstance(context);
+                        }
+                        case 34: {
+                            return new ResourceProvider();
+                        }
+                        case 35: {
+                            final WorkManagerFactory workManagerFactory = (WorkManagerFactory)((AppComponent) this.numberOrListeners).workManagerFactory.get();
+                            return new WorkScheduler(workManagerFactory);
+                        }
+                        case 36: {
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final SystemBridge systemBridge = (SystemBridge)((AppComponent) this.numberOrListeners).systemBridge.get();
+                            // Case 36 combines the shared preferences with the system bridge of
+                            // case 37.
+                            return new PreferenceRepo(appPreferences, systemBridge);
+                        }
+                        case 37: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            return new SystemBridge(context);
+                        }
+                        case 38: {
+                            // Case 38 returns the application's Resources from the held context
+                            // directly.
+                            return ((AppComponent) this.numberOrListeners).contextHolder.context.getResources();
+                        }
+                        case 39: {
+                            // Cases 39, 41, 42, 44 and 46 each return a ComponentBinding that
+                            // wraps this same factory with sub-index 0 to 4. The sub-index is the
+                            // only difference between them.
+                            return new ComponentBinding(this, (byte)0);
+                        }
+                        case 40: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            // Case 40 builds the database named cacheDatabase.db from the database
+                            // class and calls create(), so every run of this case makes a new
+                            // database object.
+                            return (SatoshiDatabase) AbstractDecoder.buildDatabase(context, "cacheDatabase.db", SatoshiDatabase.class).create();
+                        }
+                        case 41: {
+                            return new ComponentBinding(this, (byte)1);
+                        }
+                        case 42: {
+                            return new ComponentBinding(this, (byte)2);
+                        }
+                        case 43: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            return new GeoDataPreparer(context);
+                        }
+                        case 44: {
+                            return new ComponentBinding(this, (byte)3);
+                        }
+                        case 45: {
+                            return new DefaultProvider();
+                        }
+                        case 46: {
+                            return new ComponentBinding(this, (byte)4);
+                        }
+                        case 47: {
+                            final ViewAnimationHelper viewAnimationHelper = (ViewAnimationHelper)((AppComponent) this.numberOrListeners).viewAnimationHelper.get();
+                            return new SplashScreenHelper(viewAnimationHelper);
+                        }
+                        case 48: {
+                            return new ViewAnimationHelper();
+                        }
+                        case 49: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            // Case 49 builds the referral helper from the context and the shared
+                            // preferences.
+                            final ReferralDetectHelper referralDetectHelper = new ReferralDetectHelper(context, appPreferences);
+                            return referralDetectHelper;
+                        }
+                        case 50: {
+                            // Case 50 builds the ad manager over the interstitial manager of case
+                            // 51 and the shared preferences.
+                            final YandexInterstitialManager yandexInterstitialManager = (YandexInterstitialManager)((AppComponent) this.numberOrListeners).yandexInterstitialManager.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new AdvertiseManager(yandexInterstitialManager, appPreferences);
+                        }
+                        case 51: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            return new YandexInterstitialManager(context);
+                        }
+                        case 52: {
+                            return new NewsThreadRepository();
+                        }
+                        case 53: {
+                            // Case 53 creates the account API through the service locator, then
+                            // wraps it in a repository that also holds the preferences.
+                            final AccountApi accountApi = (AccountApi)((ServiceLocator)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(AccountApi.class);
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new CachingAccountRepository(accountApi, appPreferences);
+                        }
+                        case 54: {
+                            return new SharedState();
+                        }
+                        case 55: {
+                            return new ConfigPolicy();
+                        }
+                        case 56: {
+                            return new ModuleStub();
+                        }
+                        case 57: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            return new ContextHolder(context);
+                        }
+                        case 58: {
+                            // Case 58 gathers the bootstrap of case 59, the dedicated server
+                            // repository of case 60, the preferences and the account repository of
+                            // case 53 for the post-authorization sync.
+                            final Bootstrap bootstrap = (Bootstrap)((AppComponent) this.numberOrListeners).bootstrap.get();
+                            final DedicatedServerRepository dedicatedServerRepository = (DedicatedServerRepository)((AppComponent) this.numberOrListeners).dedicatedServerRepository.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final CachingAccountRepository cachingAccountRepository = (CachingAccountRepository)((AppComponent) this.numberOrListeners).cachingAccountRepository.get();
+                            return new PostAuthorizationSync(bootstrap, dedicatedServerRepository, appPreferences, cachingAccountRepository);
+                        }
+                        case 59: {
+                            // Case 59 assembles a bootstrap client inline from the domain
+                            // provider, Json, a new EncryptionManager, TLS config and the session
+                            // interceptor. Json is fetched twice, and the client is not shared
+                            // with any other branch.
+                            final DomainProviderImpl domainProviderImpl = (DomainProviderImpl)((AppComponent) this.numberOrListeners).domainProvider.get();
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final Json encryptionJson = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final EncryptionManager encryptionManager = new EncryptionManager(encryptionJson);
+                            final TlsConfig tlsConfig = (TlsConfig)((AppComponent) this.numberOrListeners).tlsConfig.get();
+                            final SessionInterceptor sessionInterceptor = (SessionInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
+                            final BootstrapClient bootstrapClient = new BootstrapClient(domainProviderImpl, json, encryptionManager, tlsConfig, sessionInterceptor);
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
+                            final ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)((AppComponent) this.numberOrListeners).connectivityMonitor.get();
+                            return new Bootstrap(bootstrapClient, appPreferences, proxyController, connectivityMonitor);
+                        }
+                        case 60: {
+                            // vpnSatoshiRepository() and connectResponseHandler() are component
+                            // methods called directly, so this case gets whatever those methods
+                            // return rather than going through a provider field.
+                            final VpnSatoshiRepository vpnSatoshiRepository = ((AppComponent) this.numberOrListeners).vpnSatoshiRepository();
+                            final ConnectResponseHandler connectResponseHandler = ((AppComponent) this.numberOrListeners).connectResponseHandler();
+                            final SatoshiXConfigTester satoshiXConfigTester = (SatoshiXConfigTester)((AppComponent) this.numberOrListeners).satoshiXConfigTester.get();
+                            final PlayIntegrityProvider playIntegrityProvider = (PlayIntegrityProvider)((AppComponent) this.numberOrListeners).playIntegrityProvider.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new DedicatedServerRepository(vpnSatoshiRepository, connectResponseHandler, satoshiXConfigTester, playIntegrityProvider, appPreferences);
+                        }
+                        case 61: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final AssetsLoader assetsLoader = ((AppComponent) this.numberOrListeners).assetsLoader();
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)((AppComponent) this.numberOrListeners).connectivityMonitor.get();
+                            final LocalSocksConfigHelper localSocksConfigHelper = (LocalSocksConfigHelper)((AppComponent) this.numberOrListeners).localSocksConfigHelper.get();
+                            // The runtime config helper is built inline from Json, the preferences
+                            // and the DNS routing helper of case 63, and is passed only to this
+                            // tester.
+                            final XrayRuntimeConfigHelper xrayRuntimeConfigHelper = new XrayRuntimeConfigHelper((Json)((AppComponent) this.numberOrListeners).json.get(), (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get(), (XrayDnsRoutingHelper)((AppComponent) this.numberOrListeners).xrayDnsRoutingHelper.get());
+                            final GeoDataPreparer geoDataPreparer = (GeoDataPreparer)((AppComponent) this.numberOrListeners).geoDataPreparer.get();
+                            final XrayApi xrayApi = (XrayApi)((AppComponent) this.numberOrListeners).xrayApi.get();
+                            return new SatoshiXConfigTester(context, assetsLoader, json, connectivityMonitor, localSocksConfigHelper, xrayRuntimeConfigHelper, geoDataPreparer, xrayApi);
+                        }
+                        case 62: {
+                            return new LocalSocksConfigHelper();
+                        }
+                        case 63: {
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            return new XrayDnsRoutingHelper(json);
+                        }
+                        case 64: {
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            return new XrayApi(json);
+                        }
+                        case 65: {
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            // Case 65 builds the servers repository from the preferences, the
+                            // repository method, the bootstrap of case 59 and the snapshot
+                            // provider of case 66.
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final VpnSatoshiRepository vpnSatoshiRepository = ((AppComponent) this.numberOrListeners).vpnSatoshiRepository();
+                            final Bootstrap bootstrap = (Bootstrap)((AppComponent) this.numberOrListeners).bootstrap.get();
+                            final ConnectionSnapshotProvider connectionSnapshotProvider = (ConnectionSnapshotProvider)((AppComponent) this.numberOrListeners).connectionSnapshotProvider.get();
+                            return new ServersRepository(appPreferences, vpnSatoshiRepository, bootstrap, connectionSnapshotProvider);
+                        }
+                        case 66: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new ConnectionSnapshotProvider(context, appPreferences);
+                        }
+                        case 67: {
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            // Case 67 builds the first-launch helper from the shared preferences
+                            // alone.
+                            return new FirstLaunchHelper(appPreferences);
+                        }
+                        case 68: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            final DedicatedServerRepository dedicatedServerRepository = (DedicatedServerRepository)((AppComponent) this.numberOrListeners).dedicatedServerRepository.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            final ConfigPolicy configPolicy = (ConfigPolicy)((AppComponent) this.numberOrListeners).configPolicy.get();
+                            // Case 68 combines the context, the dedicated server repository of
+                            // case 60, the preferences and the config policy of case 55.
+                            return new DedicatedServerUseCase(context, dedicatedServerRepository, appPreferences, configPolicy);
+                        }
+                        case 69: {
+                            return new FCMHelper();
+                        }
+                        case 70: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            return new IntegrityHelper(context);
+                        }
+                        case 71: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            // The string is the platform key for the notification service, and the
+                            // result is cast to NotificationManager before it reaches the helper.
+                            final Object systemService = context.getSystemService("notification");
+                            final NotificationManager notificationManager = (NotificationManager)systemService;
+                            return new NotificationHelper(context, notificationManager);
+                        }
+                        case 72: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            // The purchase module takes both the raw context and the ContextHolder
+                            // from the contextHolder2 provider, which case 57 builds by wrapping
+                            // the same context.
+                            final ContextHolder contextHolder = (ContextHolder)((AppComponent) this.numberOrListeners).contextHolder2.get();
+                            return new HuaweiPurchaseModule(context, contextHolder);
+                        }
+                        case 73: {
+                            final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
+                            return new NetworkChangeHelper(context);
+                        }
+                        case 74: {
+                            final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
+                            final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
+                            return new XrayBlockedSitesHelper(json, appPreferences);
+                        }
+                        default: {
+                            // The index itself is the AssertionError's message. For example, an
+                            // app-graph object built with index 80 fails with 80.
+                            throw new AssertionError(this.switch_value);
+                        }
+                    }
+
+                }
+            }
+        }catch (Throwable thr) {
+            // rethrow never returns normally, so the throw keyword here is never reached; it only
+            // lets the catch block end in a throw. The original throwable reaches the caller of
+            // get().
+            throw rethrow(thr);}
+    }
+
+    /**
+     * Camera-graph counterpart of get(). It treats the component as a ComponentImpl and builds one
+     * pipeline object per index. Some branches report a configuration problem through a helper and
+     * then return null instead of an object.
+     */
+    private Object createCameraObject() {
+        final ComponentImpl componentImpl = (ComponentImpl) this.numberOrListeners;
+        // Only case 13 assigns this; it stays null unless a manifest-declared class is found and
+        // instantiated there.
+        DeviceSetupCompat setupImpl = null;
+        final byte switch_value = this.switch_value;
+        switch (switch_value) {
+            case 0: {
+                // Case 0 builds its object from the component's dispatcher provider only.
+                return new androidx.camera.camera2.pipe.internal.b((DispatcherProvider) componentImpl.dispatcherProvider.get());
+            }
+            case 1: {
+                return kotlinx.coroutines.a.a();
+            }
+            case 2: {
+                return new CameraBackendProvider((BackendRegistry) componentImpl.backends.get());
+            }
+            case 3: {
+                // Case 3 merges the configured backends with the default backend under a reserved
+                // key and builds the registry. It reads the config and the default-backend
+                // provider directly as fields, and the rest through providers.
+                final PipeConfig config = (PipeConfig) componentImpl.appGraph.config;
+                final ComponentFactory2 defaultBackend = componentImpl.defaultBackend;
+                final Context context = componentImpl.context();
+                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                final androidx.camera.camera2.pipe.internal.b lifecycle = (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get();
+                final Map backends = config.backendConfig.backends;
+                androidx.camera.camera2.pipe.compat.d backend;
+                try {
+                    // The trace section covers only building the default backend. finally closes
+                    // it even if get() throws, which keeps begin and end calls paired on this
+                    // thread.
+                    Trace.beginSection("Initialize defaultCameraBackend");
+                    backend = (androidx.camera.camera2.pipe.compat.d) defaultBackend.get();
+                }
+                finally {
+                    Trace.endSection();
+                }
+                // Configured backends must not already use the reserved key. If they do, the
+                // problem is reported and the result is null, and the registry is never built.
+                if (!backends.containsKey(new BackendKey("CXCP-Camera2"))) {
+                    final BackendKey key = new BackendKey("CXCP-Camera2");
+                    final BackendFactory factory = new BackendFactory(backend);
+                    // For example, a configured map {K1 -> F1} becomes {K1 -> F1, reserved ->
+                    // factory over the default backend}, and the registry receives the reserved
+                    // key as its default id.
+                    final Map allBackends = kotlin.collections.b.l1(backends, new Pair<>(key, factory));
+                    if (allBackends.containsKey(new BackendKey("CXCP-Camera2"))) {
+                        return new BackendRegistry("CXCP-Camera2", allBackends, context, cameraGraph, lifecycle);
+                    }
+                    // Reached only if the merged map lacks the reserved key. In that case a
+                    // warning lists the keys that are present and null is returned.
+                    Logs.warn("Failed to find ", BackendKey.format("CXCP-Camera2"), " in the list of available CameraPipe backends! Available values are ", allBackends.keySet());
+                    return null;
+                }
+                ErrorLogger.reportInvalid(StringConcat.of("CameraBackendConfig#cameraBackends should not contain a backend with ", BackendKey.format("CXCP-Camera2"), ". Use CameraBackendConfig#internalBackend field instead."));
+                return null;
+            }
+            case 4: {
+                // Case 4 builds the backend object from the thread setup of case 5, the camera
+                // factory of case 6, the devices of case 8 and the streams of case 14. It adds a
+                // CameraComponentImpl created here with index 6 instead of a provider fetched from
+                // the component.
+                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                final androidx.camera.camera2.pipe.compat.k cameraContext = (androidx.camera.camera2.pipe.compat.k) componentImpl.cameraFactory.get();
+                final androidx.camera.camera2.pipe.compat.o cameraDevices = (androidx.camera.camera2.pipe.compat.o) componentImpl.cameraDevices.get();
+                final androidx.camera.camera2.pipe.compat.m cameraStreams = (androidx.camera.camera2.pipe.compat.m) componentImpl.cameraStreams.get();
+                final CameraComponentImpl cameraComponentImpl = new CameraComponentImpl(componentImpl, (byte)6);
+                final Context context = componentImpl.context();
+                return new androidx.camera.camera2.pipe.compat.d(cameraGraph, cameraContext, cameraDevices, cameraStreams, cameraComponentImpl, context);
+            }
+            case 5: {
+                // Case 5 creates three scheduled pools with named threads, wraps each as a
+                // dispatcher, registers their shutdown and that of two scopes with the lifecycle
+                // object, and returns one object holding all of them.
+                final ThreadConfig threadConfig = componentImpl.threadConfig;
+                final androidx.camera.camera2.pipe.internal.b lifecycle = (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get();
+                final DispatcherProvider dispatcherProvider = (DispatcherProvider) componentImpl.dispatcherProvider.get();
+                final ArrayList executors = new ArrayList<>();
+                final ThreadFactory baseFactory = ThreadPools.defaultFactory;
+                final NamedThreadFactory ioFactory = ThreadPools.named(baseFactory, "CXCP-IO-");
+                // The IO pool has 8 threads named with the IO prefix; the background pool below
+                // has 4. Both use the same priority argument.
+                final ScheduledExecutorService ioExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-1, ioFactory), 8);
+                executors.add(ioExecutor);
+                final ExecutorDispatcher ioDispatcher = DispatcherUtil.asDispatcher(ioExecutor);
+                final NamedThreadFactory backgroundFactory = ThreadPools.named(baseFactory, "CXCP-BG-");
+                final ScheduledExecutorService backgroundExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-1, backgroundFactory), 4);
+                executors.add(backgroundExecutor);
+                final ExecutorDispatcher backgroundDispatcher = DispatcherUtil.asDispatcher(backgroundExecutor);
+                final NamedThreadFactory cameraFactory = ThreadPools.named(baseFactory, "CXCP-");
+                // The camera pool's size comes from threadConfig.cameraThreadCount, and it uses a
+                // different priority argument from the other two pools.
+                final ScheduledExecutorService cameraExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-3, cameraFactory), threadConfig.cameraThreadCount);
+                executors.add(cameraExecutor);
+                final ExecutorDispatcher cameraDispatcher = DispatcherUtil.asDispatcher(cameraExecutor);
+                // The list holds all three executors in the order IO, background, camera. It is
+                // registered once under the THREAD shutdown type, so that one action covers every
+                // pool made here.
+                lifecycle.a(CameraPipeLifetime$ShutdownType.THREAD, new ShutdownAction(executors, (byte)1));
+                final LazyThreadPool lazyThreadPool = new LazyThreadPool(threadConfig, lifecycle);
+                final PipeTask pipeTask = new PipeTask(threadConfig, lifecycle, (byte)13);
+                // The main scope combines the dispatcher context with the camera dispatcher and
+                // the name CXCP. The dispatch scope below has the same dispatcher context but no
+                // camera dispatcher.
+                final PipeScope scope = Scopes.create(ContextUtil.combine(new DispatcherContext(dispatcherProvider), cameraDispatcher).plus(new ScopeName("CXCP")));
+                final PipeScope dispatchScope = Scopes.create(ContextUtil.combine(new DispatcherContext(dispatcherProvider), new ScopeName("CXCP-Dispatch")));
+                // Both scopes are registered together under the SCOPE shutdown type, separately
+                // from the THREAD registration above.
+                lifecycle.a(CameraPipeLifetime$ShutdownType.SCOPE, new ScopeCanceller(scope, dispatchScope, (byte)11));
+                return new androidx.camera.camera2.pipe.core.c(scope, dispatchScope, ioExecutor, ioDispatcher, backgroundExecutor, backgroundDispatcher, cameraExecutor, cameraDispatcher, lazyThreadPool, pipeTask);
+            }
+            case 6: {
+                // Case 6 receives componentImpl.provider and componentImpl.executor as plain
+                // fields, and the other dependencies through their providers.
+                return new androidx.camera.camera2.pipe.compat.k(componentImpl.provider, (androidx.camera.camera2.pipe.compat.o) componentImpl.cameraDevices.get(), (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get(), componentImpl.context(), (PackageManager) componentImpl.packageManager.get(), (androidx.camera.camera2.pipe.compat.n) componentImpl.cameraMetadata.get(), componentImpl.executor, (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get(), (DispatcherProvider) componentImpl.dispatcherProvider.get());
+            }
+            case 7: {
+                // The string is the platform key for the camera service, and the result is
+                // returned cast to CameraManager.
+                final Object systemService = componentImpl.context().getSystemService("camera");
+                return (CameraManager) systemService;
+            }
+            case 8: {
+                final Context context = componentImpl.context();
+                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                final CameraPermissions cameraPermissions = (CameraPermissions) componentImpl.cameraPermissions.get();
+                final TimeSource timeSource = (TimeSource) componentImpl.timeSource.get();
+                // Case 8 builds its object from the context, the thread setup, the permissions of
+                // case 9 and the time source of case 10.
+                return new androidx.camera.camera2.pipe.compat.o(context, cameraGraph, cameraPermissions, timeSource);
+            }
+            case 9: {
+                final Context context = componentImpl.context();
+                return new CameraPermissions(context);
+            }
+            case 10: {
+                return new TimeSource();
+            }
+            case 11: {
+                // Case 11 returns the platform PackageManager for the held context.
+                return componentImpl.context().getPackageManager();
+            }
+            case 12: {
+                // The provider itself is passed instead of its value. Case 6 calls
+                // cameraMetadata.get(), which reaches this branch, so resolving cameraFactory here
+                // would lead back into case 6 while it is still waiting for this object.
+                final Scheduler cameraFactory = componentImpl.cameraFactory;
+                return new androidx.camera.camera2.pipe.compat.n(cameraFactory);
+            }
+            case 13: {
+                // Case 13 fills a holder with up to two setup implementations: a platform one on
+                // newer releases and one named in the manifest's service metadata.
+                final Context context = componentImpl.context();
+                final SetupCompatHolder holder = new SetupCompatHolder();
+                // The platform implementation is created only on SDK 35 and above; on older
+                // releases platformImpl keeps whatever the holder starts with.
+                if (Build.VERSION.SDK_INT >= 35) {
+                    holder.platformImpl = new DeviceSetupCompat(context);
+                }
+                PackageInfo packageInfo;
+                // The app's own package info is read with service and metadata flags, so each
+                // service entry carries its meta-data bundle.
+                try {
+                    // GET_SERVICES | GET_META_DATA
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 132);
+                }
+                catch (PackageManager.NameNotFoundException e) {
+                    // If the package cannot be found, playServicesImpl is set from setupImpl,
+                    // which is still null here, and the holder is returned with only the platform
+                    // part.
+                    holder.playServicesImpl = setupImpl;
+                    return holder;
+                }
+                // services is null when the manifest declares no services. In that case the loop
+                // is skipped and the holder is returned with a null manifest implementation.
+                final ServiceInfo[] services = packageInfo.services;
+                if (services != null) {
+                    String implClassName = null;
+                    // Only services whose metadata carry the provider key count. For example,
+                    // service A with no metadata, B naming X and C with other metadata give X. If
+                    // C also named a class, this would be the duplicate case and the result would
+                    // be null.
+                    for (ServiceInfo info : services) {
+                        final BaseBundle metaData = info.metaData;
+                        if (metaData != null) {
+                            final String providerClass = metaData.getString("androidx.camera.featurecombinationquery.PLAY_SERVICES_IMPL_PROVIDER_KEY");
+                            if (providerClass != null) {
+                                if (implClassName != null) {
+                                    ManifestErrors.reportDuplicate("Multiple Play Services CameraDeviceSetupCompat implementations found in the manifest.");
+                                    return null;
+                                }
+                                implClassName = providerClass;
+                            }
+                        }
+                    }
+                    if (implClassName != null) {
+                        try {
+                            // The named class must have a public constructor taking Context. Any
+                            // failure, such as a missing class or a throwing constructor, is
+                            // reported and returns null, discarding the holder and its platform
+                            // part.
+                            setupImpl = (DeviceSetupCompat) Class.forName(implClassName).getConstructor(Context.class).newInstance(context);
+                        }
+                        catch (Exception e) {
+                            ErrorLogger.reportFailure("Failed to instantiate Play Services CameraDeviceSetupCompat implementation", e);
+                            return null;
+                        }
+                    }
+                }
+                // Reached only when the package was found and there was no duplicate or
+                // instantiation error. setupImpl is null if no service named a class.
+                holder.playServicesImpl = setupImpl;
+                return holder;
+            }
+            case 14: {
+                // Case 14 builds its object from the permissions, the opener of case 15, the
+                // closer of case 21, the metadata of case 12 and the status of case 18. The
+                // metadata settings are read straight from the app config.
+                final CameraPermissions cameraPermissions = (CameraPermissions) componentImpl.cameraPermissions.get();
+                final androidx.camera.camera2.pipe.compat.s deviceOpener = (androidx.camera.camera2.pipe.compat.s) componentImpl.deviceOpener.get();
+                final androidx.camera.camera2.pipe.compat.l deviceCloser = (androidx.camera.camera2.pipe.compat.l) componentImpl.deviceCloser.get();
+                final androidx.camera.camera2.pipe.compat.n cameraMetadata = (androidx.camera.camera2.pipe.compat.n) componentImpl.cameraMetadata.get();
+                final androidx.camera.camera2.pipe.compat.p cameraStatus = (androidx.camera.camera2.pipe.compat.p) componentImpl.cameraStatus.get();
+                final MetadataSettings metadataSettings = ((PipeConfig) componentImpl.appGraph.config).metadataSettings;
+                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                return new androidx.camera.camera2.pipe.compat.m(cameraPermissions, deviceOpener, deviceCloser, cameraMetadata, cameraStatus, metadataSettings, cameraGraph);
+            }
+            case 15: {
+                // Case 15 builds its session builder inline around a new BackendLoader, passing
+                // the flags from the app config. The builder is not shared with other branches.
+                final androidx.camera.camera2.pipe.compat.q sessionBuilder = new androidx.camera.camera2.pipe.compat.q(new BackendLoader(componentImpl.provider, (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get()), (androidx.camera.camera2.pipe.compat.o) componentImpl.cameraDevices.get(), (androidx.camera.camera2.pipe.compat.n) componentImpl.cameraMetadata.get(), (CameraOpener) componentImpl.cameraOpener.get(), (androidx.camera.camera2.pipe.compat.p) componentImpl.cameraStatus.get(), (TimeSource) componentImpl.timeSource.get(), ((PipeConfig) componentImpl.appGraph.config).flags, (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get());
+                final androidx.camera.camera2.pipe.compat.n cameraMetadata = (androidx.camera.camera2.pipe.compat.n) componentImpl.cameraMetadata.get();
+                final Provider2 provider = componentImpl.provider;
+                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                final DispatcherProvider dispatcherProvider = (DispatcherProvider) componentImpl.dispatcherProvider.get();
+                // The surface handler is also built inline, from the component's provider field,
+                // the thread setup and the dispatcher provider.
+                final androidx.camera.camera2.pipe.compat.f surfaceHandler = new androidx.camera.camera2.pipe.compat.f(provider, cameraGraph, dispatcherProvider);
+                final TimeSource timeSource = (TimeSource) componentImpl.timeSource.get();
+                final DevicePolicyHelper devicePolicyHelper = (DevicePolicyHelper) componentImpl.devicePolicy.get();
+                final androidx.camera.camera2.pipe.compat.c sessionFactory = (androidx.camera.camera2.pipe.compat.c) componentImpl.sessionFactory.get();
+                final PipeFlags flags = ((PipeConfig) componentImpl.appGraph.config).flags;
+                final androidx.camera.camera2.pipe.core.c threads = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                return new androidx.camera.camera2.pipe.compat.s(sessionBuilder, cameraMetadata, surfaceHandler, timeSource, devicePolicyHelper, sessionFactory, flags, threads);
+            }
+            case 16: {
+                // Case 16 builds CameraOpener over the devices of case 8 and the retry policy of
+                // case 17.
+                return new CameraOpener((androidx.camera.camera2.pipe.compat.o) componentImpl.cameraDevices.get(), (RetryPolicy) componentImpl.retryPolicy.get());
+            }
+            case 17: {
+                return new RetryPolicy();
+            }
+            case 18: {
+                // Case 18 builds its object from the config flags and the thread setup.
+                final PipeFlags flags = ((PipeConfig) componentImpl.appGraph.config).flags;
+                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                return new androidx.camera.camera2.pipe.compat.p(flags, cameraGraph);
+            }
+            case 19: {
+                // The string is the platform key for the device policy service. The manager is
+                // cast and wrapped for use by case 15.
+                final Object systemService = componentImpl.context().getSystemService("device_policy");
+                final DevicePolicyManager manager = (DevicePolicyManager) systemService;
+                return new DevicePolicyHelper(manager);
+            }
+            case 20: {
+                // Case 20 builds the session factory that case 15 takes from the component, using
+                // the thread setup, the lifecycle object and the dispatcher provider.
+                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                final androidx.camera.camera2.pipe.internal.b lifecycle = (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get();
+                final DispatcherProvider dispatcherProvider = (DispatcherProvider) componentImpl.dispatcherProvider.get();
+                return new androidx.camera.camera2.pipe.compat.c(cameraGraph, lifecycle, dispatcherProvider);
+            }
+            case 21: {
+                // Case 21 builds its object from the thread setup, the opener of case 16 and the
+                // opener of case 15.
+                return new androidx.camera.camera2.pipe.compat.l((androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get(), (CameraOpener) componentImpl.cameraOpener.get(), (androidx.camera.camera2.pipe.compat.s) componentImpl.deviceOpener.get());
+            }
+            case 22: {
+                // The two results are discarded. These calls only make both bindings get built, if
+                // they have not been already, before the monitor is created.
+                componentImpl.cameraGraph.get();
+                componentImpl.backends.get();
+                return new BackendStatusMonitor();
+            }
+            case 23: {
+                return new GraphDefaults();
+            }
+            case 24: {
+                return new SessionDefaults();
+            }
+            case 25: {
+                // Case 25 returns the interop settings object from the app config directly rather
+                // than building anything.
+                return ((PipeConfig) componentImpl.appGraph.config).interopSettings;
+            }
+            case 26: {
+                // Case 26 builds its object from the graph source, the thread setup, the lifecycle
+                // object and the dispatcher provider.
+                final GraphSource graphSource = (GraphSource) componentImpl.graphSource.get();
+                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
+                final androidx.camera.camera2.pipe.internal.b lifecycle = (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get();
+                final DispatcherProvider dispatcherProvider = (DispatcherProvider) componentImpl.dispatcherProvider.get();
+                return new androidx.camera.camera2.pipe.internal.c(graphSource, cameraGraph, lifecycle, dispatcherProvider);
+            }
+            default: {
+                // As in get(), the index itself is the message, so a camera-graph object built
+                // with index 30 fails with 30 on its first call.
+                throw new AssertionError(this.switch_value);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Receives a value or a failure through resumeWith, along with a context.
+ */
+package unnamed
+
+interface Continuation2<in T> {
+
+
+    val context: rt0
+
+
+    fun resumeWith(result: kotlin.Result<T>);
+}

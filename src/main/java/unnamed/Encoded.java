@@ -1,0 +1,12 @@
+/*
+ * Annotation kept at runtime, with one boolean flag that defaults to false.
+ */
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Encoded {
+    boolean encoded() default false;
+}

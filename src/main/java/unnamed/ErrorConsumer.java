@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ErrorConsumer
+extends BaseHandler {
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,10 @@
+/*
+ * Lets menu providers be registered with a host and later unregistered.
+ */
+package unnamed;
+
+public interface MenuProviderHost {
+    void addMenuProvider(MenuProvider provider);
+
+    void removeMenuProvider(MenuProvider provider);
+}

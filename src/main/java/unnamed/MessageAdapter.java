@@ -1,0 +1,188 @@
+/*
+ * Binds a list of message and time entries to RecyclerView rows, turning each message's HTML into
+ * styled text in a single TextView. The item type's ordinal serves as the view type.
+ * onCreateViewHolder maps that ordinal back through MessageDetailsType to inflate a time or
+ * message layout, and onBindViewHolder casts the holder to match the item class, so the two must
+ * agree. Message bodies are split into blocks, each converted with Html.fromHtml and given size,
+ * color and weight spans read from its inline style.
+ */
+package unnamed;
+
+import android.graphics.Color;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.util.Linkify;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrono.vpns.core.entity.recyclerView.MessageRecyclerItem;
+import com.talrono.vpns.core.entity.response.notifications.Message;
+import com.talrono.vpns.enums.MessageDetailsType;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
+public final class MessageAdapter extends BaseListAdapter {
+   public MessageAdapter(DiffItemCallback callback) {
+      super(callback);
+   }
+
+   @Override
+   public final int getItemViewType(int position) {
+      // The ordinal must be a valid index into MessageDetailsType.entries, because
+      // onCreateViewHolder looks the type up there.
+      return ((MessageRecyclerItem) getItem(position)).getType().ordinal();
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      MessageRecyclerItem recyclerItem = (MessageRecyclerItem) getItem(position);
+
+      if (recyclerItem instanceof MessageRecyclerItem.MessageItem) {
+         MessageViewHolder holder = (MessageViewHolder) viewHolder;
+         Message message = ((MessageRecyclerItem.MessageItem) recyclerItem).getMessage();
+         MessageItemBinding binding = holder.binding;
+
+         // Render the HTML body with its inline styles into one TextView.
+         RegexOption ignoreCase = RegexOption.IGNORE_CASE;
+         // bodyHtml takes priority over the plain body, and with neither present the text is
+         // empty.
+         String html = (message.getBodyHtml() != null) ? message.getBodyHtml() : (message.getBody() != null ? message.getBody() : "");
+         // When a body element matches, only its inner content from group 1 is kept for block
+         // parsing.
+         RegexMatch bodyMatch = new kotlin.text.Regex("<body[^>]*>([\\s\\S]*?)</body>", ignoreCase).b(html);
+         if (bodyMatch != null) {
+            String bodyContent = (String) bodyMatch.getGroupValues().get(1);
+            if (bodyContent != null) {
+               html = bodyContent;
+            }
+         }
+
+         SpannableStringBuilder sb = new SpannableStringBuilder();
+         List matches = kotlin.sequences.a.h0(Regex.c(
+            html,
+            new kotlin.text.Regex(ArrayUtils.toSet(new RegexOption[]{ignoreCase, RegexOption.DOT_MATCHES_ALL}))
+         ));
+
+         int index = 0;
+         for (Object match : matches) {
+            // The index goes negative only after int overflow, and that case is reported rather
+            // than allowed to wrap.
+            int i = index++;
+            if (i < 0) {
+               CollectionsUtil.throwIndexOverflow();
+               throw null;
+            }
+            RegexMatch pm1 = (RegexMatch) match;
+            // Each block match supplies its attributes in group 1 and its inner HTML in group 2.
+            String attrs = (String) pm1.getGroupValues().get(1);
+            String inner = (String) pm1.getGroupValues().get(2);
+
+            RegexMatch styleMatch = new kotlin.text.Regex("style\\s*=\\s*\"([^\"]*)\"", RegexOption.IGNORE_CASE).b(attrs);
+            String style = (styleMatch != null) ? (String) styleMatch.getGroupValues().get(1) : null;
+            if (style == null) style = "";
+
+            // Each block's inner HTML is trimmed and converted on its own, so its spans cover
+            // exactly the range it appends.
+            Spanned spanned = Html.fromHtml(PatternUtils.trimmed(inner).toString(), Html.FROM_HTML_MODE_LEGACY);
+
+            int start = sb.length();
+            sb.append(spanned);
+            int end = sb.length();
+            // Empty blocks get no spans but can still add a separator below.
+            if (end > start) {
+               // Only whole pixel sizes match: font-size: 14px gives a 14 dip AbsoluteSizeSpan,
+               // while 14.5px or 1em give none.
+               RegexMatch fontSizeMatch = new kotlin.text.Regex("font-size\\s*:\\s*(\\d+)px", RegexOption.IGNORE_CASE).b(style);
+               String fontSizeStr = fontSizeMatch != null ? (String) fontSizeMatch.getGroupValues().get(1) : null;
+               Integer px = (fontSizeStr != null) ? NumberUtils.parseIntOrNull(fontSizeStr) : null;
+               if (px != null) sb.setSpan(new AbsoluteSizeSpan(px.intValue(), true), start, end, 33);
+
+               // The color value runs up to the next semicolon and is then trimmed, so color:
+               // #ff0000 ; parses as #ff0000.
+               RegexMatch colorMatch = new kotlin.text.Regex("color\\s*:\\s*([^;]+)", RegexOption.IGNORE_CASE).b(style);
+               String colorStr = colorMatch != null ? (String) colorMatch.getGroupValues().get(1) : null;
+               Integer color = null;
+               if (colorStr != null) {
+                  String colorValue = PatternUtils.trimmed(colorStr).toString();
+                  if (colorValue != null) {
+                     // Unparseable colors are ignored.
+                     try {
+                        color = Color.parseColor(colorValue);
+                     } catch (Throwable e) {
+                        color = null;
+                     }
+                  }
+               }
+               if (color != null) sb.setSpan(new ForegroundColorSpan(color.intValue()), start, end, 33);
+
+               RegexMatch fwMatch = new kotlin.text.Regex("font-weight\\s*:\\s*([^;]+)", RegexOption.IGNORE_CASE).b(style);
+               String fw = fwMatch != null ? (String) fwMatch.getGroupValues().get(1) : null;
+               if (fw != null) {
+                  String fwTrim = PatternUtils.trimmed(fw).toString();
+                  if (fwTrim != null) {
+                     // Bold means the word bold in any case, or one of the numeric weights 600,
+                     // 700, 800 or 900; values such as bolder or 500 stay regular.
+                     boolean isBold = fwTrim.toLowerCase(Locale.ROOT).equals("bold")
+                        || fwTrim.equals("700") || fwTrim.equals("800") || fwTrim.equals("900")
+                        || fwTrim.equals("600");
+                     if (isBold) sb.setSpan(new StyleSpan(1), start, end, 33);
+                  }
+               }
+            }
+
+            // Separate blocks, with a wider gap after a large bottom margin.
+            if (i != CollectionsUtil.getLastIndex(matches)) {
+               // A margin of 12px or more gives a blank line: 16px appends two newlines, while 8px
+               // or no margin appends one; the last block gets none.
+               RegexMatch mbMatch = new kotlin.text.Regex("margin-bottom\\s*:\\s*(\\d+)px", ignoreCase).b(style);
+               String mbStr = mbMatch != null ? (String) mbMatch.getGroupValues().get(1) : null;
+               Integer mb = (mbStr != null) ? NumberUtils.parseIntOrNull(mbStr) : null;
+               int mbPx = mb != null ? mb.intValue() : 0;
+               sb.append(mbPx >= 12 ? "\n\n" : "\n");
+            }
+         }
+
+         TextView tv = binding.textView;
+         tv.setText(sb);
+         // LinkMovementMethod makes the link spans clickable, and Linkify then scans the finished
+         // text for further links.
+         tv.setMovementMethod(LinkMovementMethod.getInstance());
+         Linkify.addLinks(tv, 1);
+      } else if (recyclerItem instanceof MessageRecyclerItem.TimeItem) {
+         TimeViewHolder holder = (TimeViewHolder) viewHolder;
+         MessageRecyclerItem.TimeItem timeItem = (MessageRecyclerItem.TimeItem) recyclerItem;
+         holder.binding.textView.setText(timeItem.getTime());
+      } else {
+         // Any other item class is treated as impossible.
+         Unreachable.fail();
+      }
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+      MessageDetailsType messageDetailsType = (MessageDetailsType) MessageDetailsType.entries.get(type);
+      // Case 1 of the switch map inflates the time layout; every other type falls back to the
+      // message layout.
+      switch (MessageAdapterSwitchMaps.messageDetailsTypeMap[messageDetailsType.ordinal()]) {
+         case 1:
+            TimeItemBinding timeBinding = Objects.requireNonNull(TimeItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.time_item, viewGroup, false)));
+            return new TimeViewHolder(timeBinding);
+         default:
+            MessageItemBinding messageBinding = Objects.requireNonNull(MessageItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.message_item, viewGroup, false)));
+            return new MessageViewHolder(messageBinding);
+      }
+   }
+}

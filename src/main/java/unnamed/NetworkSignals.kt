@@ -1,0 +1,11 @@
+/*
+ * Nullable network state and metered flag, serialized under snake_case JSON keys.
+ */
+package unnamed
+
+data class NetworkSignals(
+    @field:JsonName("active_network_state")
+    var activeNetworkState: Int? = null,
+    @field:JsonName("active_network_metered")
+    var isActiveNetworkMetered: Boolean? = null
+)

@@ -1,0 +1,70 @@
+/*
+ * Shows news stories in a list. onCreateViewHolder inflates the item layout and wraps its binding
+ * in a NewsViewHolder. onBindViewHolder fills in the version, a reformatted date and the content
+ * text from the StoryNews at that position.
+ */
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talrono.vpns.core.entity.response.whatNews.WhatNewsResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+import timber.log.Timber;
+
+public final class NewsAdapter extends BaseListAdapter {
+	@Override
+	public final void onBindViewHolder(androidx.recyclerview.widget.w holder, int i) {
+		NewsViewHolder viewHolder = (NewsViewHolder) holder;
+		viewHolder.getClass();
+		Object item = getItem(i);
+		// Items must be StoryNews: a null item throws NullPointerException, and any other type
+		// throws ClassCastException.
+		item.getClass();
+		WhatNewsResponse.StoryNews storyNews = (WhatNewsResponse.StoryNews) item;
+		ItemNewsBinding binding = viewHolder.binding;
+		binding.versionText.setText(storyNews.getVersion());
+		TextView textView = binding.dateText;
+		AppServiceProvider appServiceProvider = viewHolder.serviceProvider;
+		PropertyMetadata[] properties = NewsViewHolder.properties;
+		ResourceProvider resourceProvider = appServiceProvider.resolveService(viewHolder, properties[0]);
+		ResourceProvider resourceProvider2 = appServiceProvider.resolveService(viewHolder, properties[0]);
+		String updatedAt = storyNews.getUpdatedAt();
+		resourceProvider2.getClass();
+		updatedAt.getClass();
+		Date date;
+		try {
+			// The timestamp is parsed with a literal T and Z in the device locale. Any parse
+			// failure is logged and the current time is shown instead, so a malformed date does
+			// not stop the bind.
+			date = new SimpleDateFormat("yyyy-MM-d'T'H:mm:ss.SSS'Z'", Locale.getDefault()).parse(updatedAt);
+			date.getClass();
+		} catch (Exception e) {
+			Timber.Forest.e(e);
+			date = new Date();
+		}
+		resourceProvider.getClass();
+		// Shows a two-digit day, the full month name and a four-digit year in the device locale.
+		String format = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(date);
+		format.getClass();
+		textView.setText(format);
+		binding.contentText.setText(storyNews.getContent());
+	}
+
+	@Override
+	public final androidx.recyclerview.widget.w onCreateViewHolder(ViewGroup viewGroup, int i) {
+		viewGroup.getClass();
+		// attachToRoot is false because the RecyclerView attaches the row itself.
+		return new NewsViewHolder(Objects.requireNonNull(ItemNewsBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131558553, viewGroup, false))));
+	}
+
+	public NewsAdapter(ItemDiffCallback diffCallback) {
+		super(diffCallback);
+	}
+}

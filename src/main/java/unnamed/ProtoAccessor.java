@@ -1,0 +1,7 @@
+/*
+ * Marks an accessor type that adds nothing to BaseAccessor.
+ */
+package unnamed;
+
+public interface ProtoAccessor extends BaseAccessor {
+}

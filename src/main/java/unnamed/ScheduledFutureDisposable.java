@@ -1,0 +1,26 @@
+/*
+ * Wraps a ScheduledFuture as a jd1 disposable, so disposing it cancels the scheduled task.
+ */
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+public final class ScheduledFutureDisposable implements jd1 {
+	public final ScheduledFuture future;
+
+	public ScheduledFutureDisposable(ScheduledFuture scheduledFuture) {
+		this.future = scheduledFuture;
+	}
+
+	@Override
+	public final void dispose() {
+		// Passing false does not interrupt a run that has already started; it only prevents runs
+		// that have not begun.
+		this.future.cancel(false);
+	}
+
+	@Override
+	public final String toString() {
+		return "DisposableFutureHandle[" + this.future + ']';
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds two environment flags; instant-app state stays null until assigned.
+ */
+package unnamed
+
+data class SdkEnvironment(
+    @JsonKey("instant_app")
+    var isInstantApp: Boolean? = null,
+    @JsonKey("is_privileged_process")
+    var isPrivilegedProcess: Boolean = false
+)

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ThreadConfig {
+    public final Executor cameraExecutor;
+
+    public ThreadConfig(androidx.camera.core.impl.utils.executor.b executor, int i) {
+        this.cameraExecutor = (i & 8) != 0 ? null : executor;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ThreadConfig threadConfig) || !HttpFlagsUtil.equalsNullable(this.cameraExecutor, threadConfig.cameraExecutor)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        Executor executor = this.cameraExecutor;
+        return (executor == null ? 0 : executor.hashCode()) * 29791;
+    }
+
+    public final String toString() {
+        return "ThreadConfig(defaultLightweightExecutor=null, defaultBackgroundExecutor=null, defaultBlockingExecutor=null, defaultCameraExecutor="
+                + this.cameraExecutor + ", defaultCameraHandler=null, defaultCameraHandlerFn=null, testOnlyScope=null)";
+    }
+}
