@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.talrono.vpns.enums
 
-import androidx.core.app.NavUtils
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 /**
  * Built from every ProfileMenuType entry; the string repeats the enum's qualified name.
  */
 internal object ProfileMenuTypeSerializer : () -> Any {
     override fun invoke(): Any {
-        return NavUtils.createSimpleEnumSerializer("com.talrono.vpns.enums.ProfileMenuType", ProfileMenuType.entries.toTypedArray())
+        return createSimpleEnumSerializer("com.talrono.vpns.enums.ProfileMenuType", ProfileMenuType.entries.toTypedArray())
     }
 }

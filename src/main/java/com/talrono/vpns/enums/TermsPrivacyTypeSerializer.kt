@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.talrono.vpns.enums
 
-import androidx.core.app.NavUtils
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 /**
  * Built from every TermsPrivacyType entry; the string repeats the enum's qualified name.
  */
 internal object TermsPrivacyTypeSerializer : () -> Any {
     override fun invoke(): Any {
-        return NavUtils.createSimpleEnumSerializer("com.talrono.vpns.enums.TermsPrivacyType", TermsPrivacyType.entries.toTypedArray())
+        return createSimpleEnumSerializer("com.talrono.vpns.enums.TermsPrivacyType", TermsPrivacyType.entries.toTypedArray())
     }
 }
