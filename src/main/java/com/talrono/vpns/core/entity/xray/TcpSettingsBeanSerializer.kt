@@ -31,14 +31,14 @@ object TcpSettingsBeanSerializer : GeneratedSerializer<TcpSettingsBean> {
 
     override fun serialize(encoder: Encoder, value: TcpSettingsBean) {
         val encoder=encoder.beginStructure(descriptor)
-        val def = encoder.shouldEncodeElementDefault(descriptor)
+        val def = encoder.shouldEncodeElementDefault(descriptor, 0)
         val header= value.header
         // header is skipped when it equals a fresh HeaderBean(), unless the format asks for
         // defaults.
         if (def || header!= HeaderBean()){
-            encoder.encodeSerializableElement(descriptor,0, HeaderBeanSerializer,header)
+            encoder.encodeSerializableElement(descriptor,0, HeaderBean.serializer(),header)
         }
-        val def1 = encoder.shouldEncodeElementDefault(descriptor)
+        val def1 = encoder.shouldEncodeElementDefault(descriptor, 1)
         val accept= value.acceptProxyProtocol
         // A null acceptProxyProtocol is left out unless defaults are forced.
         if (def1 || accept!=null){
@@ -62,7 +62,7 @@ object TcpSettingsBeanSerializer : GeneratedSerializer<TcpSettingsBean> {
                 CompositeDecoder.DECODE_DONE-> loopout=false
                 0->{
                     header=decoder.decodeSerializableElement(descriptor,index,
-                        HeaderBeanSerializer, header)
+                        HeaderBean.serializer(), header)
                     seen=seen or 0b1
                 }
                 1->{
@@ -75,13 +75,13 @@ object TcpSettingsBeanSerializer : GeneratedSerializer<TcpSettingsBean> {
         }
         decoder.endStructure(descriptor)
         // seen records which elements appeared: only header gives 0b01, both give 0b11, neither
-        // gives 0.
-        return TcpSettingsBean(seen,header,acceptProxyProtocol)
+        // gives 0. Without header the default HeaderBean() is used.
+        return TcpSettingsBean(if ((seen and 0b1) != 0) header!! else HeaderBean(), acceptProxyProtocol)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
        // Order follows element indices: header, then nullable acceptProxyProtocol.
-       return arrayOf(HeaderBeanSerializer,BooleanSerializer.nullable)
+       return arrayOf(HeaderBean.serializer(),BooleanSerializer.nullable)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return EMPTY_SERIALIZER_ARRAY
