@@ -4,7 +4,7 @@
  */
 package com.talrono.vpns.core.entity.navigation
 
-import unnamed.NavigationDirection
+import androidx.navigation.NavDirections as NavigationDirection
 
 sealed class NavigationCommand {
 	/**
