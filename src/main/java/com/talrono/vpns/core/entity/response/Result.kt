@@ -1,5 +1,6 @@
 package com.talrono.vpns.core.entity.response
 
+import com.talrono.vpns.core.entity.response.subscription.Status
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.talrono.vpns.core.entity.response
 
-import androidx.core.app.NavUtils
+import com.talrono.vpns.core.entity.response.subscription.Status
+import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +12,7 @@ internal object StatusSerializerInitializer : Lambda<Any?>(0), Function0<Any?> {
    * Names pair by position with Status.entries, so reordering the enum or this array mismaps
    * statuses.
    */
-  override fun invoke(): Any? = NavUtils.createAnnotatedEnumSerializer(
+  override fun invoke(): Any? = createAnnotatedEnumSerializer(
     "com.talrono.vpns.core.entity.response.Status",
     Status.entries.toTypedArray(),
     arrayOf(
@@ -19,5 +22,6 @@ internal object StatusSerializerInitializer : Lambda<Any?>(0), Function0<Any?> {
       "pending",
     ),
     arrayOf<Array<Annotation>?>(null, null, null, null),
+    null,
   )
 }
