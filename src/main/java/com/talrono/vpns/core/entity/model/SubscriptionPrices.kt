@@ -27,9 +27,9 @@ data class SubscriptionPrices(
     fun priceFor(type: SubscriptionType): Long = when (type) {
         // This when has no else branch, so adding a SubscriptionType value stops compilation until
         // a branch is added here.
-        SubscriptionType.ONE_MONTH -> month1Rub
-        SubscriptionType.SIX_MONTHS -> month6Rub
-        SubscriptionType.TWELVE_MONTHS -> month12Rub
+        SubscriptionType.MONTH_1 -> month1Rub
+        SubscriptionType.MONTH_6 -> month6Rub
+        SubscriptionType.MONTH_12 -> month12Rub
     }
 
     companion object {
