@@ -34,7 +34,7 @@ def aars():
 def unpack_classes():
     os.makedirs(CLASSES, exist_ok=True)
     for name in aars():
-        stamp = os.path.join(RES_WORK, name + '.classes')
+        stamp = os.path.join(RES_WORK, name + '.classes-km')
         if os.path.exists(stamp):
             continue
         with zipfile.ZipFile(os.path.join(AAR_DIR, name)) as aar:
@@ -42,7 +42,9 @@ def unpack_classes():
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with zipfile.ZipFile(aar.open(entry)) as jar:
                         for member in jar.namelist():
-                            if member.endswith('.class') and not member.startswith('META-INF/'):
+                            # the .kotlin_module files let kotlinc find the libraries' top-level functions
+                            if (member.endswith('.class') and not member.startswith('META-INF/')) or \
+                                    (member.startswith('META-INF/') and member.endswith('.kotlin_module')):
                                 jar.extract(member, CLASSES)
         os.makedirs(RES_WORK, exist_ok=True)
         open(stamp, 'w').close()

@@ -6,13 +6,14 @@
 package com.talrono.vpns.core.db
 
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.RoomTransactionHelper
 import unnamed.RoomTransactionHelper_Impl
 import unnamed.SatoshiDatabaseOpenDelegate
-import unnamed.yk4
 
 @Suppress("unused", "UNCHECKED_CAST")
 class SatoshiDatabase_Impl : SatoshiDatabase() {
@@ -48,7 +49,15 @@ class SatoshiDatabase_Impl : SatoshiDatabase() {
         return InvalidationTracker(this, tmpMap2, tmpMap, "cacheEntityTable")
     }
 
-    override fun createOpenDelegate(): yk4 = SatoshiDatabaseOpenDelegate(
+    override fun createOpenDelegate(): RoomOpenDelegate = SatoshiDatabaseOpenDelegate(
         database = this
     )
+
+    /**
+     * Lets SatoshiDatabaseOpenDelegate, which is not a RoomDatabase, start the invalidation
+     * tracker when a connection is opened.
+     */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

@@ -21,6 +21,7 @@ import com.talrono.vpns.core.entity.response.UserModel
 import com.talrono.vpns.core.entity.response.VersionsResponse
 import com.talrono.vpns.core.entity.response.countries.CountryModesResponse
 import com.talrono.vpns.core.network.logic.PersonalServerConfig
+import com.talrono.vpns.core.network.update.RequiredUpdate
 import com.talrono.vpns.enums.AuthType
 import com.talrono.vpns.enums.ProfileTariff
 
@@ -35,7 +36,6 @@ import unnamed.BooleanPreference
 import unnamed.ConnectModes
 import unnamed.EnumPreference
 import unnamed.LongPreference
-import unnamed.RequiredUpdatePolicy
 
 /**
  * Every JSON-backed property uses the injected Json, so that instance's settings decide how stored
@@ -589,11 +589,11 @@ class AppPreferences(
         get() = preferences.getLong(KEY_UPDATE_CHECK_TIMESTAMP, 0L)
         set(value) = preferences.edit(commit = true) { putLong(KEY_UPDATE_CHECK_TIMESTAMP, value) }
 
-    var requiredUpdate: RequiredUpdatePolicy?
+    var requiredUpdate: RequiredUpdate?
         get() {
             val str = preferences.getString(KEY_REQUIRED_UPDATE, null) ?: return null
             // An unparsable policy reads as null, the same as having none.
-            return runCatching { json.decodeFromString<RequiredUpdatePolicy>(str) }.getOrNull()
+            return runCatching { json.decodeFromString<RequiredUpdate>(str) }.getOrNull()
         }
         set(value) = preferences.edit(commit = true) {
             // Null removes the key rather than storing JSON null, so the getter's absent path
