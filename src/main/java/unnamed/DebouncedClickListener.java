@@ -1,5 +1,5 @@
 /*
- * Forwards clicks to a ViewCallback and drops any click that comes too soon after the last
+ * Forwards clicks to a callback and drops any click that comes too soon after the last
  * accepted one.
  */
 package unnamed;
@@ -7,11 +7,14 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final ViewCallback callback;
+    public final Function1<? super View, Unit> callback;
     public long lastClickTime;
 
-    public DebouncedClickListener(ViewCallback callback) {
+    public DebouncedClickListener(Function1<? super View, Unit> callback) {
         this.callback = callback;
     }
 
@@ -29,7 +32,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if (canClick) {
             // The timer is reset even when view is null and no callback runs.
             this.lastClickTime = SystemClock.elapsedRealtime();
-            ViewCallback handler = this.callback;
+            Function1<? super View, Unit> handler = this.callback;
             if (view != null) {
                 handler.invoke(view);
                 return;
@@ -37,7 +40,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             return;
         }
         if (canClick) {
-            Unreachable.noBranchMatched();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 
-import com.talrono.vpns.ui.custom.listener.SingleClickListener
+import unnamed.DebouncedClickListener
 
 import dev.chrisbanes.insetter.applyInsetter
 
@@ -45,7 +45,7 @@ fun NestedScrollView.applyNavigationBarInsetPaddingBottom() {
 }
 
 fun View.singleClickListener(onSingleClick: (View) -> Unit) {
-    setOnClickListener(SingleClickListener {
+    setOnClickListener(DebouncedClickListener {
         onSingleClick.invoke(it)
     })
 }
