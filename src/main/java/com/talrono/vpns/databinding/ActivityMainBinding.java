@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -42,14 +42,14 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       id = R.id.navHostContainer;
       FragmentContainerView navHostContainer =
-          (FragmentContainerView) _BOUNDARY.findChildViewById(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostContainer == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
       MaterialTextView versionTextView =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -52,20 +52,20 @@ public final class DialogAskQuestionBinding implements ViewBinding {
       id = R.id.noButton;
       // A view with this ID but of another class fails the cast with ClassCastException, not with
       // the missing-ID exception below.
-      MaterialButton noButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton noButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
       MaterialTextView questionTextView =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -52,14 +52,14 @@ public final class DialogChooseFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icClose;
-      AppCompatImageView icClose = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
       id = R.id.reportProblemButton;
       MaterialButton reportProblemButton =
-          (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reportProblemButton == null) {
         break missingId;
       }
@@ -67,20 +67,20 @@ public final class DialogChooseFeedbackBinding implements ViewBinding {
       // This lookup only enforces presence; the reference is dropped after the check.
       id = R.id.statusGlow;
       RightCornerStatusGlowView statusGlow =
-          (RightCornerStatusGlowView) _BOUNDARY.findChildViewById(id, rootView);
+          (RightCornerStatusGlowView) ViewBindings.findChildViewById(rootView, id);
       if (statusGlow == null) {
         break missingId;
       }
 
       id = R.id.supportChatButton;
       MaterialButton supportChatButton =
-          (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (supportChatButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -76,53 +76,53 @@ public final class DialogChoosePaymentTypeBinding implements ViewBinding {
     // others are missing too.
     missingId: {
       id = R.id.bankCardWay;
-      MaterialCardView bankCardWay = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialCardView bankCardWay = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bankCardWay == null) {
         break missingId;
       }
 
       id = R.id.descriptionGoogle;
       MaterialTextView descriptionGoogle =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionGoogle == null) {
         break missingId;
       }
 
       id = R.id.googlePlayWay;
       MaterialCardView googlePlayWay =
-          (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (googlePlayWay == null) {
         break missingId;
       }
 
       id = R.id.icBankCard;
       AppCompatImageView icBankCard =
-          (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBankCard == null) {
         break missingId;
       }
 
       id = R.id.icClose;
-      AppCompatImageView icClose = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
       id = R.id.icGooglePlay;
       AppCompatImageView icGooglePlay =
-          (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icGooglePlay == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView price = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView price = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class DialogChoosePaymentTypeBinding implements ViewBinding {
       // titleBank, like icBankCard, is required here but not kept, so callers cannot reach it
       // through the binding.
       id = R.id.titleBank;
-      MaterialTextView titleBank = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView titleBank = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBank == null) {
         break missingId;
       }
 
       id = R.id.titleGoogle;
-      MaterialTextView titleGoogle = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView titleGoogle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleGoogle == null) {
         break missingId;
       }

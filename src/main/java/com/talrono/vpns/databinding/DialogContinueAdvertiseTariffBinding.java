@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -54,26 +54,26 @@ public final class DialogContinueAdvertiseTariffBinding implements ViewBinding {
       // activatePremiumButton is cast to MaterialTextView despite its name. The layout must
       // declare it as that class or a subclass, or the cast throws.
       MaterialTextView activatePremiumButton =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (activatePremiumButton == null) {
         break missingId;
       }
 
       id = R.id.continueAdvertButton;
       MaterialButton continueAdvertButton =
-          (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueAdvertButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      MaterialTextView messageText = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

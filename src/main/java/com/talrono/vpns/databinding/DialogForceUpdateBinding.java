@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -45,27 +45,27 @@ public final class DialogForceUpdateBinding implements ViewBinding {
       // absent, only forceUpdateButton is reported.
       id = R.id.forceUpdateButton;
       MaterialButton forceUpdateButton =
-          (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (forceUpdateButton == null) {
         break missingId;
       }
 
       id = R.id.moon;
-      AppCompatImageView moon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView moon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moon == null) {
         break missingId;
       }
 
       id = R.id.newVersionDetailsLabel;
       MaterialTextView newVersionDetailsLabel =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (newVersionDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.newVersionLabel;
       MaterialTextView newVersionLabel =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (newVersionLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -67,34 +67,34 @@ public final class DialogFragmentReferralCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icClose;
-      AppCompatImageView icClose = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
       id = R.id.inviteDetailsLabel;
       MaterialTextView inviteDetailsLabel =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.inviteTitleLabel;
       MaterialTextView inviteTitleLabel =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.pointLeftTextView;
       MaterialTextView pointLeftTextView =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointLeftTextView == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class DialogFragmentReferralCodeBinding implements ViewBinding {
       // each ID resolves, not how the two views relate in the layout.
       id = R.id.referralEditText;
       TextInputEditText referralEditText =
-          (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (referralEditText == null) {
         break missingId;
       }
@@ -111,14 +111,14 @@ public final class DialogFragmentReferralCodeBinding implements ViewBinding {
       // The card is required for bind to succeed, even though nothing outside bind can reach it.
       id = R.id.referralTextCard;
       MaterialCardView referralTextCard =
-          (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (referralTextCard == null) {
         break missingId;
       }
 
       id = R.id.referralTextLayout;
       TextInputLayout referralTextLayout =
-          (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (referralTextLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -52,14 +52,14 @@ public final class DialogInAppPrivacyPolicyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.acceptButton;
-      MaterialButton acceptButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton acceptButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyBodyTextView;
       MaterialTextView privacyPolicyBodyTextView =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyBodyTextView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class DialogInAppPrivacyPolicyBinding implements ViewBinding {
       // scrollView is cast to NestedScrollView. A plain ScrollView with this ID would throw
       // ClassCastException, not the missing-view exception.
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) _BOUNDARY.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class DialogInAppPrivacyPolicyBinding implements ViewBinding {
       // though the binding never stores it.
       id = R.id.statusGlow;
       RightCornerStatusGlowView statusGlow =
-          (RightCornerStatusGlowView) _BOUNDARY.findChildViewById(id, rootView);
+          (RightCornerStatusGlowView) ViewBindings.findChildViewById(rootView, id);
       if (statusGlow == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

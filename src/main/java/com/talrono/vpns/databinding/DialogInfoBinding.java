@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -56,26 +56,26 @@ public final class DialogInfoBinding implements ViewBinding {
     missingId: {
       id = R.id.errorDetailsLabel;
       MaterialTextView errorDetailsLabel =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.errorTitleLabel;
       MaterialTextView errorTitleLabel =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.moon;
-      AppCompatImageView moon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView moon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moon == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

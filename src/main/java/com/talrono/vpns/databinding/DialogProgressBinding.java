@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class DialogProgressBinding implements ViewBinding {
     int id;
     missingId: {
       CircularProgressIndicator progress =
-          (CircularProgressIndicator) _BOUNDARY.findChildViewById(R.id.progress, rootView);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress);
       // id is assigned only on this path because it is read only after the break.
       if (progress == null) {
         id = R.id.progress;

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -56,13 +56,13 @@ public final class DialogSubscriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.icClose;
-      AppCompatImageView icClose = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
@@ -71,26 +71,26 @@ public final class DialogSubscriptionBinding implements ViewBinding {
       // bind.
       id = R.id.infoAboutSubscription;
       MaterialTextView infoAboutSubscription =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoAboutSubscription == null) {
         break missingId;
       }
 
       id = R.id.purchasesRecycler;
-      RecyclerView purchasesRecycler = (RecyclerView) _BOUNDARY.findChildViewById(id, rootView);
+      RecyclerView purchasesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (purchasesRecycler == null) {
         break missingId;
       }
 
       id = R.id.restoreSubscriptionButton;
       MaterialTextView restoreSubscriptionButton =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (restoreSubscriptionButton == null) {
         break missingId;
       }
 
       id = R.id.subscribeButton;
-      MaterialButton subscribeButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class DialogSubscriptionBinding implements ViewBinding {
       // Also a presence check only. It comes last, so it is reported only when every earlier view
       // was found.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -51,37 +51,37 @@ public final class DialogSubscriptionExpiredTariffBinding implements ViewBinding
     missingId: {
       id = R.id.continueSubscriptionButton;
       MaterialButton continueSubscriptionButton =
-          (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueSubscriptionButton == null) {
         break missingId;
       }
 
       id = R.id.goFreePlanButton;
-      MaterialTextView goFreePlanButton = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView goFreePlanButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (goFreePlanButton == null) {
         break missingId;
       }
 
       id = R.id.icClose;
-      AppCompatImageView icClose = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      MaterialTextView messageText = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      MaterialTextView titleText = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

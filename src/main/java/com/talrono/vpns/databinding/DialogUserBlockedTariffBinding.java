@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -49,13 +49,13 @@ public final class DialogUserBlockedTariffBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.icClose;
-      AppCompatImageView icClose = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
@@ -63,26 +63,26 @@ public final class DialogUserBlockedTariffBinding implements ViewBinding {
       // icon, messageText and titleText are required only to exist. Removing one from the layout
       // still makes bind throw.
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      MaterialTextView messageText = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.requestAppealButton;
       MaterialTextView requestAppealButton =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (requestAppealButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      MaterialTextView titleText = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -41,31 +41,31 @@ public final class FragmentAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appNameTextView;
-      MaterialTextView appNameTextView = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView appNameTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameTextView == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.icSatoshiLogo;
-      AppCompatImageView icSatoshiLogo = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icSatoshiLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSatoshiLogo == null) {
         break missingId;
       }
 
       id = R.id.screenTitleLabel;
-      MaterialTextView screenTitleLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenTitleLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
-      MaterialTextView versionTextView = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView versionTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }

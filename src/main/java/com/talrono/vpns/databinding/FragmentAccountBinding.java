@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -65,39 +65,39 @@ public final class FragmentAccountBinding implements ViewBinding {
       // accountDetailsCardView and accountWrapper are only checked for presence.
       id = R.id.accountDetailsCardView;
       MaterialCardView accountDetailsCardView =
-          (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsCardView == null) {
         break missingId;
       }
 
       id = R.id.accountWrapper;
-      LinearLayoutCompat accountWrapper = (LinearLayoutCompat) _BOUNDARY.findChildViewById(id, rootView);
+      LinearLayoutCompat accountWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (accountWrapper == null) {
         break missingId;
       }
 
       // avatarBorder is required but not kept, unlike avatarImage just after it.
       id = R.id.avatarBorder;
-      AppCompatImageView avatarBorder = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView avatarBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarBorder == null) {
         break missingId;
       }
 
       id = R.id.avatarImage;
-      AppCompatImageView avatarImage = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountButton;
       MaterialTextView deleteAccountButton =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class FragmentAccountBinding implements ViewBinding {
       // deleteAccountDescription is checked but not exposed, while deleteAccountButton is.
       id = R.id.deleteAccountDescription;
       MaterialTextView deleteAccountDescription =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountDescription == null) {
         break missingId;
       }
 
       id = R.id.logoutButton;
-      MaterialButton logoutButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton logoutButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.menuRecyclerView;
-      RecyclerView menuRecyclerView = (RecyclerView) _BOUNDARY.findChildViewById(id, rootView);
+      RecyclerView menuRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuRecyclerView == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class FragmentAccountBinding implements ViewBinding {
       // screenTitleTextView is a presence check only.
       id = R.id.screenTitleTextView;
       MaterialTextView screenTitleTextView =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.userEmail;
-      MaterialTextView userEmail = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView userEmail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      MaterialTextView userName = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView userName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

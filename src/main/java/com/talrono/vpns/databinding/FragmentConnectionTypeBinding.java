@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -42,13 +42,13 @@ public final class FragmentConnectionTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) _BOUNDARY.findChildViewById(id, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class FragmentConnectionTypeBinding implements ViewBinding {
       // screenTitleLabel is only checked. It is the last lookup, so it is reported only if
       // backButton and recycler were both found.
       id = R.id.screenTitleLabel;
-      MaterialTextView screenTitleLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenTitleLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -68,19 +68,19 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomLabel;
-      MaterialTextView bottomLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView bottomLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLabel == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageView closeButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextInputEditText emailEditText = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
@@ -88,32 +88,32 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
       // emailTextCard and passwordTextCard are required but not kept. Only the layouts and edit
       // texts inside them are exposed.
       id = R.id.emailTextCard;
-      MaterialCardView emailTextCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialCardView emailTextCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (emailTextCard == null) {
         break missingId;
       }
 
       id = R.id.emailTextLayout;
-      TextInputLayout emailTextLayout = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputLayout emailTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTextLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
       TextInputEditText passwordEditText =
-          (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordTextCard;
-      MaterialCardView passwordTextCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialCardView passwordTextCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextCard == null) {
         break missingId;
       }
 
       id = R.id.passwordTextLayout;
-      TextInputLayout passwordTextLayout = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputLayout passwordTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextLayout == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
       // screenDescriptionLabel and screenNameLabel are presence checks only.
       id = R.id.screenDescriptionLabel;
       MaterialTextView screenDescriptionLabel =
-          (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenDescriptionLabel == null) {
         break missingId;
       }
 
       id = R.id.screenNameLabel;
-      MaterialTextView screenNameLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenNameLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenNameLabel == null) {
         break missingId;
       }
 
       id = R.id.signUpButton;
-      MaterialButton signUpButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton signUpButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
       // Fetched as a plain View because it is handed to LayoutSocialNetworksBinding rather than
       // stored directly.
       id = R.id.socialNetworksLayout;
-      View socialNetworksLayout = _BOUNDARY.findChildViewById(id, rootView);
+      View socialNetworksLayout = ViewBindings.findChildViewById(rootView, id);
       if (socialNetworksLayout == null) {
         break missingId;
       }

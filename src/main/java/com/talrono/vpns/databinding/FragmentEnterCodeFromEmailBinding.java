@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -63,19 +63,19 @@ public final class FragmentEnterCodeFromEmailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.codeEditText;
-      TextInputEditText codeEditText = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputEditText codeEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
       id = R.id.continue_button;
-      MaterialButton continueButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class FragmentEnterCodeFromEmailBinding implements ViewBinding {
       // Required but not kept as a field. bind still throws if this view, or either label below,
       // is missing from the layout.
       id = R.id.emailTextCard;
-      MaterialCardView emailTextCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialCardView emailTextCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (emailTextCard == null) {
         break missingId;
       }
 
       id = R.id.emailTextLayout;
-      TextInputLayout emailTextLayout = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputLayout emailTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTextLayout == null) {
         break missingId;
       }
 
       id = R.id.screenDescriptionLabel;
-      MaterialTextView screenDescriptionLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenDescriptionLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenDescriptionLabel == null) {
         break missingId;
       }
 
       id = R.id.screenNameLabel;
-      MaterialTextView screenNameLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenNameLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenNameLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -61,44 +61,44 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.continue_button;
-      MaterialButton continueButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextInputEditText emailEditText = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       // emailTextCard and the two label checks below only gate binding. None of them is stored.
       id = R.id.emailTextCard;
-      MaterialCardView emailTextCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialCardView emailTextCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (emailTextCard == null) {
         break missingId;
       }
 
       id = R.id.emailTextLayout;
-      TextInputLayout emailTextLayout = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputLayout emailTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTextLayout == null) {
         break missingId;
       }
 
       id = R.id.screenDescriptionLabel;
-      MaterialTextView screenDescriptionLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenDescriptionLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenDescriptionLabel == null) {
         break missingId;
       }
 
       id = R.id.screenNameLabel;
-      MaterialTextView screenNameLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenNameLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenNameLabel == null) {
         break missingId;
       }

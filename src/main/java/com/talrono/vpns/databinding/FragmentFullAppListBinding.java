@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -58,32 +58,32 @@ public final class FragmentFullAppListBinding implements ViewBinding {
       // Lookups run in alphabetical ID order. The first null stops the block, so each failure
       // reports only one missing view.
       id = R.id.appsRecycler;
-      RecyclerView appsRecycler = (RecyclerView) _BOUNDARY.findChildViewById(id, rootView);
+      RecyclerView appsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (appsRecycler == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // The title label is only checked for presence and is not exposed.
       id = R.id.screenTitleLabel;
-      MaterialTextView screenTitleLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenTitleLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.searchET;
-      TextInputEditText searchET = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputEditText searchET = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchET == null) {
         break missingId;
       }
 
       id = R.id.searchIL;
-      TextInputLayout searchIL = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputLayout searchIL = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchIL == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -149,80 +149,80 @@ public final class FragmentHomeBinding implements ViewBinding {
       // guidelines and satoshi_logo. None of them is kept as a field, yet bind throws if any is
       // absent.
       id = R.id.arrowDown;
-      AppCompatImageView arrowDown = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView arrowDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.buttonClickPlace;
       // There is no cast here, so this ID may sit on a view of any type.
-      View buttonClickPlace = _BOUNDARY.findChildViewById(id, rootView);
+      View buttonClickPlace = ViewBindings.findChildViewById(rootView, id);
       if (buttonClickPlace == null) {
         break missingId;
       }
 
       id = R.id.centerGuideLine;
-      Guideline centerGuideLine = (Guideline) _BOUNDARY.findChildViewById(id, rootView);
+      Guideline centerGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideLine == null) {
         break missingId;
       }
 
       id = R.id.connectingTimeLabel;
-      MaterialTextView connectingTimeLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView connectingTimeLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (connectingTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.connectionButton;
-      ConstraintLayout connectionButton = (ConstraintLayout) _BOUNDARY.findChildViewById(id, rootView);
+      ConstraintLayout connectionButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectionButton == null) {
         break missingId;
       }
 
       id = R.id.connectionStateImage;
-      AppCompatImageView connectionStateImage = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView connectionStateImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (connectionStateImage == null) {
         break missingId;
       }
 
       id = R.id.connectionStateText;
-      MaterialTextView connectionStateText = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView connectionStateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (connectionStateText == null) {
         break missingId;
       }
 
       id = R.id.connectionTime;
-      MaterialTextView connectionTime = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView connectionTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (connectionTime == null) {
         break missingId;
       }
 
       id = R.id.connectionTimeLayout;
-      LinearLayoutCompat connectionTimeLayout = (LinearLayoutCompat) _BOUNDARY.findChildViewById(id, rootView);
+      LinearLayoutCompat connectionTimeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (connectionTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) _BOUNDARY.findChildViewById(id, rootView);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.countryFlag;
-      AppCompatImageView countryFlag = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView countryFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.countryName;
-      MaterialTextView countryName = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView countryName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.countryZoneCardView;
-      MaterialCardView countryZoneCardView = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialCardView countryZoneCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (countryZoneCardView == null) {
         break missingId;
       }
@@ -233,37 +233,37 @@ public final class FragmentHomeBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.drawerNavigationView;
-      NavigationView drawerNavigationView = (NavigationView) _BOUNDARY.findChildViewById(id, rootView);
+      NavigationView drawerNavigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationView == null) {
         break missingId;
       }
 
       id = R.id.icConnectButton;
-      AppCompatImageView icConnectButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icConnectButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icConnectButton == null) {
         break missingId;
       }
 
       id = R.id.icSelectedAppsTraffic;
-      AppCompatImageView icSelectedAppsTraffic = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icSelectedAppsTraffic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSelectedAppsTraffic == null) {
         break missingId;
       }
 
       id = R.id.icShareButton;
-      AppCompatImageView icShareButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView icShareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icShareButton == null) {
         break missingId;
       }
 
       id = R.id.logoGuideLine;
-      Guideline logoGuideLine = (Guideline) _BOUNDARY.findChildViewById(id, rootView);
+      Guideline logoGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (logoGuideLine == null) {
         break missingId;
       }
 
       id = R.id.nativeToolbar;
-      Toolbar nativeToolbar = (Toolbar) _BOUNDARY.findChildViewById(id, rootView);
+      Toolbar nativeToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (nativeToolbar == null) {
         break missingId;
       }
@@ -271,7 +271,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Only the included layout's root is checked here. The views inside it are left to
       // NavigationHeaderViewBinding.bind, which receives that root.
       id = R.id.navHeaderView;
-      View navHeaderView = _BOUNDARY.findChildViewById(id, rootView);
+      View navHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (navHeaderView == null) {
         break missingId;
       }
@@ -280,44 +280,44 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Same pattern as navHeaderView: the include root must exist, and its contents are bound by
       // LayoutDrawerMenuListBinding.bind.
       id = R.id.navItemsList;
-      View navItemsList = _BOUNDARY.findChildViewById(id, rootView);
+      View navItemsList = ViewBindings.findChildViewById(rootView, id);
       if (navItemsList == null) {
         break missingId;
       }
       LayoutDrawerMenuListBinding binding_navItemsList = LayoutDrawerMenuListBinding.bind(navItemsList);
 
       id = R.id.premiumLabel;
-      MaterialTextView premiumLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView premiumLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumLabel == null) {
         break missingId;
       }
 
       id = R.id.profileGuideLine;
-      Guideline profileGuideLine = (Guideline) _BOUNDARY.findChildViewById(id, rootView);
+      Guideline profileGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (profileGuideLine == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      CircularProgressBar progressView = (CircularProgressBar) _BOUNDARY.findChildViewById(id, rootView);
+      CircularProgressBar progressView = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.satoshi_logo;
-      AppCompatImageView satoshiLogo = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView satoshiLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (satoshiLogo == null) {
         break missingId;
       }
 
       id = R.id.statusGlow;
-      TopGlowStatusView statusGlow = (TopGlowStatusView) _BOUNDARY.findChildViewById(id, rootView);
+      TopGlowStatusView statusGlow = (TopGlowStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusGlow == null) {
         break missingId;
       }
 
       id = R.id.trafficRestrictionView;
-      TrafficRestrictionView trafficRestrictionView = (TrafficRestrictionView) _BOUNDARY.findChildViewById(id, rootView);
+      TrafficRestrictionView trafficRestrictionView = (TrafficRestrictionView) ViewBindings.findChildViewById(rootView, id);
       if (trafficRestrictionView == null) {
         break missingId;
       }

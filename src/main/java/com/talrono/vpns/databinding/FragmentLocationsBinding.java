@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,13 +72,13 @@ public final class FragmentLocationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.locationRecyclerView;
-      RecyclerView locationRecyclerView = (RecyclerView) _BOUNDARY.findChildViewById(id, rootView);
+      RecyclerView locationRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (locationRecyclerView == null) {
         break missingId;
       }
@@ -86,32 +86,32 @@ public final class FragmentLocationsBinding implements ViewBinding {
       // The frame is required and exposed alongside locationRecyclerView. Both must exist under
       // these IDs for bind to succeed.
       id = R.id.recyclerFrame;
-      FrameLayout recyclerFrame = (FrameLayout) _BOUNDARY.findChildViewById(id, rootView);
+      FrameLayout recyclerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFrame == null) {
         break missingId;
       }
 
       // screenName must be present for bind to succeed, but it is not exposed as a field.
       id = R.id.screenName;
-      MaterialTextView screenName = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+      MaterialTextView screenName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.searchET;
-      TextInputEditText searchET = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputEditText searchET = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchET == null) {
         break missingId;
       }
 
       id = R.id.searchIL;
-      TextInputLayout searchIL = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+      TextInputLayout searchIL = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchIL == null) {
         break missingId;
       }
 
       id = R.id.serverSwitcher;
-      TabLayout serverSwitcher = (TabLayout) _BOUNDARY.findChildViewById(id, rootView);
+      TabLayout serverSwitcher = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (serverSwitcher == null) {
         break missingId;
       }

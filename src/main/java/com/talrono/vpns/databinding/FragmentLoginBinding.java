@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -95,19 +95,19 @@ public final class FragmentLoginBinding implements ViewBinding {
         missingId:
         {
             id = R.id.bottomLabel;
-            MaterialTextView bottomLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView bottomLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomLabel == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            AppCompatImageView closeButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.emailEditText;
-            TextInputEditText emailEditText = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+            TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
@@ -115,55 +115,55 @@ public final class FragmentLoginBinding implements ViewBinding {
             // emailTextCard and passwordTextCard are not kept as fields, yet a layout without
             // either of them still makes bind throw.
             id = R.id.emailTextCard;
-            MaterialCardView emailTextCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialCardView emailTextCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (emailTextCard == null) {
                 break missingId;
             }
 
             id = R.id.emailTextLayout;
-            TextInputLayout emailTextLayout = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+            TextInputLayout emailTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.forgotPasswordLabel;
-            MaterialTextView forgotPasswordLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView forgotPasswordLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (forgotPasswordLabel == null) {
                 break missingId;
             }
 
             id = R.id.passwordEditText;
-            TextInputEditText passwordEditText = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+            TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
             id = R.id.passwordTextCard;
-            MaterialCardView passwordTextCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialCardView passwordTextCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (passwordTextCard == null) {
                 break missingId;
             }
 
             id = R.id.passwordTextLayout;
-            TextInputLayout passwordTextLayout = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+            TextInputLayout passwordTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.screenDescriptionLabel;
-            MaterialTextView screenDescriptionLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView screenDescriptionLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenDescriptionLabel == null) {
                 break missingId;
             }
 
             id = R.id.screenNameLabel;
-            MaterialTextView screenNameLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView screenNameLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenNameLabel == null) {
                 break missingId;
             }
 
             id = R.id.signInButton;
-            MaterialButton signInButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialButton signInButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (signInButton == null) {
                 break missingId;
             }
@@ -171,7 +171,7 @@ public final class FragmentLoginBinding implements ViewBinding {
             id = R.id.socialNetworksLayout;
             // The included layout is found as a plain View and handed to its own binding. That
             // bind can throw for views missing inside the included layout.
-            View socialNetworksLayout = _BOUNDARY.findChildViewById(id, rootView);
+            View socialNetworksLayout = ViewBindings.findChildViewById(rootView, id);
             if (socialNetworksLayout == null) {
                 break missingId;
             }

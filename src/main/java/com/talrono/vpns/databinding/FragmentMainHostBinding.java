@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -58,13 +58,13 @@ public final class FragmentMainHostBinding implements ViewBinding {
         missingId:
         {
             id = R.id.bottomNavigationView;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) _BOUNDARY.findChildViewById(id, rootView);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.homeNavContainer;
-            FragmentContainerView homeNavContainer = (FragmentContainerView) _BOUNDARY.findChildViewById(id, rootView);
+            FragmentContainerView homeNavContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (homeNavContainer == null) {
                 break missingId;
             }
@@ -72,13 +72,13 @@ public final class FragmentMainHostBinding implements ViewBinding {
             // menuDivider and paint are typed as plain View, so any widget class carrying these
             // ids satisfies the lookup.
             id = R.id.menuDivider;
-            View menuDivider = _BOUNDARY.findChildViewById(id, rootView);
+            View menuDivider = ViewBindings.findChildViewById(rootView, id);
             if (menuDivider == null) {
                 break missingId;
             }
 
             id = R.id.paint;
-            View paint = _BOUNDARY.findChildViewById(id, rootView);
+            View paint = ViewBindings.findChildViewById(rootView, id);
             if (paint == null) {
                 break missingId;
             }

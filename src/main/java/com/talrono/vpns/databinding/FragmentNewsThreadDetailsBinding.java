@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -65,7 +65,7 @@ public final class FragmentNewsThreadDetailsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.backButton;
-            AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class FragmentNewsThreadDetailsBinding implements ViewBinding {
             // card and contentScroll are required by bind but not exposed as fields. Removing
             // either from the layout makes bind throw.
             id = R.id.card;
-            MaterialCardView card = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
@@ -81,31 +81,31 @@ public final class FragmentNewsThreadDetailsBinding implements ViewBinding {
             // Here contentScroll must be a NestedScrollView, while the read notification details
             // layout uses the same id for a RecyclerView. Each cast holds only for its own layout.
             id = R.id.contentScroll;
-            NestedScrollView contentScroll = (NestedScrollView) _BOUNDARY.findChildViewById(id, rootView);
+            NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (contentScroll == null) {
                 break missingId;
             }
 
             id = R.id.contentTextView;
-            WebView contentTextView = (WebView) _BOUNDARY.findChildViewById(id, rootView);
+            WebView contentTextView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
             id = R.id.dateTextView;
-            MaterialTextView dateTextView = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView dateTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTextView == null) {
                 break missingId;
             }
 
             id = R.id.screenTitleTextView;
-            MaterialTextView screenTitleTextView = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView screenTitleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = _BOUNDARY.findChildViewById(id, rootView);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

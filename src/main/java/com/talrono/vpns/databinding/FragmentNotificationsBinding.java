@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -72,49 +72,49 @@ public final class FragmentNotificationsBinding implements ViewBinding {
             // emptyImageView, emptyViewDescriptionText and emptyViewTitleText are checked for
             // presence only and then dropped. Callers cannot reach them from this binding.
             id = R.id.emptyImageView;
-            AppCompatImageView emptyImageView = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView emptyImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImageView == null) {
                 break missingId;
             }
 
             id = R.id.emptyViewDescriptionText;
-            MaterialTextView emptyViewDescriptionText = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView emptyViewDescriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyViewDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.emptyViewGroup;
-            Group emptyViewGroup = (Group) _BOUNDARY.findChildViewById(id, rootView);
+            Group emptyViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (emptyViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.emptyViewTitleText;
-            MaterialTextView emptyViewTitleText = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView emptyViewTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyViewTitleText == null) {
                 break missingId;
             }
 
             id = R.id.notificationRecycler;
-            RecyclerView notificationRecycler = (RecyclerView) _BOUNDARY.findChildViewById(id, rootView);
+            RecyclerView notificationRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (notificationRecycler == null) {
                 break missingId;
             }
 
             id = R.id.screenTitleTextView;
-            MaterialTextView screenTitleTextView = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView screenTitleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) _BOUNDARY.findChildViewById(id, rootView);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = _BOUNDARY.findChildViewById(id, rootView);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -61,103 +61,103 @@ public final class FragmentPremiumExplanationBinding implements ViewBinding {
         missingId:
         {
             id = R.id.allServersLabel;
-            MaterialTextView allServersLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView allServersLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (allServersLabel == null) {
                 break missingId;
             }
 
             id = R.id.allWorldLabel;
-            MaterialTextView allWorldLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView allWorldLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (allWorldLabel == null) {
                 break missingId;
             }
 
             id = R.id.backgroundMask;
-            AppCompatImageView backgroundMask = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView backgroundMask = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundMask == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            AppCompatImageView closeButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.enjoySurfingLabel;
-            MaterialTextView enjoySurfingLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView enjoySurfingLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (enjoySurfingLabel == null) {
                 break missingId;
             }
 
             id = R.id.fastLabel;
-            MaterialTextView fastLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView fastLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (fastLabel == null) {
                 break missingId;
             }
 
             id = R.id.forFiveDeviceDescriptionLabel;
-            MaterialTextView forFiveDeviceDescriptionLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView forFiveDeviceDescriptionLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (forFiveDeviceDescriptionLabel == null) {
                 break missingId;
             }
 
             id = R.id.forFiveDeviceLabel;
-            MaterialTextView forFiveDeviceLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView forFiveDeviceLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (forFiveDeviceLabel == null) {
                 break missingId;
             }
 
             id = R.id.icAllServers;
-            AppCompatImageView icAllServers = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icAllServers = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icAllServers == null) {
                 break missingId;
             }
 
             id = R.id.icFast;
-            AppCompatImageView icFast = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icFast = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icFast == null) {
                 break missingId;
             }
 
             id = R.id.icFastestServers;
-            AppCompatImageView icFastestServers = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icFastestServers = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icFastestServers == null) {
                 break missingId;
             }
 
             id = R.id.icForFiveDevices;
-            AppCompatImageView icForFiveDevices = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icForFiveDevices = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icForFiveDevices == null) {
                 break missingId;
             }
 
             id = R.id.icNoAds;
-            AppCompatImageView icNoAds = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icNoAds = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icNoAds == null) {
                 break missingId;
             }
 
             id = R.id.icPurchases;
-            AppCompatImageView icPurchases = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icPurchases = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icPurchases == null) {
                 break missingId;
             }
 
             id = R.id.increaseSpeedLabel;
-            MaterialTextView increaseSpeedLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView increaseSpeedLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (increaseSpeedLabel == null) {
                 break missingId;
             }
 
             id = R.id.mostFastestDescriptionLabel;
-            MaterialTextView mostFastestDescriptionLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView mostFastestDescriptionLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (mostFastestDescriptionLabel == null) {
                 break missingId;
             }
 
             id = R.id.mostFastestLabel;
-            MaterialTextView mostFastestLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView mostFastestLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (mostFastestLabel == null) {
                 break missingId;
             }
@@ -165,37 +165,37 @@ public final class FragmentPremiumExplanationBinding implements ViewBinding {
             // The id is in snake case, R.id.nested_scroll, and that is the form the error message
             // would show.
             id = R.id.nested_scroll;
-            NestedScrollView nestedScroll = (NestedScrollView) _BOUNDARY.findChildViewById(id, rootView);
+            NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
             }
 
             id = R.id.noAdsLabel;
-            MaterialTextView noAdsLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView noAdsLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (noAdsLabel == null) {
                 break missingId;
             }
 
             id = R.id.restoreSubscriptionButton;
-            MaterialTextView restoreSubscriptionButton = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView restoreSubscriptionButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (restoreSubscriptionButton == null) {
                 break missingId;
             }
 
             id = R.id.subscribeButton;
-            MaterialButton subscribeButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (subscribeButton == null) {
                 break missingId;
             }
 
             id = R.id.upgradePremiumDescriptionLabel;
-            MaterialTextView upgradePremiumDescriptionLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView upgradePremiumDescriptionLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (upgradePremiumDescriptionLabel == null) {
                 break missingId;
             }
 
             id = R.id.upgradeToPremiumLabel;
-            MaterialTextView upgradeToPremiumLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView upgradeToPremiumLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (upgradeToPremiumLabel == null) {
                 break missingId;
             }

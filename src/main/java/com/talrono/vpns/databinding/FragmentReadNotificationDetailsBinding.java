@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -64,25 +64,25 @@ public final class FragmentReadNotificationDetailsBinding implements ViewBinding
         missingId:
         {
             id = R.id.backButton;
-            AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.contentScroll;
-            RecyclerView contentScroll = (RecyclerView) _BOUNDARY.findChildViewById(id, rootView);
+            RecyclerView contentScroll = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (contentScroll == null) {
                 break missingId;
             }
 
             id = R.id.screenTitleTextView;
-            MaterialTextView screenTitleTextView = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView screenTitleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = _BOUNDARY.findChildViewById(id, rootView);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -67,19 +67,19 @@ public final class FragmentUpdatePasswordBinding implements ViewBinding {
         // order is reported.
         missingId: {
             id = R.id.backButton;
-            AppCompatImageView backButton = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.confirmButton;
-            MaterialButton confirmButton = (MaterialButton) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.newPassEditText;
-            TextInputEditText newPassEditText = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+            TextInputEditText newPassEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newPassEditText == null) {
                 break missingId;
             }
@@ -87,44 +87,44 @@ public final class FragmentUpdatePasswordBinding implements ViewBinding {
             // This card is required even though no field keeps it, so a layout without it makes
             // bind throw.
             id = R.id.newPassTextCard;
-            MaterialCardView newPassTextCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialCardView newPassTextCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (newPassTextCard == null) {
                 break missingId;
             }
 
             id = R.id.newPassTextLayout;
-            TextInputLayout newPassTextLayout = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+            TextInputLayout newPassTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newPassTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.repeatPasswordEditText;
-            TextInputEditText repeatPasswordEditText = (TextInputEditText) _BOUNDARY.findChildViewById(id, rootView);
+            TextInputEditText repeatPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (repeatPasswordEditText == null) {
                 break missingId;
             }
 
             id = R.id.repeatPasswordTextCard;
-            MaterialCardView repeatPasswordTextCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialCardView repeatPasswordTextCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (repeatPasswordTextCard == null) {
                 break missingId;
             }
 
             id = R.id.repeatPasswordTextLayout;
-            TextInputLayout repeatPasswordTextLayout = (TextInputLayout) _BOUNDARY.findChildViewById(id, rootView);
+            TextInputLayout repeatPasswordTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (repeatPasswordTextLayout == null) {
                 break missingId;
             }
 
             // Both screen labels are checked the same way but not stored.
             id = R.id.screenDescriptionLabel;
-            MaterialTextView screenDescriptionLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView screenDescriptionLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenDescriptionLabel == null) {
                 break missingId;
             }
 
             id = R.id.screenNameLabel;
-            MaterialTextView screenNameLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView screenNameLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenNameLabel == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -35,7 +35,7 @@ public final class HeaderLocationSelectBinding implements ViewBinding {
         // instead of returning null.
         missingId: {
             id = R.id.headerTitle;
-            MaterialTextView headerTitle = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView headerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -44,19 +44,19 @@ public final class ItemAllInstalledAppBinding implements ViewBinding {
         // and jumps to the throw, so later views are not searched.
         missingId: {
             id = R.id.appIcon;
-            AppCompatImageView appIcon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appIcon == null) {
                 break missingId;
             }
 
             id = R.id.nameApp;
-            MaterialTextView nameApp = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView nameApp = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameApp == null) {
                 break missingId;
             }
 
             id = R.id.switchView;
-            MaterialSwitch switchView = (MaterialSwitch) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialSwitch switchView = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -39,13 +39,13 @@ public final class ItemBestPrefomanceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) _BOUNDARY.findChildViewById(id, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.countryFlag;
-            AppCompatImageView countryFlag = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView countryFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (countryFlag == null) {
                 break missingId;
             }
@@ -53,19 +53,19 @@ public final class ItemBestPrefomanceBinding implements ViewBinding {
             // The layout id is country_name in snake case. Renaming it in the layout means
             // changing this reference.
             id = R.id.country_name;
-            MaterialTextView countryName = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView countryName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (countryName == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            MaterialTextView description = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.icFavorite;
-            AppCompatImageView icFavorite = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icFavorite == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -34,7 +34,7 @@ public final class ItemConnTypeBigPremiumLabelBinding implements ViewBinding {
             // If text is absent, id keeps R.id.text and the method throws with that resource name
             // rather than returning null.
             id = R.id.text;
-            MaterialTextView text = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -35,7 +35,7 @@ public final class ItemConnTypeSmallLabelBinding implements ViewBinding {
             // A missing defaultLabel breaks out with this id kept, so the NullPointerException
             // names it. The root is cast only on success.
             id = R.id.defaultLabel;
-            MaterialTextView defaultLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView defaultLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (defaultLabel == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -44,19 +44,19 @@ public final class ItemConnTypeVpnsProtocolBinding implements ViewBinding {
         // search and is the only one named in the exception.
         missingId: {
             id = R.id.defaultLabel;
-            MaterialTextView defaultLabel = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView defaultLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (defaultLabel == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            MaterialTextView name = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.radioButton;
-            MaterialRadioButton radioButton = (MaterialRadioButton) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }

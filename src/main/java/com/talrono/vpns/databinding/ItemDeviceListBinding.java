@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -42,13 +42,13 @@ public final class ItemDeviceListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.deviceNameTextView;
-            MaterialTextView deviceNameTextView = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView deviceNameTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (deviceNameTextView == null) {
                 break missingId;
             }
 
             id = R.id.icDelete;
-            AppCompatImageView icDelete = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icDelete == null) {
                 break missingId;
             }

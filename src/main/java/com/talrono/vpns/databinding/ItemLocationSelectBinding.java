@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -44,13 +44,13 @@ public final class ItemLocationSelectBinding implements ViewBinding {
             // contentLayout is required but not kept. Without it, bind throws before the flag is
             // searched.
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) _BOUNDARY.findChildViewById(id, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.countryFlag;
-            AppCompatImageView countryFlag = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView countryFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (countryFlag == null) {
                 break missingId;
             }
@@ -58,13 +58,13 @@ public final class ItemLocationSelectBinding implements ViewBinding {
             // The layout id is country_name in snake case while the field is countryName. A rename
             // in the layout must change this reference.
             id = R.id.country_name;
-            MaterialTextView countryName = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView countryName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (countryName == null) {
                 break missingId;
             }
 
             id = R.id.icFavorite;
-            AppCompatImageView icFavorite = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView icFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icFavorite == null) {
                 break missingId;
             }

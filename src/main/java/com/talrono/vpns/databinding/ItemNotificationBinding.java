@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -50,25 +50,25 @@ public final class ItemNotificationBinding implements ViewBinding {
         // the throw, so only that one is reported.
         missingId: {
             id = R.id.messageBody;
-            MaterialTextView messageBody = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView messageBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageBody == null) {
                 break missingId;
             }
 
             id = R.id.messageDate;
-            MaterialTextView messageDate = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView messageDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageDate == null) {
                 break missingId;
             }
 
             id = R.id.messageTitle;
-            MaterialTextView messageTitle = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView messageTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTitle == null) {
                 break missingId;
             }
 
             id = R.id.notificationIcon;
-            AppCompatImageView notificationIcon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView notificationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (notificationIcon == null) {
                 break missingId;
             }

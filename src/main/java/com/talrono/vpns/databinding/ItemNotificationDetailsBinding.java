@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -36,13 +36,13 @@ public final class ItemNotificationDetailsBinding implements ViewBinding {
             // The card is required though not stored. Without it, bind throws naming R.id.card
             // before contentTextView is searched.
             id = R.id.card;
-            MaterialCardView card = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.contentTextView;
-            MaterialTextView contentTextView = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView contentTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.talrono.vpns.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -51,25 +51,25 @@ public final class ItemNotificationsThreadBinding implements ViewBinding {
         // badgeCard is checked first, so a layout missing it and other views reports badgeCard.
         missingId: {
             id = R.id.badgeCard;
-            MaterialCardView badgeCard = (MaterialCardView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialCardView badgeCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (badgeCard == null) {
                 break missingId;
             }
 
             id = R.id.messageBody;
-            MaterialTextView messageBody = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView messageBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageBody == null) {
                 break missingId;
             }
 
             id = R.id.messageTitle;
-            MaterialTextView messageTitle = (MaterialTextView) _BOUNDARY.findChildViewById(id, rootView);
+            MaterialTextView messageTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTitle == null) {
                 break missingId;
             }
 
             id = R.id.notificationIcon;
-            AppCompatImageView notificationIcon = (AppCompatImageView) _BOUNDARY.findChildViewById(id, rootView);
+            AppCompatImageView notificationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (notificationIcon == null) {
                 break missingId;
             }

@@ -8,6 +8,8 @@
  */
 package com.talrono.vpns.ui.custom;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,13 +22,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ConstantCondition;
-import unnamed.Consumer1;
-import unnamed.Function0;
-import unnamed.HideOnEndListener;
-import unnamed.HttpFlagsUtil;
-import unnamed.ToggleClickListener;
-import unnamed.ViewClickUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.DebouncedClickListener;
 
 public final class ExpandableConstraintLayout extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
@@ -43,7 +44,7 @@ public final class ExpandableConstraintLayout extends ConstraintLayout {
      */
     public ArrayList expandableItems;
     public ArrayList expandableOrItems;
-    public Consumer1 onExpandCollapseListener;
+    public Function1 onExpandCollapseListener;
 
     /**
      * Consulted on each toggle; a null value takes the same branch as a condition that returns
@@ -54,14 +55,14 @@ public final class ExpandableConstraintLayout extends ConstraintLayout {
     public ExpandableConstraintLayout(Context context) {
         super(context);
         this.animationDuration = 300L;
-        this.lockCondition = new ConstantCondition((byte) 3);
+        this.lockCondition = () -> Boolean.FALSE;
         this.expandable = true;
     }
 
     public ExpandableConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.animationDuration = 300L;
-        this.lockCondition = new ConstantCondition((byte) 3);
+        this.lockCondition = () -> Boolean.FALSE;
         this.expandable = true;
     }
 
@@ -74,7 +75,10 @@ public final class ExpandableConstraintLayout extends ConstraintLayout {
 
     private final void setClickEnable(boolean enable) {
         if (enable) {
-            ViewClickUtil.setOnClickListener(new ToggleClickListener(this, (byte) 20), this);
+            setOnClickListener(new DebouncedClickListener(view -> {
+                toggleExpanded(this, view);
+                return Unit.INSTANCE;
+            }));
             return;
         }
         setOnClickListener(null);
@@ -100,11 +104,11 @@ public final class ExpandableConstraintLayout extends ConstraintLayout {
                         ((View) it2.next()).setVisibility(8);
                     }
                 } else {
-                    HttpFlagsUtil.throwUninitialized("expandableOrItemList");
+                    Intrinsics.throwUninitializedPropertyAccessException("expandableOrItemList");
                     throw null;
                 }
             } else {
-                HttpFlagsUtil.throwUninitialized("expandableItemList");
+                Intrinsics.throwUninitializedPropertyAccessException("expandableItemList");
                 throw null;
             }
         } else {
@@ -121,23 +125,23 @@ public final class ExpandableConstraintLayout extends ConstraintLayout {
                         ((View) it4.next()).setVisibility(8);
                     }
                 } else {
-                    HttpFlagsUtil.throwUninitialized("expandableItemList");
+                    Intrinsics.throwUninitializedPropertyAccessException("expandableItemList");
                     throw null;
                 }
             } else {
-                HttpFlagsUtil.throwUninitialized("expandableOrItemList");
+                Intrinsics.throwUninitializedPropertyAccessException("expandableOrItemList");
                 throw null;
             }
         }
         // Called after the views are updated, with the new state; a listener cleared by detach is
         // simply skipped.
-        Consumer1 consumer1 = this.onExpandCollapseListener;
+        Function1 consumer1 = this.onExpandCollapseListener;
         if (consumer1 != null) {
             consumer1.invoke(Boolean.valueOf(this.expanded));
         }
     }
 
-    public final Consumer1 getOnExpandCollapseListener() {
+    public final Function1 getOnExpandCollapseListener() {
         return this.onExpandCollapseListener;
     }
 
@@ -153,9 +157,14 @@ public final class ExpandableConstraintLayout extends ConstraintLayout {
             return;
         }
         // The fade-out takes half the duration, e.g. 150 ms out of 300 ms. Visibility is not
-        // changed here; it is left to HideOnEndListener.
+        // changed here; it is left to the end listener.
         ViewPropertyAnimator duration = view.animate().alpha(0.0f).setDuration(this.animationDuration / 2);
-        duration.setListener(new HideOnEndListener(view, (byte) 5));
+        duration.setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(8);
+            }
+        });
     }
 
     public final void collectExpandableViews(ViewGroup viewGroup) {
@@ -168,17 +177,17 @@ public final class ExpandableConstraintLayout extends ConstraintLayout {
                 collectExpandableViews((ViewGroup) childAt);
             } else {
                 Object tag = childAt.getTag();
-                if (HttpFlagsUtil.equalsNullable(tag, "expandable")) {
+                if (Intrinsics.areEqual(tag, "expandable")) {
                     ArrayList arrayList = this.expandableItems;
                     if (arrayList == null) {
-                        HttpFlagsUtil.throwUninitialized("expandableItemList");
+                        Intrinsics.throwUninitializedPropertyAccessException("expandableItemList");
                         throw null;
                     }
                     arrayList.add(childAt);
-                } else if (HttpFlagsUtil.equalsNullable(tag, "expandableOr")) {
+                } else if (Intrinsics.areEqual(tag, "expandableOr")) {
                     ArrayList arrayList2 = this.expandableOrItems;
                     if (arrayList2 == null) {
-                        HttpFlagsUtil.throwUninitialized("expandableOrItemList");
+                        Intrinsics.throwUninitializedPropertyAccessException("expandableOrItemList");
                         throw null;
                     }
                     arrayList2.add(childAt);
@@ -224,7 +233,7 @@ public final class ExpandableConstraintLayout extends ConstraintLayout {
         this.lockCondition = function0;
     }
 
-    public final void setOnExpandCollapseListener(Consumer1 consumer1) {
+    public final void setOnExpandCollapseListener(Function1 consumer1) {
         this.onExpandCollapseListener = consumer1;
     }
 }
