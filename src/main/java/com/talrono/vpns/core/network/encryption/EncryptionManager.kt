@@ -8,13 +8,13 @@ package com.talrono.vpns.core.network.encryption
 
 import android.util.Base64
 import com.talrono.vpns.core.entity.request.EncryptedPayload
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import timber.log.Timber
-import unnamed.AppDispatchers
 import unnamed.ErrorLogger
 import java.security.KeyFactory
 import java.security.KeyPair
@@ -32,13 +32,20 @@ import javax.crypto.spec.SecretKeySpec
 
 class EncryptionManager(private val json: Json) {
 
-	private var serverPublicKey: PublicKey? = null
-	private var keyPair: KeyPair? = null
+	var serverPublicKey: PublicKey? = null
+	var keyPair: KeyPair? = null
 
 	/**
-	 * This class never writes it; callers assign it.
+	 * This class never writes it; callers assign it. EncryptionInterceptor reads it as the time
+	 * (epoch ms) the exchanged keys expire.
 	 */
 	var keyCreatedAt: Long? = null
+
+	fun reset() {
+		keyPair = null
+		serverPublicKey = null
+		keyCreatedAt = null
+	}
 
 	/**
 	 * Takes PEM in the form encodePublicKey writes, or bare Base64. On failure the error is logged
@@ -64,7 +71,7 @@ class EncryptionManager(private val json: Json) {
 	 * previous public key can no longer be decrypted. Returns the new public key as PEM, or null
 	 * on failure.
 	 */
-	suspend fun generateNewKeys(): String? = withContext(AppDispatchers.IO) {
+	suspend fun generateNewKeys(): String? = withContext(Dispatchers.IO) {
 		runCatching {
 			val keyPairGenerator = KeyPairGenerator.getInstance("RSA")
 			keyPairGenerator.initialize(2048)

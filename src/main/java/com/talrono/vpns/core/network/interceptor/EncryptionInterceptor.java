@@ -1,7 +1,7 @@
 /*
  * Encrypts the bodies of requests to endpoints that EndpointRules marks as secure and hands the
  * caller the decrypted response body. All encrypted calls are serialized on the shared
- * EncryptionManager, which holds the key pair, session id and key expiry. Keys are rotated before
+ * EncryptionManager, which holds the key pair, server key and key expiry. Keys are rotated before
  * sending when any of these is missing or expired. They are rotated once more when a decrypted
  * reply asks for it, after which the request is resent. Other requests pass through untouched. The
  * constructor also builds a separate OkHttpClient that routes through BypassInterceptor, a SOCKS
@@ -19,6 +19,10 @@ import java.security.KeyPair;
 import java.security.PublicKey;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 import kotlinx.serialization.json.Json;
 
 import okhttp3.ConnectionSpec;
@@ -31,10 +35,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import okio.Buffer;
+
 import unnamed.AppLog;
-import unnamed.BufferSink;
-import unnamed.CloseUtils;
-import unnamed.CollectionsUtil;
 import unnamed.EndpointRules;
 import unnamed.KeyRotationRunner;
 import unnamed.SocksProxySelector;
@@ -59,7 +62,7 @@ public final class EncryptionInterceptor implements Interceptor {
         // sees each request before the TLS and logging interceptors.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectionSpecs(
-                        CollectionsUtil.listOf(new ConnectionSpec[]{
+                        CollectionsKt.listOf(new ConnectionSpec[]{
                                 ConnectionSpec.MODERN_TLS,
                                 ConnectionSpec.COMPATIBLE_TLS
                         })
@@ -107,17 +110,17 @@ public final class EncryptionInterceptor implements Interceptor {
     public final Response encryptedProceed(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         long now = System.currentTimeMillis();
-        Long expiresAt = encryptionSession.keyExpiresAt;
-        KeyPair keyPair = encryptionSession.keyPair;
+        Long expiresAt = encryptionSession.getKeyCreatedAt();
+        KeyPair keyPair = encryptionSession.getKeyPair();
         PublicKey publicKey;
         String encodedKey;
-        // The session counts as keyed only when both an encoded public key and a session id exist.
+        // The session counts as keyed only when both an encoded public key and a server key exist.
         if (keyPair != null && (publicKey = keyPair.getPublic()) != null) {
             encodedKey = EncryptionManager.encodePublicKey(publicKey);
         } else {
             encodedKey = null;
         }
-        boolean hasKeys = encodedKey != null && encryptionSession.sessionId != null;
+        boolean hasKeys = encodedKey != null && encryptionSession.getServerPublicKey() != null;
 
         // Keys rotate when the session is unkeyed, or when the expiry is unknown or reached: with
         // expiresAt 1000 and now 1000, now >= expiresAt holds and the keys rotate.
@@ -132,15 +135,15 @@ public final class EncryptionInterceptor implements Interceptor {
         if (body != null) {
             // The body is written into a buffer so it can be read as text; if writing or reading
             // throws, the buffer is closed and the error is rethrown.
-            BufferSink buffer = new BufferSink();
+            Buffer buffer = new Buffer();
             try {
                 body.writeTo(buffer);
-                originalBody = buffer.readText();
+                originalBody = buffer.readUtf8();
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(buffer, e);
+                    CloseableKt.closeFinally(buffer, e);
                 }
             }
         } else {
@@ -148,7 +151,7 @@ public final class EncryptionInterceptor implements Interceptor {
             originalBody = "{}";
         }
 
-        String encryptedRequestBody = encryptionSession.encrypt(originalBody);
+        String encryptedRequestBody = encryptionSession.encryptPayload(originalBody);
         if (encryptedRequestBody == null) {
             AppLog.error("Failed to encrypt connection request");
             return null;
@@ -175,7 +178,7 @@ public final class EncryptionInterceptor implements Interceptor {
         }
         // If decryption yields null, the raw body is kept, so a reply that was not encrypted still
         // reaches the caller as text.
-        String decrypted = encryptionSession.decrypt(responseBody);
+        String decrypted = encryptionSession.decryptPayload(responseBody);
         String plainText = decrypted != null ? decrypted : responseBody;
 
         // When the decrypted reply asks for new keys, the first response is closed, the keys are
@@ -186,7 +189,7 @@ public final class EncryptionInterceptor implements Interceptor {
 
             rotateKeys();
 
-            String retryPayload = encryptionSession.encrypt(originalBody);
+            String retryPayload = encryptionSession.encryptPayload(originalBody);
             if (retryPayload == null) {
                 AppLog.error("Failed to encrypt connection request");
                 return null;
@@ -207,7 +210,7 @@ public final class EncryptionInterceptor implements Interceptor {
             if (responseBody == null) {
                 responseBody = "";
             }
-            decrypted = encryptionSession.decrypt(responseBody);
+            decrypted = encryptionSession.decryptPayload(responseBody);
             plainText = decrypted != null ? decrypted : responseBody;
         }
 
@@ -222,14 +225,13 @@ public final class EncryptionInterceptor implements Interceptor {
     }
 
     /**
-     * Hands KeyRotationRunner a function reference to the session's reset() together with a second
-     * callback bound to this interceptor.
+     * Hands KeyRotationRunner the session's reset() together with the key exchange bound to this
+     * interceptor's client and the current base URL.
      */
     public final void rotateKeys() {
         KeyRotationRunner.run(
-                new EncryptionInterceptor$rotateKeys$1(0, encryptionSession, EncryptionManager.class, "reset",
-                        "reset()V", 0),
-                new a(this, (byte) 1)
+                () -> { encryptionSession.reset(); return Unit.INSTANCE; },
+                KeyRotationRunner.exchange(encryptionSession, httpClient, json, proxyState.getBaseUrl())
         );
     }
 }

@@ -5,8 +5,8 @@ import android.os.Build;
 import java.io.IOException;
 import java.util.Locale;
 
-import kotlin.random.RandomKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -22,27 +22,27 @@ public final class HuaweiInterceptor implements Interceptor {
      */
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        RandomKt.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request.Builder builder = chain.request().newBuilder();
         // The manufacturer is checked first and the brand only when it doesn't match. Both are
         // lowercased with the default locale before the search.
         String manufacturer = Build.MANUFACTURER;
         String brand = Build.BRAND;
-        RandomKt.checkNotNull(manufacturer);
+        Intrinsics.checkNotNull(manufacturer);
         Locale locale = Locale.getDefault();
-        RandomKt.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = manufacturer.toLowerCase(locale);
-        RandomKt.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        boolean isHuaweiDevice = StringsKt__StringsKt.contains(lowerCase, "huawei", false);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        boolean isHuaweiDevice = StringsKt.contains(lowerCase, "huawei", false);
         if (!isHuaweiDevice) {
-            RandomKt.checkNotNull(brand);
+            Intrinsics.checkNotNull(brand);
             Locale lowerCaseLocale = Locale.getDefault();
-            RandomKt.checkNotNullExpressionValue(lowerCaseLocale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCaseLocale, "getDefault(...)");
             String lowerCase2 = brand.toLowerCase(lowerCaseLocale);
-            RandomKt.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // A match in either field is enough, so a device whose brand alone contains "huawei"
             // still counts.
-            if (StringsKt__StringsKt.contains(lowerCase2, "huawei", false)) isHuaweiDevice = true;
+            if (StringsKt.contains(lowerCase2, "huawei", false)) isHuaweiDevice = true;
         }
         // The header is sent on every request, with the value "true" or "false".
         builder.addHeader("isHuaweiDevice", String.valueOf(isHuaweiDevice));

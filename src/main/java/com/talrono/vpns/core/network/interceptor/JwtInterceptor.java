@@ -4,8 +4,8 @@ import com.talrono.vpns.core.preferences.AppPreferences;
 
 import java.io.IOException;
 
-import kotlin.random.RandomKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -20,16 +20,16 @@ public final class JwtInterceptor implements Interceptor {
      */
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        RandomKt.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         String urlString = chain.request().url().url().toString();
-        RandomKt.checkNotNullExpressionValue(urlString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
         // Guest and refresh token calls go out unchanged and never carry a stored token. The match
         // is by substring anywhere in the URL.
-        if (StringsKt__StringsKt.contains(urlString, "v2/users/guestToken", false) || StringsKt__StringsKt.contains(urlString, "v2/users/refreshToken", false)) {
+        if (StringsKt.contains(urlString, "v2/users/guestToken", false) || StringsKt.contains(urlString, "v2/users/refreshToken", false)) {
             return chain.proceed(chain.request());
         }
         // Without a stored token, the request is sent as it is.
-        String string = this.appPreferences.preferences.getString("jwt_access_token", null);
+        String string = this.appPreferences.getJwtAccessToken();
         if (string != null) {
             // Any existing Authorization header is removed first, so only the stored value is
             // sent, used verbatim with no scheme prefix.
@@ -43,7 +43,7 @@ public final class JwtInterceptor implements Interceptor {
     public final AppPreferences appPreferences;
 
     public JwtInterceptor(AppPreferences appPreferences) {
-        RandomKt.checkNotNullParameter(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         this.appPreferences = appPreferences;
     }
 }

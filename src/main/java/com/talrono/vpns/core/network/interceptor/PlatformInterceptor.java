@@ -9,13 +9,15 @@ import com.talrono.vpns.enums.DeviceType;
 import java.io.IOException;
 import java.util.Locale;
 
-import kotlin.random.RandomKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import timber.log.Timber;
+
+import unnamed.HeaderText;
 
 public final class PlatformInterceptor implements Interceptor {
     public final Context context;
@@ -32,7 +34,7 @@ public final class PlatformInterceptor implements Interceptor {
      */
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        RandomKt.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request.Builder builder = chain.request().newBuilder();
         DeviceType.Companion companion = DeviceType.Companion;
         // Platform is always sent as "1".
@@ -40,10 +42,10 @@ public final class PlatformInterceptor implements Interceptor {
         String deviceNickname = Build.MANUFACTURER + " " + Build.DEVICE;
         // OkHttp rejects header values with non-ASCII characters, so device names are passed
         // through toHumanReadableAscii first.
-        builder.addHeader("userDevice", RandomKt.toHumanReadableAscii(deviceNickname));
+        builder.addHeader("userDevice", HeaderText.toHumanReadableAscii(deviceNickname));
         // With Locale.ROOT the header name is "version" whatever the device locale.
         String string = "Version".toLowerCase(Locale.ROOT);
-        RandomKt.checkNotNullExpressionValue(string, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
         // Build and version values are fixed strings sent on every request.
         builder.addHeader("build", "359 3.1.59");
         builder.addHeader(string, "3.0");
@@ -51,8 +53,8 @@ public final class PlatformInterceptor implements Interceptor {
             // Any exception while reading or adding the device name is logged, and a fixed
             // placeholder is sent instead, so the request still goes out.
             String string2 = Settings.Global.getString(this.context.getContentResolver(), "device_name");
-            RandomKt.checkNotNullExpressionValue(string2, "getString(...)");
-            builder.addHeader("userDeviceName", RandomKt.toHumanReadableAscii(string2));
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            builder.addHeader("userDeviceName", HeaderText.toHumanReadableAscii(string2));
         } catch (Exception e) {
             Timber.Forest.e(e);
             builder.addHeader("userDeviceName", "Try to get name, got a crash");

@@ -1,0 +1,15 @@
+/*
+ * Reports an error that the caller handles itself: the message and the cause go to the log, and
+ * nothing is thrown.
+ */
+package unnamed
+
+import timber.log.Timber
+
+object ErrorLogger {
+
+    @JvmStatic
+    fun error(message: String, throwable: Throwable) {
+        Timber.e(throwable, message)
+    }
+}
