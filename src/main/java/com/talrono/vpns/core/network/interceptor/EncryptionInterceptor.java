@@ -116,7 +116,7 @@ public final class EncryptionInterceptor implements Interceptor {
         String encodedKey;
         // The session counts as keyed only when both an encoded public key and a server key exist.
         if (keyPair != null && (publicKey = keyPair.getPublic()) != null) {
-            encodedKey = EncryptionManager.encodePublicKey(publicKey);
+            encodedKey = EncryptionManager.Companion.encodePublicKey(publicKey);
         } else {
             encodedKey = null;
         }
