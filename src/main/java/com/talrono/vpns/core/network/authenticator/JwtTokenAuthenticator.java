@@ -40,10 +40,24 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.DeserializationStrategy;
 
 import kotlinx.serialization.json.Json;
 
@@ -60,26 +74,10 @@ import timber.log.Timber;
 
 import unnamed.AndroidIdProvider;
 import unnamed.ApiUrls;
-import unnamed.ArgumentChecks;
-import unnamed.ArrayUtils;
-import unnamed.CloseUtils;
 import unnamed.ContextConfig;
-import unnamed.Deserializer;
-import unnamed.Failures;
 import unnamed.FetchResult;
-import unnamed.HttpFlagsUtil;
-import unnamed.IndexIterator;
-import unnamed.IndexRange;
-import unnamed.IterableUtils;
-import unnamed.LazyValue;
-import unnamed.ListUtils;
-import unnamed.MapUtils;
-import unnamed.NumberParsing;
-import unnamed.PatternUtils;
-import unnamed.RangeUtils;
 import unnamed.SocksProxySelector;
 import unnamed.TaskDispatcher2;
-import unnamed.TextCharsets;
 import unnamed.TlsConfig;
 import unnamed.ViewUtils;
 
@@ -106,15 +104,15 @@ public final class JwtTokenAuthenticator implements Authenticator {
 	 * Built on first use, at most once across threads, because the holder uses synchronized lazy
 	 * mode.
 	 */
-	public final LazyValue<OkHttpClient> httpClientLazy;
+	public final Lazy<OkHttpClient> httpClientLazy;
 
 	// Status codes meaning the fingerprint issuance endpoint is unavailable; fall back to the legacy one
-	public static final Set<Integer> NON_RETRY_CODES = ArrayUtils.toSet(new Integer[]{404, 405, 501});
+	public static final Set<Integer> NON_RETRY_CODES = ArraysKt.toSet(new Integer[]{404, 405, 501});
 	/**
 	 * Token endpoints; a challenged response to one of these is never answered with a new token,
 	 * at most with a new fingerprint.
 	 */
-	public static final Set<String> AUTH_PATHS = ArrayUtils.toSet(new String[]{"v8/users/guestToken", "v8/users/refreshToken", "v8/users/auth",
+	public static final Set<String> AUTH_PATHS = ArraysKt.toSet(new String[]{"v8/users/guestToken", "v8/users/refreshToken", "v8/users/auth",
 			"v8/users/auth/code"});
 
 	public JwtTokenAuthenticator(AppPreferences appPreferences, Json json, ProxyController proxySettings, TlsConfig clientConfig, BypassInterceptor interceptor, ContextConfig contextConfig) {
@@ -125,7 +123,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		this.interceptor = interceptor;
 		this.contextConfig = contextConfig;
 		this.proxyAuthenticator = new SocksProxySelector(proxySettings);
-		this.httpClientLazy = kotlin.a.b(LazyThreadSafetyMode.SYNCHRONIZED, new TaskDispatcher2(this, (byte) 13));
+		this.httpClientLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TaskDispatcher2(this, (byte) 13));
 	}
 
 	/**
@@ -187,7 +185,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 					String freshFingerprint = appPreferences.getFingerprint();
 					if (freshFingerprint != null) {
 						// A blank stored value counts as missing, so no empty header is sent.
-						if (PatternUtils.isBlank(freshFingerprint)) freshFingerprint = null;
+						if (StringsKt.isBlank(freshFingerprint)) freshFingerprint = null;
 					}
 					if (freshFingerprint != null) {
 						return response.request().newBuilder().removeHeader("fingerprint")
@@ -244,7 +242,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		try {
 			String cached = appPreferences.getFingerprint();
 			if (cached != null) {
-				if (!PatternUtils.isBlank(cached)) return true;
+				if (!StringsKt.isBlank(cached)) return true;
 			}
 			return requestFingerprint();
 		} finally {
@@ -256,7 +254,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		ProfileUserResponse accepted = null;
 
 		String firstFp = appPreferences.getFingerprint();
-		if (firstFp == null || PatternUtils.isBlank(firstFp)) {
+		if (firstFp == null || StringsKt.isBlank(firstFp)) {
 			Timber.Forest.a("FINGERPRINT_EMPTY");
 			if (!ensureFingerprint()) {
 				return null;
@@ -268,13 +266,13 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		for (int attempt = 0; attempt < 2; attempt++) {
 			String fp = appPreferences.getFingerprint();
 			if (fp != null) {
-				if (PatternUtils.isBlank(fp)) fp = null;
+				if (StringsKt.isBlank(fp)) fp = null;
 			}
 			// A missing fingerprint, for example one cleared by another thread, ends the loop with
 			// no result.
 			if (fp == null) break;
 
-			Map headers = MapUtils.mapOf("fingerprint", fp);
+			Map headers = MapsKt.mapOf(new Pair<>("fingerprint", fp));
 			FetchResult result = fetchRaw("v8/users/guestToken", headers, null, ProfileUserResponse.Companion.serializer(), true);
 			BaseResponse parsed = result.body;
 			ProfileUserResponse parsedProfile = null;
@@ -283,7 +281,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 			if (parsed instanceof ProfileUserResponse) {
 				String tok = ((ProfileUserResponse) parsed).getToken();
 				if (tok != null) {
-					if (!PatternUtils.isBlank(tok)) parsedProfile = (ProfileUserResponse) parsed;
+					if (!StringsKt.isBlank(tok)) parsedProfile = (ProfileUserResponse) parsed;
 				}
 			} else if (parsed instanceof ErrorResponse && ((ErrorResponse) parsed).getErrorCode() == 406) {
 				if (attempt == 0 && rotateFingerprint(fp)) {
@@ -303,7 +301,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		if (saveTokens) saveTokens(accepted, JwtTokenAuthenticator$TokenSessionType.GUEST);
 		String resultToken = accepted.getToken();
 		if (resultToken != null) {
-			if (PatternUtils.isBlank(resultToken)) resultToken = null;
+			if (StringsKt.isBlank(resultToken)) resultToken = null;
 		}
 		if (resultToken == null) return null;
 
@@ -325,20 +323,20 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		for (int attempt = 0; attempt < 2; attempt++) {
 			String fp = appPreferences.getFingerprint();
 			if (fp != null) {
-				if (PatternUtils.isBlank(fp)) fp = null;
+				if (StringsKt.isBlank(fp)) fp = null;
 			}
 			if (fp == null) break;
 
 			// The refresh token goes in Authorization as is, with no scheme prefix, the same way
 			// withAuthorization sends access tokens.
-			Map headers = kotlin.collections.b.f1(new Pair<>("Authorization", refreshToken), new Pair<>("fingerprint", fp));
+			Map headers = MapsKt.mapOf(new Pair<>("Authorization", refreshToken), new Pair<>("fingerprint", fp));
 			FetchResult result = fetchRaw("v8/users/refreshToken", headers, null, ProfileUserResponse.Companion.serializer(), true);
 			BaseResponse parsed = result.body;
 			ProfileUserResponse parsedProfile = null;
 			if (parsed instanceof ProfileUserResponse) {
 				String tok = ((ProfileUserResponse) parsed).getToken();
 				if (tok != null) {
-					if (!PatternUtils.isBlank(tok)) parsedProfile = (ProfileUserResponse) parsed;
+					if (!StringsKt.isBlank(tok)) parsedProfile = (ProfileUserResponse) parsed;
 				}
 			} else if (parsed instanceof ErrorResponse && ((ErrorResponse) parsed).getErrorCode() == 406) {
 				if (attempt == 0 && rotateFingerprint(fp)) {
@@ -355,7 +353,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		}
 		String resultToken = accepted != null ? accepted.getToken() : null;
 		if (resultToken != null) {
-			if (PatternUtils.isBlank(resultToken)) resultToken = null;
+			if (StringsKt.isBlank(resultToken)) resultToken = null;
 		}
 		if (resultToken != null) return withAuthorization(resultToken, response);
 
@@ -376,12 +374,12 @@ public final class JwtTokenAuthenticator implements Authenticator {
 	public final Request retryWithAccessToken(Response response) {
 		String token = appPreferences.getJwtAccessToken();
 		if (token != null) {
-			if (PatternUtils.isBlank(token)) token = null;
+			if (StringsKt.isBlank(token)) token = null;
 		}
 		if (token == null) return null;
 
 		String headerAuth = response.request().header("Authorization");
-		if (!HttpFlagsUtil.areEqual(headerAuth, token)) {
+		if (!Intrinsics.areEqual(headerAuth, token)) {
 			return withAuthorization(token, response);
 		}
 		return null;
@@ -397,7 +395,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 			.addHeader("Authorization", token);
 		String fp = appPreferences.getFingerprint();
 		if (fp != null) {
-			if (PatternUtils.isBlank(fp)) fp = null;
+			if (StringsKt.isBlank(fp)) fp = null;
 		}
 		if (fp != null) {
 			builder.removeHeader("fingerprint").addHeader("fingerprint", fp);
@@ -410,7 +408,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		try {
 			String current = appPreferences.getFingerprint();
 			if (current != null) {
-				if (!PatternUtils.isBlank(current)) {
+				if (!StringsKt.isBlank(current)) {
 					// A non-blank current value that differs from the stale one, including a null
 					// stale one, means rotation already happened.
 					if (!current.equals(staleFingerprint)) return true;
@@ -442,7 +440,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 			String rawId = rawResult instanceof Result.Failure ? null : (String) rawResult;
 			String localId = null;
 			if (rawId != null) {
-				String trimmed = PatternUtils.trim(rawId).toString();
+				String trimmed = StringsKt.trim(rawId).toString();
 				if (trimmed != null) {
 					if (trimmed.length() != 0) {
 						// This specific value is treated as absent, the same as an empty ID.
@@ -454,7 +452,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 			String digest;
 			if (localId != null) {
 				MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-				byte[] bytes = localId.getBytes(TextCharsets.UTF_8);
+				byte[] bytes = localId.getBytes(Charsets.UTF_8);
 				byte[] hashBytes = sha256.digest(bytes);
 				// Lowercase hex, high nibble first: byte 0x3A becomes "3a", so the 32-byte SHA-256
 				// gives 64 characters.
@@ -476,20 +474,20 @@ public final class JwtTokenAuthenticator implements Authenticator {
 			} else {
 				DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 				LocaleList localeList = context.getResources().getConfiguration().getLocales();
-				IndexRange localeRange = RangeUtils.until(0, localeList.size());
-				ArrayList localeTags = new ArrayList(IterableUtils.collectionSizeOrDefault(localeRange, 10));
-				IndexIterator iterator = localeRange.iterator();
-				while (iterator.hasNext) {
+				IntRange localeRange = RangesKt.until(0, localeList.size());
+				ArrayList localeTags = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeRange, 10));
+				IntIterator iterator = localeRange.iterator();
+				while (iterator.hasNext()) {
 					int index = iterator.nextInt();
 					localeTags.add(localeList.get(index).toLanguageTag());
 				}
 				ArrayList nonBlankTags = new ArrayList();
 				for (Object tag : localeTags) {
-					if (!PatternUtils.isBlank((String) tag)) nonBlankTags.add(tag);
+					if (!StringsKt.isBlank((String) tag)) nonBlankTags.add(tag);
 				}
-				List uniqueTags = kotlin.collections.a.c1(kotlin.collections.a.g1(nonBlankTags));
+				List uniqueTags = CollectionsKt.toList(CollectionsKt.toSet(nonBlankTags));
 
-				String firstTag = (String) kotlin.collections.a.v0(uniqueTags);
+				String firstTag = (String) CollectionsKt.firstOrNull(uniqueTags);
 				// Falls back to the default locale when the configuration lists no non-blank tags.
 				String locale = firstTag == null ? Locale.getDefault().toLanguageTag() : firstTag;
 
@@ -503,7 +501,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 				if (audio != null) {
 					String raw = audio.getProperty("android.media.property.OUTPUT_SAMPLE_RATE");
 					if (raw != null) {
-						Integer parsed = NumberParsing.toIntOrNull(raw);
+						Integer parsed = StringsKt.toIntOrNull(raw);
 						if (parsed != null) {
 							sampleRate = parsed;
 						}
@@ -518,19 +516,19 @@ public final class JwtTokenAuthenticator implements Authenticator {
 				String model = Build.MODEL;
 				if (model == null) model = "";
 				String osVersion = "Android " + Build.VERSION.RELEASE;
-				FingerprintIssuanceRequest.WebGl webGl = new FingerprintIssuanceRequest.WebGl(manufacturer, model, osVersion, EmptyList.c);
+				FingerprintIssuanceRequest.WebGl webGl = new FingerprintIssuanceRequest.WebGl(manufacturer, model, osVersion, CollectionsKt.emptyList());
 
 				FingerprintIssuanceRequest.Audio audioInfo = new FingerprintIssuanceRequest.Audio(digest, sampleRate);
 				String userAgent = System.getProperty("http.agent");
 				if (userAgent == null) userAgent = "";
 
 				// Never empty: falls back to the single chosen locale.
-				List localesList = uniqueTags.isEmpty() ? ListUtils.singletonList(locale) : uniqueTags;
+				List localesList = uniqueTags.isEmpty() ? CollectionsKt.listOf(locale) : uniqueTags;
 				String zoneIdString = zoneId.getId();
 				// The offset at the current instant, so daylight saving is included; +05:30 is
 				// 19800 s, which gives 330.
 				int timezoneOffsetMin = zoneId.getRules().getOffset(Instant.now()).getTotalSeconds() / 60;
-				List screen = ListUtils.listOf(new Integer[]{displayMetrics.widthPixels, displayMetrics.heightPixels});
+				List screen = CollectionsKt.listOf(new Integer[]{displayMetrics.widthPixels, displayMetrics.heightPixels});
 				float scaleDensity = displayMetrics.density;
 				int cpuCores = Runtime.getRuntime().availableProcessors();
 				// Clamped to at least 1 core.
@@ -594,7 +592,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 				FingerprintResponse fp = (FingerprintResponse) finalResult;
 				// A fingerprint that is empty after trimming counts as failure and nothing is
 				// saved.
-				String fpTrimmed = PatternUtils.trim(fp.getFingerprint()).toString();
+				String fpTrimmed = StringsKt.trim(fp.getFingerprint()).toString();
 				if (fpTrimmed.length() <= 0) {
 					fpTrimmed = null;
 				}
@@ -618,12 +616,11 @@ public final class JwtTokenAuthenticator implements Authenticator {
 	 */
 	public final void saveTokens(ProfileUserResponse response, JwtTokenAuthenticator$TokenSessionType sessionType) {
 		String token = response.getToken();
-		if (token == null || PatternUtils.isBlank(token)) {
+		if (token == null || StringsKt.isBlank(token)) {
 			token = null;
 		}
 		if (token == null) {
-			ArgumentChecks.illegalState("Required value was null.");
-			return;
+			throw new IllegalStateException("Required value was null.");
 		}
 		switch (sessionType) {
 			case GUEST:
@@ -633,8 +630,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 				appPreferences.saveRefreshedTokens(token, response.getRefreshToken());
 				break;
 			default:
-				Failures.noWhenBranchMatched();
-				return;
+				throw new NoWhenBranchMatchedException();
 		}
 		UserModel profileUser = response.getUserModel();
 		if (profileUser != null) appPreferences.setProfileUser(profileUser);
@@ -646,10 +642,10 @@ public final class JwtTokenAuthenticator implements Authenticator {
 	}
 
 	// Executes a request against the API; network and I/O failures are logged and give an empty result
-	private FetchResult fetchRaw(String path, Map headers, String body, Deserializer serializer, boolean requireSuccess) {
+	private FetchResult fetchRaw(String path, Map headers, String body, DeserializationStrategy serializer, boolean requireSuccess) {
 		try {
 			// The URL is resolved against proxySettings.baseUrl on every call.
-			HttpUrl url = ApiUrls.resolve(proxySettings.baseUrl, path);
+			HttpUrl url = ApiUrls.resolve(proxySettings.getBaseUrl(), path);
 			Request.Builder builder = new Request.Builder().url(url);
 			for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
 				builder.addHeader((String) entry.getKey(), (String) entry.getValue());
@@ -692,7 +688,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 			} catch (Throwable t) {
 				// On a read or decode failure the response is closed before rethrowing, and the
 				// outer catch then turns an Exception into an empty result.
-				CloseUtils.closeFinally(httpResponse, t);
+				CloseableKt.closeFinally(httpResponse, t);
 				throw t;
 			}
 			httpResponse.close();
