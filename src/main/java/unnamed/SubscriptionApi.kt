@@ -12,6 +12,9 @@ import com.talrono.vpns.core.entity.response.BaseResponse
 import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.core.entity.response.subscription.SubscriptionHistoryResponse
 import com.talrono.vpns.core.entity.response.subscription.WataCreateLinkResponse
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 interface SubscriptionApi {
 
@@ -19,27 +22,27 @@ interface SubscriptionApi {
      * Both this call and createUkassaLink return WataCreateLinkResponse, so callers read the link
      * result in the same way for either one.
      */
-    @HttpPost("v7/users/subWataCreateLink")
-    suspend fun createWataLink(@BodyParam subTypeRequest: SubTypeRequest): NetworkResult<WataCreateLinkResponse, ErrorResponse>
+    @POST("v7/users/subWataCreateLink")
+    suspend fun createWataLink(@Body subTypeRequest: SubTypeRequest): NetworkResult<WataCreateLinkResponse, ErrorResponse>
 
-    @HttpPost("v7/users/addReferralSubscription")
-    suspend fun addReferralSubscription(@BodyParam subTypeRequest: SubTypeRequest): NetworkResult<BaseResponse, ErrorResponse>
+    @POST("v7/users/addReferralSubscription")
+    suspend fun addReferralSubscription(@Body subTypeRequest: SubTypeRequest): NetworkResult<BaseResponse, ErrorResponse>
 
     /**
      * Unlike the other POSTs, this one sends an IdRequest instead of a SubTypeRequest.
      */
-    @HttpPost("v7/users/removeRecurrent")
-    suspend fun removeRecurrent(@BodyParam idRequest: IdRequest): NetworkResult<BaseResponse, ErrorResponse>
+    @POST("v7/users/removeRecurrent")
+    suspend fun removeRecurrent(@Body idRequest: IdRequest): NetworkResult<BaseResponse, ErrorResponse>
 
-    @HttpPost("v7/users/subUkassaCreate")
-    suspend fun createUkassaLink(@BodyParam subTypeRequest: SubTypeRequest): NetworkResult<WataCreateLinkResponse, ErrorResponse>
+    @POST("v7/users/subUkassaCreate")
+    suspend fun createUkassaLink(@Body subTypeRequest: SubTypeRequest): NetworkResult<WataCreateLinkResponse, ErrorResponse>
 
-    @HttpGet("v7/users/subHistory")
+    @GET("v7/users/subHistory")
     suspend fun getSubscriptionHistory(): NetworkResult<SubscriptionHistoryResponse, ErrorResponse>
 
     /**
      * This call returns only a BaseResponse.
      */
-    @HttpPost("v7/users/addHuaweiSubscription")
-    suspend fun addHuaweiSubscription(@BodyParam huaweiTokenRequest: HuaweiTokenRequest): NetworkResult<BaseResponse, ErrorResponse>
+    @POST("v7/users/addHuaweiSubscription")
+    suspend fun addHuaweiSubscription(@Body huaweiTokenRequest: HuaweiTokenRequest): NetworkResult<BaseResponse, ErrorResponse>
 }

@@ -8,12 +8,15 @@ import com.talrono.vpns.core.entity.request.ScanQrRequest
 import com.talrono.vpns.core.entity.response.BaseResponse
 import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.core.entity.response.TokenResponse
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 interface VpnApi {
 
-    @HttpGet("v7/zendesk/token")
+    @GET("v7/zendesk/token")
     suspend fun fetchZendeskToken(): NetworkResult<TokenResponse, ErrorResponse>
 
-    @HttpPost("/scan-qr")
-    suspend fun scanQr(@BodyParam request: ScanQrRequest): NetworkResult<BaseResponse, ErrorResponse>
+    @POST("/scan-qr")
+    suspend fun scanQr(@Body request: ScanQrRequest): NetworkResult<BaseResponse, ErrorResponse>
 }

@@ -13,6 +13,10 @@ import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.core.entity.response.VersionsResponse
 import com.talrono.vpns.core.entity.response.countries.CountryModesResponse
 import com.talrono.vpns.core.entity.response.whatNews.WhatNewsResponse
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.DELETE
+import retrofit2.http.Body
 
 import okhttp3.ResponseBody
 
@@ -22,37 +26,37 @@ interface VpnApi2 {
      * Country modes and connect use v8 paths while the other calls stay on v7, so the version is
      * fixed per endpoint.
      */
-    @GetEndpoint("v8/countries/modes")
+    @GET("v8/countries/modes")
     suspend fun getCountryModes(): NetworkResult<CountryModesResponse, ErrorResponse>
 
-    @GetEndpoint("v7/users/whatsNew/check")
+    @GET("v7/users/whatsNew/check")
     suspend fun getWhatsNew(): NetworkResult<WhatNewsResponse, ErrorResponse>
 
     /**
      * The body comes back as a String rather than a parsed model; getTerms does the same.
      */
-    @GetEndpoint("v7/users/privacy")
+    @GET("v7/users/privacy")
     suspend fun getPrivacyPolicy(): NetworkResult<String, ErrorResponse>
 
     /**
-     * The request object is sent as the body through RequestPayload, and the reply is a raw
+     * The request object is sent as the body through @Body, and the reply is a raw
      * ResponseBody for the caller to read.
      */
-    @PostEndpoint("v8/connection")
-    suspend fun connect(@RequestPayload connectRequest: ConnectRequest): NetworkResult<ResponseBody, ErrorResponse>
+    @POST("v8/connection")
+    suspend fun connect(@Body connectRequest: ConnectRequest): NetworkResult<ResponseBody, ErrorResponse>
 
-    @PostEndpoint("v7/unavailability")
-    suspend fun reportUnavailability(@RequestPayload unavailabilityRequest: UnavailabilityRequest): NetworkResult<BaseResponse, ErrorResponse>
+    @POST("v7/unavailability")
+    suspend fun reportUnavailability(@Body unavailabilityRequest: UnavailabilityRequest): NetworkResult<BaseResponse, ErrorResponse>
 
-    @PostEndpoint("v7/connection/personal")
-    suspend fun connectPersonal(@RequestPayload connectPersonal: ConnectPersonal): NetworkResult<ResponseBody, ErrorResponse>
+    @POST("v7/connection/personal")
+    suspend fun connectPersonal(@Body connectPersonal: ConnectPersonal): NetworkResult<ResponseBody, ErrorResponse>
 
-    @GetEndpoint("v7/servers/versions")
+    @GET("v7/servers/versions")
     suspend fun getVersions(): NetworkResult<VersionsResponse, ErrorResponse>
 
-    @GetEndpoint("v7/users/terms")
+    @GET("v7/users/terms")
     suspend fun getTerms(): NetworkResult<String, ErrorResponse>
 
-    @DeleteEndpoint("v7/connection/disconnect")
+    @DELETE("v7/connection/disconnect")
     suspend fun disconnect(): NetworkResult<ResponseBody, ErrorResponse>
 }

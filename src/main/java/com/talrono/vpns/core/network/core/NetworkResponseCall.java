@@ -5,9 +5,11 @@ import com.talrono.vpns.core.network.proxy.ProxyConfigurator;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import kotlin.random.RandomKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
+
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,9 +32,9 @@ public final class NetworkResponseCall implements Call {
      * Converter, type and configurator are null-checked, but the backing call is not.
      */
     public NetworkResponseCall(Call call, Converter converter, Type type, ProxyConfigurator proxyConfigurator) {
-        RandomKt.checkNotNullParameter(converter, "errorConverter");
-        RandomKt.checkNotNullParameter(type, "successBodyType");
-        RandomKt.checkNotNullParameter(proxyConfigurator, "proxyConfigurator");
+        Intrinsics.checkNotNullParameter(converter, "errorConverter");
+        Intrinsics.checkNotNullParameter(type, "successBodyType");
+        Intrinsics.checkNotNullParameter(proxyConfigurator, "proxyConfigurator");
         this.backingCall = call;
         this.errorConverter = converter;
         this.successBodyType = type;
@@ -49,7 +51,7 @@ public final class NetworkResponseCall implements Call {
 
     @Override // retrofit2.Call
     public final void enqueue(Callback callback) {
-        RandomKt.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         synchronized (this) {
             // The caller's callback is handed to the backing call wrapped together with this call,
             // not directly.
@@ -60,10 +62,10 @@ public final class NetworkResponseCall implements Call {
     @Override // retrofit2.Call
     public final Response execute() throws IOException {
         Response response = this.backingCall.execute();
-        RandomKt.checkNotNull(response);
+        Intrinsics.checkNotNull(response);
         // Success and error responses alike come back as a successful Response that carries the
         // converted result.
-        return Response.success(RandomKt.asNetworkResponse(response, this.successBodyType, this.errorConverter));
+        return Response.success(NetworkResponseConverterKt.asNetworkResponse(response, this.successBodyType, this.errorConverter));
     }
 
     @Override // retrofit2.Call
@@ -76,9 +78,19 @@ public final class NetworkResponseCall implements Call {
     }
 
     @Override // retrofit2.Call
+    public final boolean isExecuted() {
+        return this.backingCall.isExecuted();
+    }
+
+    @Override // retrofit2.Call
+    public final Timeout timeout() {
+        return this.backingCall.timeout();
+    }
+
+    @Override // retrofit2.Call
     public final Request request() {
         Request request = this.backingCall.request();
-        RandomKt.checkNotNullExpressionValue(request, "request(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
 
@@ -88,7 +100,7 @@ public final class NetworkResponseCall implements Call {
         // A Retrofit call runs only once, so a clone needs a fresh backing call. The converter,
         // type and configurator are reused.
         Call callClone = this.backingCall.clone();
-        RandomKt.checkNotNullExpressionValue(callClone, "clone(...)");
+        Intrinsics.checkNotNullExpressionValue(callClone, "clone(...)");
         Type type = this.successBodyType;
         ProxyConfigurator proxyConfigurator = this.proxyConfigurator;
         Converter converter = this.errorConverter;
