@@ -7,6 +7,7 @@ package com.talrono.vpns.core.network.repository
 import com.talrono.vpns.core.entity.request.ConnectPersonal
 import com.talrono.vpns.core.entity.request.ConnectRequest
 import com.talrono.vpns.core.entity.request.UnavailabilityRequest
+import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.core.entity.response.VersionsResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -20,7 +21,7 @@ import unnamed.VersionsCacheEntity
 import unnamed.VpnApi2
 
 class VpnSatoshiRepository(
-    private val remoteSource: VpnApi2,
+    val remoteSource: VpnApi2,
     private val database: RoomTransactionHelper,
     private val json: Json,
 ) : CachedRepository(database), VpnApi2 {
@@ -36,7 +37,7 @@ class VpnSatoshiRepository(
 
     override suspend fun connectPersonal(personal: ConnectPersonal) = remoteSource.connectPersonal(personal)
 
-    override suspend fun getVersions(): NetworkResult<VersionsResponse> {
+    override suspend fun getVersions(): NetworkResult<VersionsResponse, ErrorResponse> {
         prepareCache()
         try {
             // A stored non-empty payload is decoded and returned without a network call, and read
@@ -44,8 +45,8 @@ class VpnSatoshiRepository(
             val cache = database.getVersionsCache("v7/servers/versions")
             if (cache != null && cache.payload.isNotEmpty()) {
                 return NetworkSuccess(
-                    value = json.decodeFromString<VersionsResponse>(cache.payload),
-                    raw = RawBody.of(cache.payload),
+                    data = json.decodeFromString<VersionsResponse>(cache.payload),
+                    metadata = RawBody.of(cache.payload),
                 )
             }
         } catch (error: Exception) {
@@ -58,7 +59,7 @@ class VpnSatoshiRepository(
         if (result !is NetworkSuccess) return result
         // Re-encoding the decoded value keeps the stored payload in the same form that the read
         // path above decodes.
-        val payload = json.encodeToString(VersionsResponse.serializer(), result.value)
+        val payload = json.encodeToString(VersionsResponse.serializer(), result.data)
         // Saving happens outside the try, so a database error here reaches the caller even though
         // the fetch succeeded.
         database.saveVersionsCache(
