@@ -123,7 +123,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		this.interceptor = interceptor;
 		this.contextConfig = contextConfig;
 		this.proxyAuthenticator = new SocksProxySelector(proxySettings);
-		this.httpClientLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TaskDispatcher2(this, (byte) 13));
+		this.httpClientLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TaskDispatcher2(this, (byte) 13));
 	}
 
 	/**
@@ -255,7 +255,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 
 		String firstFp = appPreferences.getFingerprint();
 		if (firstFp == null || StringsKt.isBlank(firstFp)) {
-			Timber.Forest.a("FINGERPRINT_EMPTY");
+			Timber.Forest.d("FINGERPRINT_EMPTY");
 			if (!ensureFingerprint()) {
 				return null;
 			}
@@ -597,7 +597,7 @@ public final class JwtTokenAuthenticator implements Authenticator {
 					fpTrimmed = null;
 				}
 				if (fpTrimmed != null) {
-					Timber.Forest.a("Fingerprint received.");
+					Timber.Forest.d("Fingerprint received.");
 					appPreferences.saveFingerprintIdentity(fpTrimmed, fp.getSignature(), fp.getIssuedAt());
 					return true;
 				}
