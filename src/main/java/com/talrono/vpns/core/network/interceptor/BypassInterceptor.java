@@ -17,6 +17,12 @@ import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import okhttp3.ConnectionPool;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -26,14 +32,10 @@ import okhttp3.Response;
 import timber.log.Timber;
 
 import unnamed.ClientHolder;
-import unnamed.CoroutineBridge;
 import unnamed.EndpointRules;
-import unnamed.EqualityUtils;
-import unnamed.IoDispatcher;
 import unnamed.ProxyHostResolver;
 import unnamed.ProxyLists;
 import unnamed.RouteKey;
-import unnamed.StringChecks;
 
 /**
  * Interceptor that:
@@ -72,17 +74,17 @@ public final class BypassInterceptor implements Interceptor {
         // The first blocking step runs only while the proxy list is not yet complete; the second
         // runs on every request, and both hold the calling OkHttp thread until they finish.
         if (!proxyState.allProxies.isCompleted()) {
-            CoroutineBridge.runBlocking(IoDispatcher.INSTANCE, new BypassInterceptor$intercept$1(this, null));
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> WaitForProxyKt.waitForProxy(this, continuation));
         }
 
-        CoroutineBridge.runBlocking(IoDispatcher.INSTANCE, new BypassInterceptor$intercept$2(this, null));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> ResolveRoutesKt.resolveRoutes(this, continuation));
 
         Request request = chain.request();
         String resolved = ProxyHostResolver.resolve(proxyState.listSlot);
 
         // The host is replaced only when a non-blank host was resolved and it differs from the
         // current one; otherwise the request keeps its own host.
-        if (!StringChecks.isBlank(resolved) && !EqualityUtils.areEqual(request.url().host(), resolved)) {
+        if (!StringsKt.isBlank(resolved) && !Intrinsics.areEqual(request.url().host(), resolved)) {
             request = request.newBuilder().url(request.url().newBuilder().host(resolved).build()).build();
         }
 
@@ -94,7 +96,7 @@ public final class BypassInterceptor implements Interceptor {
         );
 
         // Only requests built by retryOnNewRoute carry the marker, so those get no further retry.
-        boolean alreadyRetried = EqualityUtils.areEqual(request.header(HEADER_RETRIED), VALUE_TRUE);
+        boolean alreadyRetried = Intrinsics.areEqual(request.header(HEADER_RETRIED), VALUE_TRUE);
         // True when EndpointRules.isSecureEndpoint matches the method and path; such requests
         // trigger a route switch on failure but are never sent again by this interceptor.
         boolean isIdempotent = EndpointRules.isSecureEndpoint(request.method(), request.url().encodedPath());
@@ -123,7 +125,7 @@ public final class BypassInterceptor implements Interceptor {
                 throw exception;
             }
 
-            Timber.Forest.b(exception);
+            Timber.Forest.e(exception);
             return retryOnNewRoute(chain, request, snapshot);
         }
 
@@ -190,7 +192,8 @@ public final class BypassInterceptor implements Interceptor {
      * produced; callers pass the RouteKey recorded before the failed attempt.
      */
     public final String switchRouteBlocking(RouteKey snapshot) {
-        return (String) CoroutineBridge.runBlocking(IoDispatcher.INSTANCE,
-                new BypassInterceptor$switchRouteBlocking$1(this, snapshot, null));
+        return (String) BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, continuation) -> SwitchRouteBlockingScopeKt.switchRouteBlockingScope(this, scope, snapshot,
+                        continuation));
     }
 }

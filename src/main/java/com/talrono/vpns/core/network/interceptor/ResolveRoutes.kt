@@ -3,7 +3,7 @@
  */
 package com.talrono.vpns.core.network.interceptor
 
-private suspend fun BypassInterceptor.resolveRoutes() {
+internal suspend fun BypassInterceptor.resolveRoutes() {
     proxyState.routeTable.refresh()
     proxyState.routeResolver.resolveNextRoute()
 }

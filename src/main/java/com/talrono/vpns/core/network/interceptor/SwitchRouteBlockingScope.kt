@@ -9,56 +9,56 @@
 package com.talrono.vpns.core.network.interceptor
 
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import unnamed.RouteKey
-import unnamed.cu0
 import unnamed.currentRoute
 import unnamed.describe
 import unnamed.tag
 
-private suspend fun BypassInterceptor.switchRouteBlockingScope(
-    callScope: cu0,
+internal suspend fun BypassInterceptor.switchRouteBlockingScope(
+    callScope: CoroutineScope,
     failedRoute: RouteKey
 ): String {
     proxyState.routeTable.refresh()
     // Only the caller that flips the flag from false to true leads; every other caller waits
     // below.
-    if (!routeSwitching.compareAndSet(false, true)) {
+    if (!BypassInterceptor.routeSwitching.compareAndSet(false, true)) {
         // Another call is already switching routes: wait for it to finish.
         val waitStart = System.currentTimeMillis()
-        Timber.a("${callScope.tag} inside switchRouteBlocking and begin wait $waitStart")
+        Timber.d("${callScope.tag} inside switchRouteBlocking and begin wait $waitStart")
         try {
-            routeSwitchLatch.await()
+            BypassInterceptor.routeSwitchLatch.await()
         } catch (e: InterruptedException) {
             Timber.d("${callScope.tag} waiter crash $e")
         }
         val waitEnd = System.currentTimeMillis()
 
-        Timber.a("${callScope.tag} await is done ${waitEnd - waitStart} millis.")
+        Timber.d("${callScope.tag} await is done ${waitEnd - waitStart} millis.")
         val currentRoute = proxyState.currentRoute()
-        Timber.a("${callScope.tag} route switch waiter completed failed=$failedRoute current=$currentRoute")
+        Timber.d("${callScope.tag} route switch waiter completed failed=$failedRoute current=$currentRoute")
         // The route is still the failed one, so the leader did not switch it; this caller retries
         // and may become the next leader.
         if (failedRoute == currentRoute) {
             return switchRouteBlocking(failedRoute)
         }
         val routes = proxyState.routes.describe()
-        Timber.a("${callScope.tag} the last $routes")
+        Timber.d("${callScope.tag} the last $routes")
         return routes
     }
 
-    Timber.a("${callScope.tag} go in switchRouteBlocking and setup waiter for LiDor.(leader)")
-    routeSwitchLatch = CountDownLatch(1)
+    Timber.d("${callScope.tag} go in switchRouteBlocking and setup waiter for LiDor.(leader)")
+    BypassInterceptor.routeSwitchLatch = CountDownLatch(1)
     var switched = false
     try {
         val currentRoute = proxyState.currentRoute()
         if (failedRoute != currentRoute) {
-            Timber.a("${callScope.tag} ignore stale failure route=$failedRoute current=$currentRoute")
+            Timber.d("${callScope.tag} ignore stale failure route=$failedRoute current=$currentRoute")
         } else {
             val isBusy = runCatching { proxyState.checkRouteSwitch() }.getOrDefault(false)
             if (!isBusy) {
                 runCatching { proxyState.switchToNextRoute() }.onFailure {
-                    Timber.a("${callScope.tag} unable to find route after failure $failedRoute: $it")
+                    Timber.d("${callScope.tag} unable to find route after failure $failedRoute: $it")
                 }
                 // A switch counts only if the current route actually changed, so a failed switch
                 // or one that changes nothing leaves the pool untouched.
@@ -69,18 +69,18 @@ private suspend fun BypassInterceptor.switchRouteBlockingScope(
         val currentRoute = proxyState.currentRoute()
         if (switched) {
             connectionPool.evictAll()
-            Timber.a("${callScope.tag} evicted pool after route switch: $failedRoute -> $currentRoute")
+            Timber.d("${callScope.tag} evicted pool after route switch: $failedRoute -> $currentRoute")
         }
         // The flag is cleared before the latch is released, so waiters that retry can claim
         // leadership.
-        routeSwitching.set(false)
-        routeSwitchLatch.countDown()
+        BypassInterceptor.routeSwitching.set(false)
+        BypassInterceptor.routeSwitchLatch.countDown()
 
 
     }
 
     val routes = proxyState.routes.describe()
-    Timber.a("${callScope.tag} the last $routes")
+    Timber.d("${callScope.tag} the last $routes")
     return routes
 
 }

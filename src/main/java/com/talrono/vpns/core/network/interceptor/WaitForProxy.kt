@@ -3,6 +3,6 @@
  */
 package com.talrono.vpns.core.network.interceptor
 
-private suspend fun BypassInterceptor.waitForProxy() {
+internal suspend fun BypassInterceptor.waitForProxy() {
     proxyState.awaitAvailable()
 }
