@@ -18,6 +18,9 @@ import com.talrono.vpns.core.entity.request.ProtocolRequest
 import com.talrono.vpns.core.entity.request.ReferralPartnerRequest
 import com.talrono.vpns.core.entity.request.UserSocialServiceRequest
 import com.talrono.vpns.core.entity.request.VpnDirectRequest
+import com.talrono.vpns.core.entity.response.CountryResponse
+import com.talrono.vpns.core.entity.response.ErrorResponse
+import com.talrono.vpns.core.entity.response.ProfileUserResponse
 import com.talrono.vpns.core.preferences.AppPreferences
 import java.util.concurrent.atomic.AtomicLong
 import unnamed.AccountRepository
@@ -28,7 +31,12 @@ import unnamed.NetworkSuccess
 class CachingAccountRepository(
     private val delegate: AccountRepository,
     private val preferences: AppPreferences,
-) : AccountRepository {
+) : AccountRepository by delegate {
+    /**
+     * The wrapped API, for the calls this class passes through unchanged.
+     */
+    val api: AccountRepository get() = delegate
+
     /**
      * Read before and after each country load; a change between the two reads makes the loaded
      * result unusable.
@@ -38,16 +46,16 @@ class CachingAccountRepository(
      * Ticks come from elapsedRealtime, milliseconds since boot, which keeps counting regardless of
      * wall-clock changes; the TTL is the largest Long.
      */
-    private val countryCache = RecentSingleFlightCache<NetworkSuccess<String?>>(
-        ttlTicks = Long.MAX_VALUE,
+    private val countryCache = RecentSingleFlightCache<NetworkSuccess<CountryResponse>, Long>(
+        maxAge = Long.MAX_VALUE,
         clock = { SystemClock.elapsedRealtime() },
     )
     private val profileVersion = AtomicLong()
     /**
      * Against elapsedRealtime milliseconds, 30_000 ticks is 30 seconds.
      */
-    private val profileCache = RecentSingleFlightCache<NetworkSuccess<UserInfo>>(
-        ttlTicks = 30_000L,
+    private val profileCache = RecentSingleFlightCache<NetworkSuccess<ProfileUserResponse>, Pair<String?, Long>>(
+        maxAge = 30_000L,
         clock = { SystemClock.elapsedRealtime() },
     )
 
@@ -88,11 +96,11 @@ class CachingAccountRepository(
     override suspend fun updateVpnProtocol(request: ProtocolRequest) =
         delegate.updateVpnProtocol(request).also { if (it is NetworkSuccess) invalidateProfile() }
 
-    override suspend fun addFavoriteServer(request: FavoriteServerRequest) =
-        delegate.addFavoriteServer(request)
+    override suspend fun addFavorite(request: FavoriteServerRequest) =
+        delegate.addFavorite(request)
 
-    override suspend fun removeFavoriteServer(request: FavoriteServerRequest) =
-        delegate.removeFavoriteServer(request)
+    override suspend fun removeFavorite(request: FavoriteServerRequest) =
+        delegate.removeFavorite(request)
 
     override suspend fun changeVpnDirect(request: VpnDirectRequest) =
         delegate.changeVpnDirect(request).also { if (it is NetworkSuccess) invalidateProfile() }
@@ -105,14 +113,14 @@ class CachingAccountRepository(
     override suspend fun addAdvertising() =
         delegate.addAdvertising().also { if (it is NetworkSuccess) invalidateProfile() }
 
-    override suspend fun usersCountry(): NetworkResult<String?> {
+    override suspend fun usersCountry(): NetworkResult<CountryResponse, ErrorResponse> {
         // Only a result loaded under an unchanged version is returned; otherwise retry.
         repeat(2) {
             val version = countryVersion.get()
-            var failure: NetworkResult<String?>? = null
-            // Key supplier, matcher for entries under the same version, and a check that treats a
-            // null load as no value.
-            val cached = countryCache.getOrLoadCurrent({ version }, { it == version }, { it != null }) {
+            var failure: NetworkResult<CountryResponse, ErrorResponse>? = null
+            // Key supplier, the key a loaded result is stored under, and a cache-miss report this
+            // repository does not log.
+            val cached = countryCache.getOrLoadCurrent({ version }, { version }, { }) {
                 when (val result = delegate.usersCountry()) {
                     is NetworkSuccess -> result
                     else -> {
@@ -137,15 +145,15 @@ class CachingAccountRepository(
      * With invalidate true, the version bump comes before the key is read, so no entry stored
      * under the older key matches.
      */
-    suspend fun getUserCached(invalidate: Boolean): NetworkResult<UserInfo> {
+    suspend fun getUserCached(invalidate: Boolean): NetworkResult<ProfileUserResponse, ErrorResponse> {
         if (invalidate) invalidateProfile()
         // Only a result loaded under an unchanged token and version is returned; otherwise retry.
         repeat(2) {
             // The token is part of the key, so a new login yields a different key even when the
             // version is the same.
             val key = preferences.getJwtAccessToken() to profileVersion.get()
-            var failure: NetworkResult<UserInfo>? = null
-            val cached = profileCache.getOrLoadCurrent({ key }, { it == key }, { it != null }) {
+            var failure: NetworkResult<ProfileUserResponse, ErrorResponse>? = null
+            val cached = profileCache.getOrLoadCurrent({ key }, { key }, { }) {
                 when (val result = delegate.getCurrentUser()) {
                     is NetworkSuccess -> result
                     else -> {
