@@ -9,7 +9,7 @@ import com.talrono.vpns.databinding.ViewTrafficRestrictionBinding
 
 class TrafficRestrictionView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
 
-    private val view: ViewTrafficRestrictionBinding
+    val view: ViewTrafficRestrictionBinding
 
     init {
         // Inflating with this as the root adds the layout's children here, so bind(this) can find
