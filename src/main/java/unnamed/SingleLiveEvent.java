@@ -1,12 +1,22 @@
 package unnamed;
 
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
 
-public final class SingleLiveEvent extends ObservableValue {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final byte mode;
     public final AtomicBoolean pending;
+
+    public SingleLiveEvent() {
+        this((byte) 1);
+    }
 
     public SingleLiveEvent(byte b) {
         super();
@@ -22,27 +32,28 @@ public final class SingleLiveEvent extends ObservableValue {
     }
 
     @Override
-    public final void observe(Event event, EventHandler eventHandler) {
+    public final void observe(LifecycleOwner event, Observer<? super T> eventHandler) {
         switch (this.mode) {
             case 0:
-                if (this.activeObservers > 0) {
-                    LogUtil.warn("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+                if (hasActiveObservers()) {
+                    Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
                 }
                 super.observe(event, new PendingObserver(this, eventHandler));
                 return;
             default:
                 event.getClass();
                 eventHandler.getClass();
-                if (this.activeObservers > 0) {
-                    Timber.Forest.r("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+                if (hasActiveObservers()) {
+                    Timber.Forest.tag("SingleLiveEvent").w("Multiple observers registered but only one will be notified of changes.");
                 }
-                super.observe(event, new LambdaObserver(new ResultCallback(this, eventHandler, (byte) 0), (byte) 6));
+                // ResultCallback kind 0 (an R8-merged multiplexer) did this same pending check
+                super.observe(event, new PendingObserver(this, eventHandler));
                 return;
         }
     }
 
     @Override
-    public final void setValue(Object obj) {
+    public final void setValue(T obj) {
         switch (this.mode) {
             case 0:
                 this.pending.set(true);
