@@ -106,7 +106,7 @@ final class Endpoints {
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Set<String> usedStoreTokens = new HashSet<>();
     private final Map<String, Connection> connections = new HashMap<>(); // user id + fingerprint -> connection
-    private final Map<String, JsonObject> qrSessions = new HashMap<>(); // socketId -> {token, userId}
+    private final Map<String, JsonObject> qrSessions = new HashMap<>(); // socketId -> {created, userId once scanned}
     private final List<JsonObject> unavailabilityReports = new ArrayList<>();
     private final List<Message> broadcast = new ArrayList<>();
     private final List<Country> countries = List.of(
@@ -1127,15 +1127,18 @@ final class Endpoints {
     }
 
     // ---- QR sign-in of another device ----
+    // The device to be signed in shows its socketId as a QR code (the client gets it over its
+    // socket connection, which the stand-in does not run; v7/qr/create and v7/qr/status are the
+    // HTTP stand-ins for that side). The signed-in app scans it and posts {socketId, token} with
+    // its own access token.
 
     private Object qrCreate(Req r) {
-        String socketId = Crypto.randomHex(8);
-        String token = Crypto.randomHex(16);
-        qrSessions.put(socketId, obj("token", token, "created", Instant.now().getEpochSecond()));
-        return ok("qrCode", "vpns://scan-qr?socketId=" + socketId + "&token=" + token, "socketId", socketId);
+        String socketId = Crypto.randomHex(12);
+        qrSessions.put(socketId, obj("created", Instant.now().getEpochSecond()));
+        return ok("qrCode", socketId, "socketId", socketId);
     }
 
-    /** The scanned device polls here; once scanned it gets its own session for the scanner's account. */
+    /** The shown device polls here; once scanned it gets its own session for the scanner's account. */
     private Object qrStatus(Req r) {
         String socketId = r.query.get("socketId");
         JsonObject qr = socketId == null ? null : qrSessions.get(socketId);
@@ -1148,10 +1151,13 @@ final class Endpoints {
     }
 
     private Object scanQr(Req r) {
-        JsonObject qr = qrSessions.get(r.need("socketId"));
-        if (qr == null || !qr.get("token").getAsString().equals(r.need("token"))) throw new ApiError(404, 404, "Unknown or used QR code");
+        String socketId = r.need("socketId").trim();
+        JsonObject qr = qrSessions.get(socketId);
+        if (qr == null) throw new ApiError(404, 404, "Unknown or used QR code");
+        JsonObject claims = server.verifyToken(r.need("token"), "access");
+        if (!claims.get("sub").getAsString().equals(String.valueOf(r.user.id))) throw new ApiError(403, 403, "The token is not this user's");
         if (Instant.now().getEpochSecond() - qr.get("created").getAsLong() > 300) {
-            qrSessions.remove(r.str("socketId"));
+            qrSessions.remove(socketId);
             throw new ApiError(410, 410, "The QR code has expired");
         }
         if (qr.has("userId")) throw new ApiError(409, 409, "The QR code was already scanned");
