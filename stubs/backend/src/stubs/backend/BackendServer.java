@@ -43,8 +43,11 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** errorCode of the plain (unencrypted) reply that tells the client to run the key exchange again. */
-    public static final int KEYS_EXPIRED = 498;
+    /**
+     * errorCode of the plain (unencrypted) reply that tells the client to run the key exchange
+     * again and resend (the client's EndpointRules.KEY_ROTATION_ERROR_CODE).
+     */
+    public static final int KEYS_EXPIRED = 419;
     /** errorCode of a rejected fingerprint; the client's authenticator then asks for a new one. */
     public static final int BAD_FINGERPRINT = 406;
 
@@ -58,7 +61,6 @@ public final class BackendServer {
 
     /** One key exchange: our key pair for this client, the client's public key, and the expiry. */
     static final class KeySession {
-        final String id = Crypto.randomHex(16);
         final KeyPair serverKeys = Crypto.newRsaKeyPair();
         final PublicKey clientKey;
         final String clientPem;
@@ -101,6 +103,7 @@ public final class BackendServer {
         final Map<String, String> query = new HashMap<>();
         JsonObject body = new JsonObject();
         JsonElement rawBody;
+        boolean encrypted;
         Endpoints.User user;
         JsonObject claims;
 
@@ -224,7 +227,8 @@ public final class BackendServer {
                 if (req.rawBody.isJsonObject()) {
                     req.body = req.rawBody.getAsJsonObject();
                     if (Crypto.isEncrypted(req.body)) {
-                        session = sessionFor(req.body, req.header("sessionId"));
+                        session = sessionFor(req.body);
+                        req.encrypted = true;
                         String plain = Crypto.decrypt(req.body, session.serverKeys.getPrivate());
                         req.rawBody = plain.isBlank() ? new JsonObject() : JsonParser.parseString(plain);
                         req.body = req.rawBody.isJsonObject() ? req.rawBody.getAsJsonObject() : new JsonObject();
@@ -266,16 +270,12 @@ public final class BackendServer {
     }
 
     /**
-     * The key session whose server key the AES key was wrapped for: the one named by a sessionId
-     * header, else whichever live session's private key opens it.
+     * The key session whose server key the AES key was wrapped for: the client names none, so it
+     * is whichever session's private key opens the body.
      */
-    private KeySession sessionFor(JsonObject body, String sessionId) {
+    private KeySession sessionFor(JsonObject body) {
         Instant now = Instant.now();
         keySessions.values().removeIf(s -> s.expiresAt.isBefore(now.minus(Duration.ofHours(1))));
-        if (sessionId != null) {
-            KeySession s = keySessions.get(sessionId);
-            if (s != null && s.expiresAt.isAfter(now)) return s;
-        }
         for (KeySession s : keySessions.values()) {
             try {
                 Crypto.decrypt(body, s.serverKeys.getPrivate());
@@ -303,11 +303,10 @@ public final class BackendServer {
         Instant expires = wanted == null || wanted.isAfter(cap) ? cap : wanted;
         if (!expires.isAfter(Instant.now())) throw new ApiError(400, 400, "expireAt is in the past");
         KeySession s = new KeySession(clientKey, pem, expires);
-        keySessions.put(s.id, s);
+        keySessions.put(Crypto.randomHex(16), s);
         JsonObject o = new JsonObject();
         o.addProperty("serverPublicKey", Crypto.toPem(s.serverKeys.getPublic()));
         o.addProperty("expireAt", formatLike(asked, expires));
-        o.addProperty("sessionId", s.id);
         return o;
     }
 

@@ -47,7 +47,7 @@ final class Endpoints {
 
     interface Handler { Object handle(Req req); }
 
-    record Route(String method, String path, Auth auth, Handler handler) {}
+    record Route(String method, String path, Auth auth, Handler handler, boolean secure) {}
 
     private final BackendServer server;
     private final Map<String, Route> routes = new LinkedHashMap<>();
@@ -135,9 +135,9 @@ final class Endpoints {
         broadcast.add(message(1, "Welcome", "Thanks for installing the app. This message comes from the local backend stand-in.", 1));
         broadcast.add(message(2, "Maintenance", "Nodes in Finland restart every night at 03:00 UTC.", 2));
 
-        // key exchange (guessed paths)
-        on("POST", "v7/keys/exchange", Auth.NONE, server::exchangeKeys);
-        on("POST", "v7/keys/revoke", Auth.NONE, server::revokeKeys);
+        // key exchange (plain JSON); the connection calls below come encrypted
+        on("POST", "v8/keys/exchange", Auth.NONE, server::exchangeKeys);
+        on("POST", "v8/keys/revoke", Auth.NONE, server::revokeKeys);                 // guessed
         // fingerprint and tokens
         on("POST", "v7/fingerprint", Auth.NONE, this::issueFingerprint);
         on("GET", "v7/servers/getFingerprint", Auth.NONE, this::issueFingerprint);
@@ -179,9 +179,9 @@ final class Endpoints {
         // countries, servers, connecting
         on("GET", "v8/countries/modes", Auth.TOKEN, this::countryModes);
         on("GET", "v7/servers/list", Auth.TOKEN, this::serverList);                   // guessed
-        on("POST", "v8/connection", Auth.TOKEN, this::connect);
-        on("POST", "v7/connection/personal", Auth.USER, this::connectPersonal);
-        on("DELETE", "v7/connection/disconnect", Auth.TOKEN, this::disconnect);
+        secure("POST", "v8/connection", Auth.TOKEN, this::connect);
+        secure("POST", "v7/connection/personal", Auth.USER, this::connectPersonal);
+        secure("DELETE", "v7/connection/disconnect", Auth.TOKEN, this::disconnect);
         on("POST", "v7/unavailability", Auth.TOKEN, this::unavailability);
         // content
         on("GET", "v7/servers/versions", Auth.NONE, this::versions);
@@ -207,8 +207,17 @@ final class Endpoints {
         on("POST", "scan-qr", Auth.USER, this::scanQr);
     }
 
+    /** A call whose body must come encrypted (EndpointRules.isSecureEndpoint on the client). */
+    private void secure(String method, String path, Auth auth, Handler handler) {
+        add(new Route(method, path, auth, handler, true));
+    }
+
     private void on(String method, String path, Auth auth, Handler handler) {
-        Route route = new Route(method, path, auth, handler);
+        add(new Route(method, path, auth, handler, false));
+    }
+
+    private void add(Route route) {
+        String method = route.method(), path = route.path();
         if (path.endsWith("/*")) {
             prefixRoutes.add(route);
             return;
@@ -236,6 +245,7 @@ final class Endpoints {
                     unversion(r.path()).equals(unversion(req.path)));
             throw otherMethod ? new ApiError(405, 405, "Method not allowed") : new ApiError(404, 404, "Not found: /" + req.path);
         }
+        if (route.secure() && !req.encrypted) throw new ApiError(400, 400, "This call must be sent encrypted");
         synchronized (this) {
             if (route.auth() != Auth.NONE) authenticate(req, route.auth());
             return route.handler().handle(req);
