@@ -816,7 +816,7 @@ final class Endpoints {
         if (!r.user.guest && r.user.devices.size() > maxDevices(r.user)) throw new ApiError(403, 403, "Too many devices on this account");
         Node node = nodes.values().stream().filter(n -> n.country.equals(country) && n.mode.equals(mode) && up(n))
                 .min(Comparator.comparingInt(n -> n.connections))
-                .orElseThrow(() -> new ApiError(503, 503, "No node available in " + country));
+                .orElseThrow(() -> new ApiError(409, 503, "No node available in " + country));
         return openConnection(r, node);
     }
 
@@ -832,7 +832,7 @@ final class Endpoints {
         } else {
             List<Node> candidates = nodes.values().stream()
                     .filter(n -> n.premium && n.mode.equals(r.user.protocol) && up(n) && (current == null || n != current.node)).toList();
-            if (candidates.isEmpty()) throw new ApiError(503, 503, "No personal server available");
+            if (candidates.isEmpty()) throw new ApiError(409, 503, "No personal server available");
             node = candidates.get((int) ((r.user.id + (change ? Crypto.RANDOM.nextInt(97) : 0)) % candidates.size()));
         }
         return openConnection(r, node);
