@@ -20,7 +20,7 @@ import com.talrono.vpns.core.entity.model.TrafficModel
 import com.talrono.vpns.core.entity.response.UserModel
 import com.talrono.vpns.core.entity.response.VersionsResponse
 import com.talrono.vpns.core.entity.response.countries.CountryModesResponse
-import com.talrono.vpns.core.network.logic.PersonalServerConfig
+import com.talrono.vpns.core.network.logic.ConnectSatoshiX as PersonalServerConfig
 import com.talrono.vpns.core.network.update.RequiredUpdate
 import com.talrono.vpns.enums.AuthType
 import com.talrono.vpns.enums.ProfileTariff
