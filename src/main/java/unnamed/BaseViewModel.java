@@ -4,7 +4,11 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import com.talrono.vpns.SatoshiApp;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.talrono.vpns.R;
 import com.talrono.vpns.core.entity.model.TrafficModel;
 import com.talrono.vpns.core.entity.navigation.NavigationCommand;
 import com.talrono.vpns.core.entity.response.ErrorResponse;
@@ -25,7 +29,7 @@ import kotlin.Pair;
 
 import timber.log.Timber;
 
-public abstract class BaseViewModel extends ApplicationViewModel {
+public abstract class BaseViewModel extends AndroidViewModel {
     public final SingleLiveEvent globalNavigationEvent;
     public final SingleLiveEvent loadingEvent;
     public boolean loading;
@@ -68,24 +72,24 @@ public abstract class BaseViewModel extends ApplicationViewModel {
     }
 
     public final Resources getResources() {
-        Resources resources = ((SatoshiApp) this.application).getResources();
+        Resources resources = getApplication().getResources();
         resources.getClass();
         return resources;
     }
 
     public final void handleError(Pair pair) {
-        Object obj = pair.d;
+        Object obj = pair.getSecond();
         if (obj instanceof DeviceTimeException) {
             hideLoading();
-            navigateToGlobal(new ResourceIdEvent(2131361861));
+            navigateToGlobal(new ActionOnlyNavDirections(2131361861));
         } else if ((obj instanceof UpdateRequiredException) || (obj instanceof SessionExpiredException)) {
             hideLoading();
         } else {
-            ErrorResponse errorResponse = (ErrorResponse) pair.c;
+            ErrorResponse errorResponse = (ErrorResponse) pair.getFirst();
             String string;
             if (errorResponse != null) {
                 String message;
-                Iterator it = ServerError.entries.iterator();
+                Iterator it = ServerError.getEntries().iterator();
                 Object next;
                 while (true) {
                     if (!it.hasNext()) {
@@ -176,13 +180,13 @@ public abstract class BaseViewModel extends ApplicationViewModel {
 
     public final void showErrorCode(int i, String str) {
         str.getClass();
-        Timber.Forest.a(str);
+        Timber.Forest.d(str);
         hideLoading();
         navigateToGlobal(new MessageDialogTarget(getResources().getString(R.string.error_title) + " " + i, str));
     }
 
     public final void showMessage(String str) {
-        Timber.Forest.a(str);
+        Timber.Forest.d(str);
         hideLoading();
         String string = getResources().getString(R.string.error_title);
         string.getClass();
@@ -190,7 +194,7 @@ public abstract class BaseViewModel extends ApplicationViewModel {
     }
 
     public final void showDialog(String str, String str2) {
-        Timber.Forest.a(str2);
+        Timber.Forest.d(str2);
         hideLoading();
         navigateToGlobal(new MessageDialogTarget(str, str2));
     }
@@ -205,12 +209,12 @@ public abstract class BaseViewModel extends ApplicationViewModel {
         this.loadingEvent.postValue(Boolean.TRUE);
     }
 
-    public final void navigateTo(NavTarget target) {
-        this.navigationEvent.postValue(new NavigationCommand.To(target, false, 2, null));
+    public final void navigateTo(NavDirections target) {
+        this.navigationEvent.postValue(new NavigationCommand.To(target, false));
     }
 
-    public final void navigateToGlobal(NavTarget target) {
-        this.globalNavigationEvent.postValue(new NavigationCommand.To(target, false, 2, null));
+    public final void navigateToGlobal(NavDirections target) {
+        this.globalNavigationEvent.postValue(new NavigationCommand.To(target, false));
     }
 
     public final void navigateBack() {
