@@ -151,7 +151,7 @@ class CachingAccountRepository(
         repeat(2) {
             // The token is part of the key, so a new login yields a different key even when the
             // version is the same.
-            val key = preferences.getJwtAccessToken() to profileVersion.get()
+            val key = preferences.jwtAccessToken to profileVersion.get()
             var failure: NetworkResult<ProfileUserResponse, ErrorResponse>? = null
             val cached = profileCache.getOrLoadCurrent({ key }, { key }, { }) {
                 when (val result = delegate.getCurrentUser()) {
@@ -164,7 +164,7 @@ class CachingAccountRepository(
             }
             // Both token and version are read again; a change to either one during the load
             // discards the result.
-            if (key == preferences.getJwtAccessToken() to profileVersion.get()) {
+            if (key == preferences.jwtAccessToken to profileVersion.get()) {
                 return cached ?: checkNotNull(failure)
             }
         }

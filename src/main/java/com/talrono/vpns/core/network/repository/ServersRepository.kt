@@ -50,7 +50,7 @@ class ServersRepository(
             return
         }
 
-        val currentHash = preferences.getHashModes()
+        val currentHash = preferences.hashModes
         if (currentHash == hash) {
             Timber.d("Domains actuality hash is not changed")
             return
@@ -81,7 +81,7 @@ class ServersRepository(
                 transform = { it.context to it.requestVersion },
                 report = { reason -> Timber.d("Countries cache miss: reason=%s, trigger=%s", reason, trigger) },
             ) {
-                val countries = (api.getCountryModes() as? NetworkSuccess)?.value as? CountryModesResponse
+                val countries = (api.getCountryModes() as? NetworkSuccess)?.data as? CountryModesResponse
                 countries?.let { CountriesSnapshot(contextProvider.createSnapshot(), requestId, it) }
             }
             if (requestId != requestCounter.get() || snapshot == null) return
@@ -125,7 +125,7 @@ class ServersRepository(
             return
         }
 
-        preferences.setCachedCountriesResponse(countries)
+        preferences.cachedCountriesResponse = countries
         cachedCountries = countries
         countriesFlow.publish(CountriesUpdate.Loaded(countries))
     }
