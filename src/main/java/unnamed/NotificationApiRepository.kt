@@ -1,0 +1,6 @@
+/*
+ * What UpdateFCMTokenWorker is given to send the push token: the notification API, called as is.
+ */
+package unnamed
+
+class NotificationApiRepository(val api: NotificationApi)
