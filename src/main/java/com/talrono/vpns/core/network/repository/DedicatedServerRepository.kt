@@ -104,14 +104,14 @@ class DedicatedServerRepository(
         // A reset during the request makes the response stale. A successful body is closed before
         // being dropped so it is not left open.
         if (generation.get() != token) {
-            (result as? NetworkSuccess)?.body?.close()
+            (result as? NetworkSuccess)?.data?.close()
             return null
         }
         return when (result) {
             is NetworkSuccess -> {
                 // Only the first parsed item is used. An empty flow counts as no config and clears
                 // the stored one.
-                val parsed = BodyFlowMapper(bodyReader.parseResponse(result.body), this)
+                val parsed = BodyFlowMapper(bodyReader.parseResponse(result.data), this)
                     .firstOrNull()
                 if (parsed != null) {
                     checkConfigAvailability(parsed, token)
