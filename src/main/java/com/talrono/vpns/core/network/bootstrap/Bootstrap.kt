@@ -58,17 +58,17 @@ class Bootstrap(
                 if (networkMonitor.isBlocked() &&
                     recoveryChecker.recoverUpdateCheckAddress()
                 ) {
-                    Timber.a("Required update check: retry using recovered Light address")
+                    Timber.d("Required update check: retry using recovered Light address")
                     result = withTimeoutOrNull(timeoutLongMs) { recoveryChecker.requiredUpdateResult() }
                 }
             }
-            Timber.a(
+            Timber.d(
                 "Required update check: result=%s blocked=%s",
                 result?.javaClass?.simpleName ?: "timeout",
                 networkMonitor.isBlocked(),
             )
         }.onFailure {
-            Timber.a("Required update check failed; network remains blocked")
+            Timber.d("Required update check failed; network remains blocked")
         }
     }
 
@@ -86,10 +86,10 @@ class Bootstrap(
             if (forceRefresh) {
                 // A failed or timed-out address refresh is only logged, and the endpoint fetch
                 // still proceeds.
-                runCatching { withTimeoutOrNull(timeoutLongMs) { recoveryChecker.refreshLightUrl() } }
-                    .onFailure { Timber.t(it, "${logTag()} unable to refresh API Light URL from S3") }
+                runCatching { withTimeoutOrNull(timeoutLongMs) { recoveryChecker.refreshApiLightUrlFromS3() } }
+                    .onFailure { Timber.w(it, "${logTag()} unable to refresh API Light URL from S3") }
             }
-            val savedHash = preferences.getHashModes()
+            val savedHash = preferences.hashModes
             // Without an expected hash, skip requests made within the last 30 seconds
             val recentUnversionedSync = System.currentTimeMillis() - lastRefreshTime < 30_000L
             // For example, a null expected hash with the last save 10 seconds ago skips the fetch.
@@ -100,10 +100,10 @@ class Bootstrap(
             }
             if (needsRefresh) {
                 val fetchTimeout = if (forceRefresh) timeoutLongMs else timeoutShortMs
-                Timber.a("API Light: fetching endpoints expectedHash=%s savedHash=%s", expectedHash, preferences.getHashModes())
+                Timber.d("API Light: fetching endpoints expectedHash=%s savedHash=%s", expectedHash, preferences.hashModes)
                 val result = withTimeoutOrNull(fetchTimeout) { recoveryChecker.fetchEndpoints() }
                 if (result == null) {
-                    Timber.a("API Light: refresh timed out; cached routes and hash unchanged")
+                    Timber.d("API Light: refresh timed out; cached routes and hash unchanged")
                     return false
                 }
                 // Checked again because the state may have become blocked during the fetch. In
@@ -112,40 +112,40 @@ class Bootstrap(
 
                 when (result) {
                     is NetworkSuccess -> {
-                        if (!result.value.success) {
-                            Timber.a("API Light: success=false; cached routes and hash unchanged")
+                        if (!result.data.success) {
+                            Timber.d("API Light: success=false; cached routes and hash unchanged")
                             return false
                         }
 
                         // Each list is trimmed, emptied of blanks and de-duplicated in first-seen
                         // order, so [" a", "a", ""] becomes ["a"].
-                        val free = result.value.free
+                        val free = result.data.free
                             .map { it.trim() }
                             .filter { it.isNotBlank() }
                             .distinct()
-                        val premium = result.value.premium
+                        val premium = result.data.premium
                             .map { it.trim() }
                             .filter { it.isNotBlank() }
                             .distinct()
-                        val portnok = result.value.portnok
+                        val portnok = result.data.portnok
                             .map { it.trim() }
                             .filter { it.isNotBlank() }
                             .distinct()
                         // One non-empty list is enough for the save to go ahead, and the save
                         // replaces all three lists.
                         if (free.isEmpty() && premium.isEmpty() && portnok.isEmpty()) {
-                            Timber.a("API Light: empty routes; cached routes and hash unchanged")
+                            Timber.d("API Light: empty routes; cached routes and hash unchanged")
                             return false
                         }
 
                         // A blank hash is stored as null, so the next call that passes a hash
                         // fetches again.
-                        val responseHash = result.value.hash?.takeIf { it.isNotBlank() }
+                        val responseHash = result.data.hash?.takeIf { it.isNotBlank() }
                         preferences.saveApiLightRoutes(free, premium, portnok, responseHash)
                         // This is set only after a successful save, so a failed attempt does not
                         // delay the next call made without a hash.
                         lastRefreshTime = System.currentTimeMillis()
-                        Timber.a(
+                        Timber.d(
                             "API Light: saved endpoints hash=%s free=%d premium=%d portnok=%d",
                             responseHash,
                             free.size,
@@ -155,19 +155,19 @@ class Bootstrap(
                         // A mismatch is only logged. The response is still kept and true is
                         // returned.
                         if (!expectedHash.isNullOrBlank() && responseHash != expectedHash) {
-                            Timber.a(
+                            Timber.d(
                                 "API Light: response hash differs from countries; keeping response hash for next check",
                             )
                         }
                     }
                     is NetworkFailure -> {
-                        Timber.a("API Light: request failed; cached routes and hash unchanged")
-                        Timber.f(result.error, "${result.body}")
+                        Timber.d("API Light: request failed; cached routes and hash unchanged")
+                        Timber.e(result.error, "${result.body}")
                         return false
                     }
                 }
             } else {
-                Timber.a("API Light: skip refresh (matching hash or recent unversioned request)")
+                Timber.d("API Light: skip refresh (matching hash or recent unversioned request)")
             }
             // Reached both after a save and after a skip.
             proxyController.refreshRoutes()
