@@ -20,7 +20,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.ConnectionPool;
@@ -32,6 +31,7 @@ import okhttp3.Response;
 import timber.log.Timber;
 
 import unnamed.ClientHolder;
+import unnamed.CoroutineBridge;
 import unnamed.EndpointRules;
 import unnamed.ProxyHostResolver;
 import unnamed.ProxyLists;
@@ -74,10 +74,10 @@ public final class BypassInterceptor implements Interceptor {
         // The first blocking step runs only while the proxy list is not yet complete; the second
         // runs on every request, and both hold the calling OkHttp thread until they finish.
         if (!proxyState.allProxies.isCompleted()) {
-            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> WaitForProxyKt.waitForProxy(this, continuation));
+            CoroutineBridge.runBlocking(Dispatchers.getIO(), (scope, continuation) -> WaitForProxyKt.waitForProxy(this, continuation));
         }
 
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> ResolveRoutesKt.resolveRoutes(this, continuation));
+        CoroutineBridge.runBlocking(Dispatchers.getIO(), (scope, continuation) -> ResolveRoutesKt.resolveRoutes(this, continuation));
 
         Request request = chain.request();
         String resolved = ProxyHostResolver.resolve(proxyState.listSlot);
@@ -192,7 +192,7 @@ public final class BypassInterceptor implements Interceptor {
      * produced; callers pass the RouteKey recorded before the failed attempt.
      */
     public final String switchRouteBlocking(RouteKey snapshot) {
-        return (String) BuildersKt.runBlocking(Dispatchers.getIO(),
+        return (String) CoroutineBridge.runBlocking(Dispatchers.getIO(),
                 (scope, continuation) -> SwitchRouteBlockingScopeKt.switchRouteBlockingScope(this, scope, snapshot,
                         continuation));
     }
