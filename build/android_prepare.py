@@ -68,7 +68,7 @@ def copy_sources():
                 os.remove(os.path.join(root, f))
     for rel in wanted:
         src, dst = os.path.join(JAVA, rel), os.path.join(BUILD_SRC, rel)
-        if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src):
+        if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(src):
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(src, dst)
 
