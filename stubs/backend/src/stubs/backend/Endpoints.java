@@ -5,9 +5,11 @@
  * connections made to them. Every handler works on that state; nothing is a canned reply.
  * Response shapes follow the client's DTOs in com.talrono.vpns.core.entity.response.
  *
- * Paths come from the literals in the client; those the client does not spell out (they sit in
- * service interfaces that are missing) are marked "guessed" in the table below. A path is matched
- * as written and then without its version prefix, so v2/v7/v8 variants of one path all reach it.
+ * Paths: literals in the client, the ones the net-security and net-core helpers chose for the
+ * client's missing service interfaces, and a few guessed ones (each marked in the table below). A
+ * path is matched as written and then without its version prefix, so v2/v7/v8 variants of one
+ * path all reach it. Wire protocol (headers, key exchange, encryption, JWT, fingerprint): the
+ * net-security helper's PROTOCOL.md.
  */
 package stubs.backend;
 
@@ -103,6 +105,7 @@ final class Endpoints {
     private final Map<String, String> issuedFingerprints = new HashMap<>(); // fingerprint -> signature
     private final Map<String, Code> codes = new HashMap<>(); // purpose:email -> code
     private final Map<String, String> pendingRegistrations = new HashMap<>(); // email -> password hash
+    private final Map<String, Long> pendingEmailChanges = new HashMap<>(); // new email -> user id
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Set<String> usedStoreTokens = new HashSet<>();
     private final Map<String, Connection> connections = new HashMap<>(); // user id + fingerprint -> connection
@@ -135,76 +138,85 @@ final class Endpoints {
         broadcast.add(message(1, "Welcome", "Thanks for installing the app. This message comes from the local backend stand-in.", 1));
         broadcast.add(message(2, "Maintenance", "Nodes in Finland restart every night at 03:00 UTC.", 2));
 
-        // key exchange (plain JSON); the connection calls below come encrypted
-        on("POST", "v8/keys/exchange", Auth.NONE, server::exchangeKeys);
-        on("POST", "v8/keys/revoke", Auth.NONE, server::revokeKeys);                 // guessed
+        // Marks: (code) the path is a literal in the client; (chosen) the client helpers chose it
+        // (net-security's EndpointRules, net-core's AccountRepository/DnsRepository/MessagesApi);
+        // (guessed) no client code names it yet.
+        // key exchange (plain JSON); the three connection calls below come encrypted
+        on("POST", "v8/keys/exchange", Auth.NONE, server::exchangeKeys);                     // chosen
+        on("POST", "v8/keys/revoke", Auth.NONE, server::revokeKeys);                         // guessed
         // fingerprint and tokens
-        on("POST", "v7/fingerprint", Auth.NONE, this::issueFingerprint);
-        on("GET", "v7/servers/getFingerprint", Auth.NONE, this::issueFingerprint);
-        on("GET", "v8/users/guestToken", Auth.NONE, this::guestToken);
-        on("GET", "v8/users/refreshToken", Auth.NONE, this::refreshToken);
-        // sign-in and sign-up with an e-mail code
-        on("POST", "v8/users/auth", Auth.NONE, this::login);
-        on("POST", "v8/users/auth/code", Auth.NONE, this::loginCode);
-        on("POST", "v8/users/register", Auth.NONE, this::register);                  // guessed
-        on("POST", "v8/users/register/code", Auth.NONE, this::registerCode);         // guessed
-        on("POST", "v7/users/recovery", Auth.NONE, this::recovery);                  // guessed
-        on("POST", "v7/users/recovery/code", Auth.NONE, this::recoveryCode);         // guessed
-        on("POST", "v7/users/recovery/update", Auth.NONE, this::recoveryUpdate);     // guessed
-        on("POST", "v8/users/service", Auth.NONE, this::socialService);
-        on("POST", "v7/users/service/vk", Auth.NONE, this::socialService);
+        on("POST", "v7/fingerprint", Auth.NONE, this::issueFingerprint);                     // code
+        on("GET", "v7/servers/getFingerprint", Auth.NONE, this::issueFingerprint);           // code
+        on("GET", "v8/users/guestToken", Auth.NONE, this::guestToken);                       // code
+        on("GET", "v8/users/refreshToken", Auth.NONE, this::refreshToken);                   // code
+        // sign-in, sign-up and recovery with an e-mail code
+        on("POST", "v8/users/auth", Auth.NONE, this::login);                                 // code
+        on("POST", "v8/users/auth/code", Auth.NONE, this::loginCode);                        // code
+        on("POST", "v7/users/register", Auth.NONE, this::register);                          // chosen
+        on("POST", "v7/users/registerConfirm", Auth.NONE, this::registerCode);               // chosen
+        on("POST", "v7/users/recoveryPassword", Auth.NONE, this::recovery);                  // chosen
+        on("POST", "v7/users/recoveryPasswordConfirm", Auth.NONE, this::recoveryCode);       // chosen
+        on("POST", "v7/users/recoveryUpdatePassword", Auth.NONE, this::recoveryUpdate);      // chosen
+        on("POST", "v7/users/resendCode", Auth.NONE, this::resendCode);                      // chosen
+        on("POST", "v7/users/verifyCode", Auth.NONE, this::verifyCode);                      // chosen
+        on("POST", "v8/users/service", Auth.NONE, this::socialService);                      // code
+        on("POST", "v7/users/service/vk", Auth.NONE, this::socialService);                   // code
         // the user, tariff, devices, settings
-        on("GET", "v8/users/getUser", Auth.TOKEN, r -> profile(r.user, null, null, r));
-        on("POST", "v7/users/removeDevice", Auth.USER, this::removeDevice);           // guessed
-        on("POST", "v7/users/protocol", Auth.TOKEN, this::setProtocol);              // guessed
-        on("GET", "v7/users/protocols", Auth.TOKEN, r -> ok("list", protocols()));   // guessed
-        on("POST", "v7/users/vpnDirect", Auth.TOKEN, this::setDirect);               // guessed
-        on("GET", "v7/users/country", Auth.TOKEN, this::country);                    // guessed
-        on("POST", "v7/users/notificationToken", Auth.TOKEN, this::notificationToken); // guessed
-        on("POST", "v7/users/addAdvertising", Auth.TOKEN, this::addAdvertising);     // guessed
-        on("POST", "v7/users/traffic", Auth.TOKEN, this::pushTraffic);               // guessed
-        on("DELETE", "v7/users/removeAccount", Auth.USER, this::removeAccount);      // guessed
-        on("POST", "v7/users/removeAccount", Auth.USER, this::removeAccount);        // guessed
-        // favourites (guessed)
-        on("GET", "v7/users/favorites", Auth.TOKEN, r -> ok("favorites", favorites(r.user)));
-        on("POST", "v7/users/favorites/add", Auth.TOKEN, this::addFavorite);
-        on("POST", "v7/users/favorites/remove", Auth.TOKEN, this::removeFavorite);
-        // DNS (guessed)
-        on("POST", "v7/users/dns/change", Auth.TOKEN, this::dnsChange);
-        on("POST", "v7/users/dns/remove", Auth.TOKEN, this::dnsRemove);
-        on("POST", "v7/users/dns/create", Auth.TOKEN, this::dnsCreate);
+        on("GET", "v8/users/getUser", Auth.TOKEN, r -> profile(r.user, null, null, r));      // code
+        on("POST", "v7/users/getAccountInfo", Auth.USER, this::getAccountInfo);              // chosen
+        on("POST", "v7/users/updateAccount", Auth.USER, this::updateAccount);                // chosen
+        on("POST", "v7/users/changeEmail", Auth.USER, this::changeEmail);                    // chosen
+        on("POST", "v7/users/confirmEmail", Auth.USER, this::confirmEmail);                  // chosen
+        on("POST", "v7/users/confirmPhone", Auth.USER, this::confirmPhone);                  // chosen
+        on("POST", "v7/users/removeUserDevice", Auth.USER, this::removeDevice);              // chosen
+        on("GET", "v7/users/getVpnProtocols", Auth.TOKEN, r -> ok("list", protocols()));     // chosen
+        on("POST", "v7/users/updateVpnProtocol", Auth.TOKEN, this::setProtocol);             // chosen
+        on("POST", "v7/users/changeVpnDirect", Auth.TOKEN, this::setDirect);                 // chosen
+        on("GET", "v7/users/country", Auth.TOKEN, this::country);                            // chosen
+        on("POST", "v7/users/addAdvertising", Auth.TOKEN, this::addAdvertising);             // chosen
+        on("DELETE", "v7/users/removeUserAccount", Auth.USER, this::removeAccount);          // chosen
+        on("POST", "v7/users/notificationToken", Auth.TOKEN, this::notificationToken);       // guessed
+        on("POST", "v7/users/traffic", Auth.TOKEN, this::pushTraffic);                       // guessed
+        // favourites: add/remove answer with the country list, favourites as their own group
+        on("POST", "v7/users/addFavorites", Auth.TOKEN, this::addFavorite);                  // chosen
+        on("POST", "v7/users/removeFavorites", Auth.TOKEN, this::removeFavorite);            // chosen
+        on("GET", "v7/users/getFavorites", Auth.TOKEN, r -> ok("favorites", favorites(r.user))); // guessed
+        // DNS
+        on("POST", "v7/users/dnsChange", Auth.TOKEN, this::dnsChange);                       // chosen
+        on("POST", "v7/users/dnsRemove", Auth.TOKEN, this::dnsRemove);                       // chosen
+        on("POST", "v7/users/dnsCreate", Auth.TOKEN, this::dnsCreate);                       // chosen
         // messages
-        on("GET", "v7/users/getMessages", Auth.TOKEN, this::getMessages);
-        on("POST", "v7/users/readMessages", Auth.TOKEN, this::readMessages);          // guessed
+        on("GET", "v7/users/getMessages", Auth.TOKEN, this::getMessages);                    // code
+        on("POST", "v7/users/markAsRead", Auth.TOKEN, this::readMessages);                   // chosen
         // countries, servers, connecting
-        on("GET", "v8/countries/modes", Auth.TOKEN, this::countryModes);
-        on("GET", "v7/servers/list", Auth.TOKEN, this::serverList);                   // guessed
-        secure("POST", "v8/connection", Auth.TOKEN, this::connect);
-        secure("POST", "v7/connection/personal", Auth.USER, this::connectPersonal);
-        secure("DELETE", "v7/connection/disconnect", Auth.TOKEN, this::disconnect);
-        on("POST", "v7/unavailability", Auth.TOKEN, this::unavailability);
+        on("GET", "v8/countries/modes", Auth.TOKEN, this::countryModes);                     // code
+        on("GET", "v7/servers/list", Auth.TOKEN, this::serverList);                          // guessed
+        secure("POST", "v8/connection", Auth.TOKEN, this::connect);                          // code
+        secure("POST", "v7/connection/personal", Auth.USER, this::connectPersonal);          // code
+        secure("DELETE", "v7/connection/disconnect", Auth.TOKEN, this::disconnect);          // code
+        on("POST", "v7/unavailability", Auth.TOKEN, this::unavailability);                   // code
         // content
-        on("GET", "v7/servers/versions", Auth.NONE, this::versions);
-        on("GET", "v7/users/whatsNew/check", Auth.TOKEN, this::whatsNew);
-        on("GET", "v7/users/terms", Auth.NONE, r -> legal(r, "terms"));
-        on("GET", "v7/users/privacy", Auth.NONE, r -> legal(r, "privacy"));
-        on("GET", "v7/zendesk/token", Auth.TOKEN, this::zendeskToken);
+        on("GET", "v7/servers/versions", Auth.NONE, this::versions);                         // code
+        on("GET", "v7/users/whatsNew/check", Auth.TOKEN, this::whatsNew);                    // code
+        on("GET", "v7/users/terms", Auth.NONE, r -> legal(r, "terms"));                      // code
+        on("GET", "v7/users/privacy", Auth.NONE, r -> legal(r, "privacy"));                  // code
+        on("GET", "v7/zendesk/token", Auth.TOKEN, this::zendeskToken);                       // code
         // subscriptions, payments, referral
-        on("POST", "v7/users/subWataCreateLink", Auth.USER, r -> createPaymentLink(r, "WATA"));
-        on("POST", "v7/users/subUkassaCreate", Auth.USER, r -> createPaymentLink(r, "YOOKASSA"));
-        on("POST", "v7/users/createSubscription", Auth.USER, this::createSubscription);  // guessed
-        on("POST", "v7/users/getSubscription", Auth.USER, this::getSubscription);        // guessed
-        on("GET", "v7/users/subHistory", Auth.USER, this::subHistory);
-        on("POST", "v7/users/removeRecurrent", Auth.USER, this::removeRecurrent);
-        on("POST", "v7/users/addHuaweiSubscription", Auth.USER, this::addStoreSubscription);
-        on("POST", "v7/users/addReferralSubscription", Auth.USER, this::addReferralSubscription);
-        on("POST", "v7/users/checkReferralPartner", Auth.TOKEN, this::checkReferralPartner); // guessed
-        on("POST", "v7/users/addReferralPartner", Auth.USER, this::addReferralPartner);       // guessed
-        on("GET", "pay/*", Auth.NONE, this::paymentPage); // the payment provider's page the link opens
+        on("POST", "v7/users/subWataCreateLink", Auth.USER, r -> createPaymentLink(r, "WATA"));   // code
+        on("POST", "v7/users/subUkassaCreate", Auth.USER, r -> createPaymentLink(r, "YOOKASSA")); // code
+        on("GET", "v7/users/subHistory", Auth.USER, this::subHistory);                       // code
+        on("POST", "v7/users/removeRecurrent", Auth.USER, this::removeRecurrent);            // code
+        on("POST", "v7/users/addHuaweiSubscription", Auth.USER, this::addStoreSubscription); // code
+        on("POST", "v7/users/addReferralSubscription", Auth.USER, this::addReferralSubscription); // code
+        on("GET", "v7/users/getSubscription", Auth.USER, this::getSubscription);             // chosen
+        on("POST", "v7/users/createSubscription", Auth.USER, this::createSubscription);      // guessed
+        on("POST", "v7/users/checkReferralPartner", Auth.TOKEN, this::checkReferralPartner); // chosen
+        on("POST", "v7/users/addReferralPartner", Auth.USER, this::addReferralPartner);      // chosen
+        on("GET", "pay/*", Auth.NONE, this::paymentPage); // the payment provider's page a payment link opens
         // sign-in of another device by QR code
-        on("POST", "v7/qr/create", Auth.NONE, this::qrCreate);                       // guessed
-        on("GET", "v7/qr/status", Auth.NONE, this::qrStatus);                        // guessed
-        on("POST", "scan-qr", Auth.USER, this::scanQr);
+        on("POST", "scan-qr", Auth.USER, this::scanQr);                                      // code
+        on("POST", "v7/qr/create", Auth.NONE, this::qrCreate);                               // guessed
+        on("GET", "v7/qr/status", Auth.NONE, this::qrStatus);                                // guessed
     }
 
     /** A call whose body must come encrypted (EndpointRules.isSecureEndpoint on the client). */
@@ -427,6 +439,80 @@ final class Endpoints {
         return signedIn(user, r);
     }
 
+    /** Sends the pending code for this e-mail again (sign-up, sign-in, recovery or e-mail change). */
+    private Object resendCode(Req r) {
+        String email = email(r);
+        String purpose = codes.entrySet().stream().filter(x -> x.getKey().endsWith(":" + email))
+                .max(Comparator.comparing(x -> x.getValue().expires())).map(x -> x.getValue().purpose())
+                .orElseThrow(() -> new ApiError(404, 404, "No code was requested for this e-mail"));
+        sendCode(purpose, email);
+        return ok();
+    }
+
+    /** Checks a code (of any pending purpose for this e-mail) without using it up. */
+    private Object verifyCode(Req r) {
+        String email = email(r);
+        List<Code> pending = codes.entrySet().stream().filter(x -> x.getKey().endsWith(":" + email)).map(Map.Entry::getValue).toList();
+        if (pending.isEmpty()) throw new ApiError(404, 404, "No code was requested for this e-mail");
+        for (Code c : pending) {
+            if (!c.expires().isBefore(Instant.now()) && c.code().equals(String.valueOf(r.str("code")).trim())) return ok();
+        }
+        throw new ApiError(400, 400, "Wrong or expired code");
+    }
+
+    /** The signed-in user's profile, after checking their e-mail and password again. */
+    private Object getAccountInfo(Req r) {
+        String email = email(r);
+        if (!email.equals(r.user.email) || !hash(email, r.need("password")).equals(r.user.passwordHash)) {
+            throw new ApiError(400, 401, "Wrong e-mail or password");
+        }
+        return profile(r.user, null, null, r);
+    }
+
+    /** Sets a new password (the e-mail must be the account's; changeEmail changes it); other sessions end. */
+    private Object updateAccount(Req r) {
+        String email = email(r);
+        if (!email.equals(r.user.email)) throw new ApiError(400, 400, "Change the e-mail with changeEmail");
+        String password = r.need("password");
+        if (password.length() < 6) throw new ApiError(400, 400, "The password is too short");
+        r.user.passwordHash = hash(email, password);
+        r.user.refreshIds.clear();
+        return session(r.user, fp(r), r);
+    }
+
+    /** Sends a code to the new address; confirmEmail with that code moves the account there. */
+    private Object changeEmail(Req r) {
+        String email = email(r);
+        if (byEmail.containsKey(email)) throw new ApiError(409, 409, "This e-mail is already registered");
+        pendingEmailChanges.put(email, r.user.id);
+        sendCode("email", email);
+        return ok();
+    }
+
+    /** {email: the new address, password, code}. */
+    private Object confirmEmail(Req r) {
+        String email = email(r);
+        Long owner = pendingEmailChanges.get(email);
+        if (owner == null || owner != r.user.id) throw new ApiError(400, 400, "No e-mail change in progress for this address");
+        if (byEmail.containsKey(email)) throw new ApiError(409, 409, "This e-mail is already registered");
+        String password = r.need("password"); // the hash is salted with the e-mail, so it is made again
+        if (r.user.passwordHash != null && !r.user.passwordHash.equals(hash(r.user.email, password))) {
+            throw new ApiError(400, 401, "Wrong password");
+        }
+        checkCode("email", email, r, true);
+        pendingEmailChanges.remove(email);
+        byEmail.remove(r.user.email);
+        r.user.passwordHash = hash(email, password);
+        r.user.email = email;
+        byEmail.put(email, r.user);
+        return ok();
+    }
+
+    /** Accounts have no phone number here: there is nothing to confirm. */
+    private Object confirmPhone(Req r) {
+        throw new ApiError(400, 400, "Phone numbers are not supported");
+    }
+
     /** Social sign-in: the provider's token names the account (the stand-in cannot ask the provider). */
     private Object socialService(Req r) {
         String token = r.need("token");
@@ -637,7 +723,7 @@ final class Endpoints {
         f.serverId = r.str("serverId");
         f.fingerprint = r.claims.has("fp") ? r.claims.get("fp").getAsString() : "";
         r.user.favorites.add(f);
-        return ok("favorites", favorites(r.user));
+        return countryModes(r);
     }
 
     private Object removeFavorite(Req r) {
@@ -645,7 +731,7 @@ final class Endpoints {
         String mode = r.str("mode");
         boolean removed = r.user.favorites.removeIf(f -> f.country.equals(country) && (mode == null || f.mode.equalsIgnoreCase(mode)));
         if (!removed) throw new ApiError(404, 404, "Not in favourites");
-        return ok("favorites", favorites(r.user));
+        return countryModes(r);
     }
 
     // ---- DNS ----
@@ -693,7 +779,7 @@ final class Endpoints {
             if (wanted.contains(d.id) && !d.custom) throw new ApiError(400, 400, "Built-in DNS entries cannot be removed");
         }
         if (!r.user.dns.removeIf(d -> wanted.contains(d.id))) throw new ApiError(404, 404, "No such DNS entry");
-        return ok("dns", dnsList(r.user));
+        return dnsList(r.user); // a bare list, as dnsCreate
     }
 
     /** Answers with the bare list of entries (DnsCreateResponse is a list). */
@@ -775,8 +861,18 @@ final class Endpoints {
         return n.downUntil.isBefore(Instant.now());
     }
 
+    /** Groups per mode; the user's favourites come first as their own group (groupId "favorites"). */
     private Object countryModes(Req r) {
         List<Map<String, Object>> groups = new ArrayList<>();
+        if (!r.user.favorites.isEmpty()) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Favorite f : r.user.favorites) {
+                Country c = countries.stream().filter(x -> x.code().equals(f.country)).findFirst().orElseThrow();
+                boolean enabled = nodes.values().stream().anyMatch(n -> n.country.equals(c.code()) && n.mode.equals(f.mode) && up(n));
+                list.add(map("countryCode", c.code(), "isEnabled", enabled, "isPremium", c.premium(), "mode", f.mode, "badgeName", c.badge()));
+            }
+            groups.add(map("countries", list, "description", null, "groupId", "favorites", "groupName", "Favourites"));
+        }
         for (String mode : modes) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Country c : countries) {
@@ -1022,8 +1118,11 @@ final class Endpoints {
         return ok("paymentId", p.id, "url", server.baseUrl() + "pay/" + p.id);
     }
 
+    /** Status of a payment: ?paymentId=..., else the user's latest one. */
     private Object getSubscription(Req r) {
-        Payment p = payments.get(r.need("paymentId"));
+        String id = r.query.getOrDefault("paymentId", r.str("paymentId"));
+        Payment p = id != null ? payments.get(id)
+                : payments.values().stream().filter(x -> x.user == r.user).reduce((x, y) -> y).orElse(null);
         if (p == null || p.user != r.user) throw new ApiError(404, 404, "No such payment");
         Object cancellation = p.status.equals("canceled") ? map("party", "payment_network", "reason", "canceled_by_user") : null;
         return ok("result", map("id", p.id, "status", p.status, "cancellation_details", cancellation));
