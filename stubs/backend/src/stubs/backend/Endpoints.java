@@ -1043,7 +1043,9 @@ final class Endpoints {
             default -> ru ? "Политика конфиденциальности (локальная заглушка сервера). Данные хранятся только в памяти."
                     : "Privacy policy (local backend stand-in). Data is kept in memory only and lost on restart.";
         };
-        return new Text("text/html; charset=utf-8", "<html><body><p>" + text + "</p></body></html>");
+        // HTML the client renders with Html.fromHtml, sent as a JSON string: the client reads
+        // NetworkResult<String> through its JSON converter (there is no plain-text converter).
+        return "<p>" + text + "</p>";
     }
 
     /** A Zendesk messaging JWT for this user, signed with the stand-in's own key. */
