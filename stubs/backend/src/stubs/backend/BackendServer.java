@@ -124,7 +124,7 @@ public final class BackendServer {
             return e == null || e.isJsonNull() ? fallback : e.getAsBoolean();
         }
         String fingerprint() {
-            String fp = header("fingerprint");
+            String fp = header("fingerprint") != null ? header("fingerprint") : query.get("fingerprint");
             return fp == null || fp.isBlank() ? null : fp.trim();
         }
         String language() {
