@@ -594,10 +594,10 @@ final class Endpoints {
     private JsonObject traffic(User u) {
         rollTrafficPeriod(u);
         long limit = trafficLimit(u);
-        long reset = u.periodStart.plus(Duration.ofDays(30)).toEpochMilli();
+        long reset = u.periodStart.plus(Duration.ofDays(30)).getEpochSecond(); // difference: seconds left
         return obj("beginDate", u.periodStart.toEpochMilli(), "kbytes", u.usedKb, "limit", limit,
                 "updateDate", Instant.now().toEpochMilli(), "remainder", limit == 0 ? null : Math.max(0, limit - u.usedKb),
-                "difference", Math.max(0, reset - Instant.now().toEpochMilli()), "role", tariff(u));
+                "difference", Math.max(0, reset - Instant.now().getEpochSecond()), "role", tariff(u));
     }
 
     private JsonObject userModel(User u, Req r) {
