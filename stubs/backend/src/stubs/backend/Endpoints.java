@@ -191,6 +191,7 @@ final class Endpoints {
         // countries, servers, connecting
         on("GET", "v8/countries/modes", Auth.TOKEN, this::countryModes);                     // code
         on("GET", "v7/servers/list", Auth.TOKEN, this::serverList);                          // guessed
+        on("GET", "v7/endpoints", Auth.NONE, this::apiEndpoints);                            // guessed
         secure("POST", "v8/connection", Auth.TOKEN, this::connect);                          // code
         secure("POST", "v7/connection/personal", Auth.USER, this::connectPersonal);          // code
         secure("DELETE", "v7/connection/disconnect", Auth.TOKEN, this::disconnect);          // code
@@ -883,6 +884,15 @@ final class Endpoints {
                     "groupId", mode, "groupName", mode.equals("reality") ? "Reality" : "Shadowsocks"));
         }
         return ok("groups", groups, "hash", catalogueHash());
+    }
+
+    /**
+     * The "API Light" route list (ApiEndpointsResponse): this server is the only route, and the
+     * hash is the one countries/modes carries, so the client sees its routes as current.
+     */
+    private Object apiEndpoints(Req r) {
+        List<String> self = List.of(server.baseUrl());
+        return ok("endpoints", self, "free", self, "premium", self, "portnok", List.of(), "hash", catalogueHash());
     }
 
     private Object serverList(Req r) {
