@@ -7,8 +7,12 @@
  * authenticator refreshes). There is no mail: e-mail codes are written to the server's log.
  *
  * Run:   mvn -q test-compile exec:java -Dexec.mainClass=stubs.backend.BackendServer -Dexec.classpathScope=test
- *        (port: first argument or -Dbackend.port, default 8080)
+ *        (port: first argument or -Dbackend.port, default 8080; -Dbackend.https=true for HTTPS)
  * Tests: BackendServer server = BackendServer.start(0); ... server.baseUrl() ... server.stop();
+ *        BackendServer.startHttps(0) serves HTTPS with a self-signed certificate for 127.0.0.1 and
+ *        localhost (made with the JDK's keytool); trust it through trustManager()/sslContext().
+ *        The client's token and encryption clients allow TLS connection specs only (no
+ *        cleartext), so they need the HTTPS form.
  */
 package stubs.backend;
 
@@ -19,8 +23,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -28,7 +37,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
+import java.security.KeyStore;
 import java.security.PublicKey;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.format.DateTimeParseException;
@@ -39,6 +50,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -51,7 +67,11 @@ public final class BackendServer {
     /** errorCode of a rejected fingerprint; the client's authenticator then asks for a new one. */
     public static final int BAD_FINGERPRINT = 406;
 
+    private static final char[] STORE_PASSWORD = "backend-stub".toCharArray();
+    private static KeyStore keyStore;
+
     private final HttpServer http;
+    private final boolean https;
     private final ExecutorService executor;
     final byte[] jwtSecret;
     final Endpoints api;
@@ -133,10 +153,18 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(int port) throws IOException {
+    private BackendServer(int port, boolean https) throws IOException {
         String secret = System.getProperty("backend.jwtSecret");
         jwtSecret = secret != null ? secret.getBytes(StandardCharsets.UTF_8) : Crypto.randomHex(32).getBytes(StandardCharsets.UTF_8);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.https = https;
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+        if (https) {
+            HttpsServer server = HttpsServer.create(address, 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(serverSslContext()));
+            http = server;
+        } else {
+            http = HttpServer.create(address, 0);
+        }
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stub");
             t.setDaemon(true);
@@ -147,10 +175,19 @@ public final class BackendServer {
         http.createContext("/", this::handle);
     }
 
-    /** Starts a server on 127.0.0.1; port 0 picks a free one (see port() and baseUrl()). */
+    /** Starts a plain HTTP server on 127.0.0.1; port 0 picks a free one (see port() and baseUrl()). */
     public static BackendServer start(int port) {
+        return start(port, false);
+    }
+
+    /** Starts an HTTPS server on 127.0.0.1 with the stand-in's self-signed certificate. */
+    public static BackendServer startHttps(int port) {
+        return start(port, true);
+    }
+
+    private static BackendServer start(int port, boolean https) {
         try {
-            BackendServer server = new BackendServer(port);
+            BackendServer server = new BackendServer(port, https);
             server.http.start();
             log("listening on " + server.baseUrl());
             return server;
@@ -168,9 +205,84 @@ public final class BackendServer {
         return http.getAddress().getPort();
     }
 
-    /** The base URL the client is pointed at, ending in '/': http://127.0.0.1:PORT/ */
+    /** The base URL the client is pointed at, ending in '/': http(s)://127.0.0.1:PORT/ */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return (https ? "https" : "http") + "://127.0.0.1:" + port() + "/";
+    }
+
+    /** Trusts exactly the stand-in's certificate (for the client's OkHttp sslSocketFactory). */
+    public static X509TrustManager trustManager() {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("backend", certificate());
+            tmf.init(trust);
+            return (X509TrustManager) tmf.getTrustManagers()[0];
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A client SSLContext that trusts the stand-in's certificate. */
+    public static SSLContext sslContext() {
+        try {
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, new javax.net.ssl.TrustManager[]{trustManager()}, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The self-signed certificate (CN and SAN 127.0.0.1, SAN localhost). */
+    public static X509Certificate certificate() {
+        try {
+            return (X509Certificate) keyStore().getCertificate("backend");
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static SSLContext serverSslContext() {
+        try {
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore(), STORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Made once per JVM with the JDK's keytool (the JDK has no public API to sign a certificate). */
+    private static synchronized KeyStore keyStore() {
+        if (keyStore != null) return keyStore;
+        try {
+            File file = File.createTempFile("backend-stub", ".p12");
+            file.delete();
+            file.deleteOnExit();
+            String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+            Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
+                    "-validity", "3650", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost",
+                    "-storetype", "PKCS12", "-keystore", file.getPath(),
+                    "-storepass", new String(STORE_PASSWORD), "-keypass", new String(STORE_PASSWORD))
+                    .redirectErrorStream(true).start();
+            String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new IOException("keytool failed: " + output);
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(file)) {
+                ks.load(in, STORE_PASSWORD);
+            }
+            keyStore = ks;
+            return ks;
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException("could not make the stand-in's TLS certificate", e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 
     /** For tests: the last e-mail code sent to this address (also written to the log), or null. */
@@ -195,7 +307,7 @@ public final class BackendServer {
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080);
-        BackendServer server = start(port);
+        BackendServer server = start(port, Boolean.getBoolean("backend.https"));
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         Thread.currentThread().join();
     }
