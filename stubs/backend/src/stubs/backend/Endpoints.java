@@ -9,7 +9,7 @@
  * client's missing service interfaces, and a few guessed ones (each marked in the table below). A
  * path is matched as written and then without its version prefix, so v2/v7/v8 variants of one
  * path all reach it. Wire protocol (headers, key exchange, encryption, JWT, fingerprint): the
- * net-security helper's PROTOCOL.md.
+ * net-security helper's PROTOCOL.md; the client's API methods and DTOs: net-core's ENDPOINTS.md.
  */
 package stubs.backend;
 
@@ -139,7 +139,7 @@ final class Endpoints {
         broadcast.add(message(2, "Maintenance", "Nodes in Finland restart every night at 03:00 UTC.", 2));
 
         // Marks: (code) the path is a literal in the client; (chosen) the client helpers chose it
-        // (net-security's EndpointRules, net-core's AccountRepository/DnsRepository/MessagesApi);
+        // (net-security: PROTOCOL.md, EndpointRules; net-core: ENDPOINTS.md);
         // (guessed) no client code names it yet.
         // key exchange (plain JSON); the three connection calls below come encrypted
         on("POST", "v8/keys/exchange", Auth.NONE, server::exchangeKeys);                     // chosen
@@ -175,7 +175,7 @@ final class Endpoints {
         on("GET", "v7/users/country", Auth.TOKEN, this::country);                            // chosen
         on("POST", "v7/users/addAdvertising", Auth.TOKEN, this::addAdvertising);             // chosen
         on("DELETE", "v7/users/removeUserAccount", Auth.USER, this::removeAccount);          // chosen
-        on("POST", "v7/users/notificationToken", Auth.TOKEN, this::notificationToken);       // guessed
+        on("POST", "v7/users/updateToken", Auth.TOKEN, this::notificationToken);             // chosen
         on("POST", "v7/users/traffic", Auth.TOKEN, this::pushTraffic);                       // guessed
         // favourites: add/remove answer with the country list, favourites as their own group
         on("POST", "v7/users/addFavorites", Auth.TOKEN, this::addFavorite);                  // chosen
