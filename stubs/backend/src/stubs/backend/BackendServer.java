@@ -412,8 +412,9 @@ public final class BackendServer {
         String asked = req.str("expireAt");
         Instant cap = Instant.now().plus(maxKeyTtl);
         Instant wanted = parseInstant(asked);
-        Instant expires = wanted == null || wanted.isAfter(cap) ? cap : wanted;
-        if (!expires.isAfter(Instant.now())) throw new ApiError(400, 400, "expireAt is in the past");
+        // The server decides: at most maxKeyTtl, and the full maxKeyTtl for an expiry that is
+        // missing or already past (a client clock can be off, e.g. Robolectric's starts near 1970).
+        Instant expires = wanted == null || wanted.isAfter(cap) || !wanted.isAfter(Instant.now()) ? cap : wanted;
         KeySession s = new KeySession(clientKey, pem, expires);
         keySessions.put(Crypto.randomHex(16), s);
         JsonObject o = new JsonObject();
