@@ -10,9 +10,9 @@
  *        (port: first argument or -Dbackend.port, default 8080; -Dbackend.https=true for HTTPS)
  * Tests: BackendServer server = BackendServer.start(0); ... server.baseUrl() ... server.stop();
  *        BackendServer.startHttps(0) serves HTTPS with a self-signed certificate for 127.0.0.1 and
- *        localhost (made with the JDK's keytool); trust it through trustManager()/sslContext().
- *        The client's token and encryption clients allow TLS connection specs only (no
- *        cleartext), so they need the HTTPS form.
+ *        localhost (made with the JDK's keytool); trustInJvm() makes default-trust clients accept
+ *        it, trustManager()/sslContext() give it to one client. The client's token and
+ *        encryption clients allow TLS connection specs only (no cleartext), so they need HTTPS.
  */
 package stubs.backend;
 
@@ -28,6 +28,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -221,6 +222,33 @@ public final class BackendServer {
             return (X509TrustManager) tmf.getTrustManagers()[0];
         } catch (GeneralSecurityException | IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Makes clients that use the JVM's default trust store (OkHttp does, as the app's clients set
+     * no trust of their own) accept the stand-in's certificate besides the JDK's CAs: writes a
+     * trust store and points javax.net.ssl.trustStore at it. Call before the clients are built.
+     */
+    public static synchronized void trustInJvm() {
+        try {
+            KeyStore trust = KeyStore.getInstance(new File(System.getProperty("java.home"), "lib/security/cacerts"), (char[]) null);
+            trust.setCertificateEntry("backend-stub", certificate());
+            File file = File.createTempFile("backend-stub-trust", ".p12");
+            file.deleteOnExit();
+            KeyStore out = KeyStore.getInstance("PKCS12");
+            out.load(null, null);
+            for (String alias : java.util.Collections.list(trust.aliases())) {
+                if (trust.isCertificateEntry(alias)) out.setCertificateEntry(alias, trust.getCertificate(alias));
+            }
+            try (OutputStream os = new FileOutputStream(file)) {
+                out.store(os, STORE_PASSWORD);
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", new String(STORE_PASSWORD));
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("could not write the trust store", e);
         }
     }
 
