@@ -12,4 +12,9 @@ object ErrorLogger {
     fun error(message: String, throwable: Throwable) {
         Timber.e(throwable, message)
     }
+
+    @JvmStatic
+    fun report(message: String) {
+        Timber.e(message)
+    }
 }

@@ -21,8 +21,8 @@ class SilenceHelper(
         try {
             if (message != null) {
                 val silenceObj = json.decodeFromString<SilenceDomains>(message)
-                appPreferences.setSilenceFreeDomains(silenceObj.domains)
-                appPreferences.setSilencePremiumDomains(silenceObj.premiumDomains)
+                appPreferences.silenceFreeDomains = silenceObj.domains
+                appPreferences.silencePremiumDomains = silenceObj.premiumDomains
             }
         } catch (exception: Exception) {
             Timber.e(exception)

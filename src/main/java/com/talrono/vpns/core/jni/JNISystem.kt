@@ -9,4 +9,6 @@ class JNISystem {
     external fun startVpnService(configPath: String, fd: Int): Int
     external fun stopVpnService()
     external fun getTunnelStats(): TrafficStats
+    val secretKey: String
+        external get
 }

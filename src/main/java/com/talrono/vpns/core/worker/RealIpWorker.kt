@@ -28,7 +28,7 @@ class RealIpWorker @AssistedInject constructor(
         val ip = URL("https://api64.ipify.org/").openStream().use {
             String(it.readBytes())
         }
-        appPreferences.setRealIp(ip)
+        appPreferences.realIp = ip
 
         Result.success()
     } catch (e: Exception) {

@@ -12,8 +12,8 @@ import androidx.work.WorkerParameters
 import com.talrono.vpns.core.entity.request.NotificationTokenRequest
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import unnamed.ApiError
-import unnamed.ApiSuccess
+import unnamed.NetworkFailure as ApiError
+import unnamed.NetworkSuccess as ApiSuccess
 import unnamed.NotificationApiRepository
 
 @HiltWorker
