@@ -158,7 +158,7 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
 
         when (vpnState) {
             // A connected or connecting tunnel keeps running after the task is swiped away.
-            VpnState.DISCONNECTING, VpnState.DISABLED -> stopMe()
+            VpnState.DISCONNECTED, VpnState.DISABLED -> stopMe()
             else -> {}
         }
     }
