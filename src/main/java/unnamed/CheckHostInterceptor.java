@@ -1,5 +1,5 @@
 /*
- * OkHttp interceptor that hands every request chain to the GateUpdater held by CheckHostLogic,
+ * OkHttp interceptor that hands every request chain to the ConnectivityMonitor held by CheckHostLogic,
  * which produces the response.
  */
 package unnamed;
@@ -7,7 +7,6 @@ package unnamed;
 import com.talrono.vpns.core.network.logic.CheckHostLogic;
 
 import java.io.IOException;
-import java.util.Set;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -22,9 +21,8 @@ public final class CheckHostInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        GateUpdater updater = logic.updateGate;
-        Set entries = GateUpdater.entries;
+        ConnectivityMonitor updater = logic.getUpdateGate();
         // This interceptor always passes false as the second argument.
-        return updater.proceed(chain, false);
+        return updater.intercept(chain, false);
     }
 }

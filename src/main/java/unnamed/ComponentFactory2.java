@@ -64,6 +64,7 @@ import com.talrono.vpns.core.network.provider.DomainProviderImpl;
 import com.talrono.vpns.core.network.provider.ProxyProviderImpl;
 import com.talrono.vpns.core.network.proxy.BackendRouteResolver;
 import com.talrono.vpns.core.network.proxy.ProxyController;
+import com.talrono.vpns.core.network.Endpoints;
 import com.talrono.vpns.core.network.repository.CachingAccountRepository;
 import com.talrono.vpns.core.network.repository.DedicatedServerRepository;
 import com.talrono.vpns.core.network.repository.ServersRepository;
@@ -372,7 +373,7 @@ public final class ComponentFactory2 implements Provider2
                             // The literal already ends in a slash, so the first branch is the one
                             // taken. The other branch appends one more slash, and the base URL
                             // passed on always ends with a separator.
-                            retrofitBuilder.baseUrl(StringUtils.endsWith("https://api.backend.example/", "/", false) ? "https://api.backend.example/" : "https://api.backend.example//");
+                            retrofitBuilder.baseUrl(StringUtils.endsWith(Endpoints.API_BASE_URL, "/", false) ? Endpoints.API_BASE_URL : Endpoints.API_BASE_URL + "/");
                             retrofitBuilder.converterFactories.add(converterFactory);
                             retrofitBuilder.adapterFactories.add(new KotlinxConverterFactory((byte)1));
                             return retrofitBuilder.build();

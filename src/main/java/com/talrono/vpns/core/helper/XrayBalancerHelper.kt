@@ -9,6 +9,7 @@
  */
 package com.talrono.vpns.core.helper
 
+import com.talrono.vpns.core.network.Endpoints
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -185,7 +186,7 @@ object XrayBalancerHelper {
                     JsonObject(
                         mapOf(
                             "subjectSelector" to JsonArray(listOf(JsonPrimitive("proxy"))),
-                            "probeUrl" to JsonPrimitive("https://cp.cloudflare.com/generate_204"),
+                            "probeUrl" to JsonPrimitive(Endpoints.PROBE_204_URL),
                             "probeInterval" to JsonPrimitive("1m"),
                             "enableConcurrency" to JsonPrimitive(true),
                         ),

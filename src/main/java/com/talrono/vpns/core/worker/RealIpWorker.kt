@@ -4,6 +4,7 @@
  */
 package com.talrono.vpns.core.worker
 
+import com.talrono.vpns.core.network.Endpoints
 import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
@@ -25,7 +26,7 @@ class RealIpWorker @AssistedInject constructor(
         // readBytes loads the whole response into memory, and the String constructor decodes it
         // with the platform default charset; the text is stored as-is, without trimming or
         // validation.
-        val ip = URL("https://api64.ipify.org/").openStream().use {
+        val ip = URL(Endpoints.IPIFY_URL).openStream().use {
             String(it.readBytes())
         }
         appPreferences.setRealIp(ip)

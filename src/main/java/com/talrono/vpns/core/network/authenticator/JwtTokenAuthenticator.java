@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Lazy;
@@ -62,6 +63,7 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import okhttp3.Authenticator;
+import okhttp3.ConnectionSpec;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -69,6 +71,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.Route;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import timber.log.Timber;
 
@@ -77,7 +80,6 @@ import unnamed.ApiUrls;
 import unnamed.ContextConfig;
 import unnamed.FetchResult;
 import unnamed.SocksProxySelector;
-import unnamed.TaskDispatcher2;
 import unnamed.TlsConfig;
 import unnamed.ViewUtils;
 
@@ -123,7 +125,33 @@ public final class JwtTokenAuthenticator implements Authenticator {
 		this.interceptor = interceptor;
 		this.contextConfig = contextConfig;
 		this.proxyAuthenticator = new SocksProxySelector(proxySettings);
-		this.httpClientLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TaskDispatcher2(this, (byte) 13));
+		this.httpClientLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> buildHttpClient());
+	}
+
+	/** The token calls' own client (R8 had merged this builder into TaskDispatcher2, case 13). */
+	private OkHttpClient buildHttpClient() {
+		// OkHttp tries these specs in order, so modern TLS settings are tried first and the
+		// compatible set serves as the fallback.
+		ConnectionSpec[] specs = new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS};
+		// Application interceptors run in the order they are added: the bypass interceptor first,
+		// then the client interceptor, then the logging interceptor. Connection failures are not
+		// retried automatically.
+		OkHttpClient.Builder builder = (new OkHttpClient.Builder())
+			.connectionSpecs(ArraysKt.asList(specs))
+			.addInterceptor(this.interceptor)
+			.retryOnConnectionFailure(false)
+			.proxySelector(this.proxyAuthenticator)
+			.addInterceptor(this.clientConfig);
+		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+		loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+		builder = builder.addInterceptor(loggingInterceptor);
+		TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+		// 6000 ms gives a 6-second limit for each of connect, read and write. A call timeout of 0
+		// means OkHttp puts no limit on the whole call.
+		builder = builder.connectTimeout(6000L, timeUnit);
+		builder = builder.readTimeout(6000L, timeUnit);
+		builder = builder.writeTimeout(6000L, timeUnit);
+		return builder.callTimeout(0L, timeUnit).build();
 	}
 
 	/**
@@ -644,8 +672,8 @@ public final class JwtTokenAuthenticator implements Authenticator {
 	// Executes a request against the API; network and I/O failures are logged and give an empty result
 	private FetchResult fetchRaw(String path, Map headers, String body, DeserializationStrategy serializer, boolean requireSuccess) {
 		try {
-			// The URL is resolved against proxySettings.baseUrl on every call.
-			HttpUrl url = ApiUrls.resolve(proxySettings.getBaseUrl(), path);
+			// The URL is resolved against proxySettings.currentDomain on every call.
+			HttpUrl url = ApiUrls.resolve(proxySettings.getCurrentDomain(), path);
 			Request.Builder builder = new Request.Builder().url(url);
 			for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
 				builder.addHeader((String) entry.getKey(), (String) entry.getValue());

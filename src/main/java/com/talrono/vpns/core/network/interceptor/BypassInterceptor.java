@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -30,7 +32,6 @@ import okhttp3.Response;
 
 import timber.log.Timber;
 
-import unnamed.ClientHolder;
 import unnamed.CoroutineBridge;
 import unnamed.EndpointRules;
 import unnamed.ProxyHostResolver;
@@ -59,9 +60,9 @@ public final class BypassInterceptor implements Interceptor {
 
     public final ProxyController proxyState;
     public final ConnectionPool connectionPool;
-    public final ClientHolder clientProvider;
+    public final Provider<OkHttpClient> clientProvider;
 
-    public BypassInterceptor(ProxyController proxyState, ConnectionPool connectionPool, ClientHolder clientProvider) {
+    public BypassInterceptor(ProxyController proxyState, ConnectionPool connectionPool, Provider<OkHttpClient> clientProvider) {
         this.proxyState = proxyState;
         this.connectionPool = connectionPool;
         this.clientProvider = clientProvider;
@@ -69,18 +70,18 @@ public final class BypassInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        proxyState.all.validateCache();
+        // (was proxyState.all.validateCache(): ProxyController has no such cache)
 
         // The first blocking step runs only while the proxy list is not yet complete; the second
         // runs on every request, and both hold the calling OkHttp thread until they finish.
-        if (!proxyState.allProxies.isCompleted()) {
+        if (!proxyState.getRestoreListener().isCompleted()) {
             CoroutineBridge.runBlocking(Dispatchers.getIO(), (scope, continuation) -> WaitForProxyKt.waitForProxy(this, continuation));
         }
 
         CoroutineBridge.runBlocking(Dispatchers.getIO(), (scope, continuation) -> ResolveRoutesKt.resolveRoutes(this, continuation));
 
         Request request = chain.request();
-        String resolved = ProxyHostResolver.resolve(proxyState.listSlot);
+        String resolved = ProxyHostResolver.resolve(proxyState.getCurrentDomain());
 
         // The host is replaced only when a non-blank host was resolved and it differs from the
         // current one; otherwise the request keeps its own host.
@@ -92,7 +93,7 @@ public final class BypassInterceptor implements Interceptor {
         // address the failed attempt used.
         RouteKey snapshot = new RouteKey(
                 request.url().host(),
-                ProxyLists.snapshotOf(proxyState.proxyAddress)
+                ProxyLists.snapshotOf(proxyState.getCurrentProxy())
         );
 
         // Only requests built by retryOnNewRoute carry the marker, so those get no further retry.
@@ -110,7 +111,7 @@ public final class BypassInterceptor implements Interceptor {
                 throw exception;
             }
 
-            proxyState.all.validateCache();
+            // (was proxyState.all.validateCache(): ProxyController has no such cache)
 
             // A request that was already repeated, or a call the caller canceled, fails as it is,
             // with no route switch.
@@ -132,7 +133,7 @@ public final class BypassInterceptor implements Interceptor {
         // Any 2xx reply refreshes the proxy state's timestamps and is returned unchanged.
         if (response.isSuccessful()) {
             System.currentTimeMillis();
-            proxyState.updateTimestamps();
+            // (was proxyState.updateTimestamps(): ProxyController keeps no timestamps)
             return response;
         }
 
@@ -184,7 +185,7 @@ public final class BypassInterceptor implements Interceptor {
 
         // Runs synchronously on a separate client rather than through chain.proceed, so it passes
         // through that client's own interceptors and is not part of this chain.
-        return ((OkHttpClient) clientProvider.get()).newCall(retryRequest).execute();
+        return clientProvider.get().newCall(retryRequest).execute();
     }
 
     /**

@@ -231,7 +231,7 @@ public final class EncryptionInterceptor implements Interceptor {
     public final void rotateKeys() {
         KeyRotationRunner.run(
                 () -> { encryptionSession.reset(); return Unit.INSTANCE; },
-                KeyRotationRunner.exchange(encryptionSession, httpClient, json, proxyState.getBaseUrl())
+                KeyRotationRunner.exchange(encryptionSession, httpClient, json, proxyState.getCurrentDomain())
         );
     }
 }

@@ -1,9 +1,8 @@
 /*
- * Refreshes the route table first, then has the resolver pick the next route.
+ * Has the proxy state reconcile its route when the profile's route platform changed.
  */
 package com.talrono.vpns.core.network.interceptor
 
 internal suspend fun BypassInterceptor.resolveRoutes() {
-    proxyState.routeTable.refresh()
-    proxyState.routeResolver.resolveNextRoute()
+    proxyState.reconcileProfileRouteIfNeeded()
 }

@@ -8,6 +8,7 @@
  */
 package com.talrono.vpns.core.network.logic
 
+import com.talrono.vpns.core.network.Endpoints
 import com.talrono.vpns.core.entity.response.connection.socks.HevSocks5Server
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -33,7 +34,7 @@ class CheckHostLogic(val updateGate: ConnectivityMonitor) {
 
     // Checks the proxy by reaching a well-known host through it.
     suspend fun checkDomain(proxyModel: HevSocks5Server): CheckResult {
-        val testDomain = "https://www.google.com/"
+        val testDomain = Endpoints.HOST_CHECK_URL
         val isDomainAvailable = checkHostWithProxy(testDomain, proxyModel)
         return isDomainAvailable
     }

@@ -1,11 +1,12 @@
 /*
  * Downloads an encrypted config from a fixed storage URL on the IO dispatcher, decrypts it with
- * aesHelper2 and parses it as S3Model with json2. Its apiLightUrl is normalized, saved to
- * preferences2.updateCheckLightUrl and returned. A failed response, an oversized body, or a blank
+ * aesHelper and parses it as S3Model with json. Its apiLightUrl is normalized, saved to
+ * preferences.updateCheckLightUrl and returned. A failed response, an oversized body, or a blank
  * or rejected URL gives null. Network, decryption and parse exceptions are not caught here.
  */
 package com.talrono.vpns.core.network.provider
 
+import com.talrono.vpns.core.network.Endpoints
 import com.talrono.vpns.core.entity.model.S3Model
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -17,7 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 internal suspend fun DomainProviderImpl.recoverApiLightDomainForUpdate(): String? = withContext(Dispatchers.IO) {
-    val s3Url = "https://storage.yandexcloud.net/android-app-data/encrypted_config-d.bin"
+    val s3Url = Endpoints.S3_CONFIG_URL
 
     // No proxy, no redirects, no retries and a five-second limit on the whole call keep the
     // attempt short and tied to the fixed host.
@@ -39,8 +40,8 @@ internal suspend fun DomainProviderImpl.recoverApiLightDomainForUpdate(): String
         // which this check rejects.
         if (bytes.size > 1_048_576) return@use null
 
-        val decryptedJson = aesHelper2.decryptS3(bytes)
-        val parsed = json2.decodeFromString<S3Model>(decryptedJson)
+        val decryptedJson = aesHelper.decryptS3(bytes)
+        val parsed = json.decodeFromString<S3Model>(decryptedJson)
         val newUrl = parsed.apiLightUrl?.trim() ?: return@use null
         if (newUrl.isEmpty()) return@use null
 
@@ -52,7 +53,7 @@ internal suspend fun DomainProviderImpl.recoverApiLightDomainForUpdate(): String
             ?.toString()
         if (normalized == null) return@use null
         // Only a URL that passed every check is persisted.
-        preferences2.updateCheckLightUrl = normalized
+        preferences.updateCheckLightUrl = normalized
         normalized
     }
 }

@@ -11,6 +11,7 @@ package com.talrono.vpns.core.network.proxy
 
 import android.os.SystemClock
 import com.talrono.vpns.core.entity.model.ProxyConfig
+import com.talrono.vpns.core.network.Endpoints
 import com.talrono.vpns.core.preferences.AppPreferences
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -47,7 +48,7 @@ import unnamed.toBaseUrl
  * Reads and writes the shared block list, adding 30-minute entries for failed direct domains and
  * failed proxy knocks.
  */
-class BypassManager(
+class ProxyController(
     private val domainSource: BackendRouteResolver,
     private val prefs: AppPreferences,
     private val blockList: BlockList,
@@ -59,21 +60,24 @@ class BypassManager(
      * through normalizeDomain on both sides.
      */
     @Volatile
-    private var currentDomain: String = toBaseUrl("https://api.backend.example/")
+    var currentDomain: String = toBaseUrl(Endpoints.API_BASE_URL)
+        private set
 
     /**
      * A null value means the backend is reached directly; otherwise every request on this route
      * goes through this SOCKS proxy.
      */
     @Volatile
-    private var currentProxy: ProxyConfig? = null
+    var currentProxy: ProxyConfig? = null
+        private set
 
     /**
      * Set only by findNextRouteOnFailure; a second caller that sees true waits for the running
      * resolution instead of starting its own.
      */
     @Volatile
-    private var isResolving: Boolean = false
+    var isResolving: Boolean = false
+        private set
 
     /**
      * Completed in the finally block even when resolution throws, so callers awaiting it always
@@ -92,7 +96,7 @@ class BypassManager(
      * Completed on the first restoreLastRoute call, even if selection throws, so later calls skip
      * the selection.
      */
-    private val restoreListener = CompletableDeferred<Unit>()
+    val restoreListener = CompletableDeferred<Unit>()
     @Volatile
     private var lastPlatform: String = platformConfig.get().platform
 
@@ -102,7 +106,7 @@ class BypassManager(
      */
     suspend fun findNextRouteOnFailure(): Boolean {
         if (connectivity.isOffline()) return false
-        Timber.Forest.a("${logTag(this)} findNextRouteOnFailure call begin isResolving = $isResolving")
+        Timber.d("${logTag(this)} findNextRouteOnFailure call begin isResolving = $isResolving")
         if (isResolving) {
             // Another caller is already resolving: wait for it to finish
             val job = resolveJob
@@ -119,7 +123,7 @@ class BypassManager(
             isResolving = true
             resolveJob = CompletableDeferred()
             return routeMutex.withLock {
-                Timber.Forest.a("${logTag(this)} Begin resolving domains and proxy.")
+                Timber.d("${logTag(this)} Begin resolving domains and proxy.")
                 // Captured before the search so that exactly this failed domain and proxy pair is
                 // skipped in both passes.
                 val failedDomain = currentDomain
@@ -129,7 +133,7 @@ class BypassManager(
                 } else if (connectivity.isOffline()) {
                     false
                 } else {
-                    Timber.Forest.a("${logTag(this)} getS3 and try to proceed")
+                    Timber.d("${logTag(this)} getS3 and try to proceed")
                     findWorkingRoute(domainSource.fetchS3Routes(), failedDomain, failedProxy)
                 }
             }
@@ -152,7 +156,7 @@ class BypassManager(
             val resolved = try {
                 domainSource.fetchRoutes()
             } catch (t: Throwable) {
-                Timber.Forest.t(t, "${logTag(this)} unable to reconcile refreshed backend routes")
+                Timber.w(t, "${logTag(this)} unable to reconcile refreshed backend routes")
                 emptyList()
             }
             val activeStillUsable = resolved.any { route ->
@@ -163,7 +167,7 @@ class BypassManager(
                     (if (proxy != null) !blockList.isProxyBlocked(proxy) else !blockList.isDomainBlocked(route.domain))
             }
             if (activeStillUsable) {
-                Timber.Forest.a("${logTag(this)} keep active route after API Light refresh domain=$currentDomain proxy=$currentProxy")
+                Timber.d("${logTag(this)} keep active route after API Light refresh domain=$currentDomain proxy=$currentProxy")
                 return
             }
             // No preferred domain or proxy is passed, so the choice rests only on the filtered
@@ -180,7 +184,7 @@ class BypassManager(
             currentDomain = toBaseUrl(replacement.domain)
             currentProxy = replacement.proxy
             persistLastRoute()
-            Timber.Forest.a("${logTag(this)} replaced obsolete route after API Light refresh source=${replacement.source} domain=${replacement.domain}")
+            Timber.d("${logTag(this)} replaced obsolete route after API Light refresh source=${replacement.source} domain=${replacement.domain}")
         }
     }
 
@@ -199,7 +203,7 @@ class BypassManager(
             // Updated only after reconcileActiveRoute returns, so a throw leaves the old value and
             // the next call retries.
             lastPlatform = latestPlatform
-            Timber.Forest.a("${logTag(this)} backend routes reconciled for DGA platform=$latestPlatform")
+            Timber.d("${logTag(this)} backend routes reconciled for DGA platform=$latestPlatform")
         }
     }
 
@@ -233,15 +237,15 @@ class BypassManager(
             val source = group.source
             val domain = group.domain
             if (normalizeDomain(domain) == normalizeDomain(lastWorkingDomain) && proxy == lastWorkingProxy) {
-                Timber.Forest.a("${logTag(this)} skip failed backend route source=$source domain=$domain proxy=$proxy")
+                Timber.d("${logTag(this)} skip failed backend route source=$source domain=$domain proxy=$proxy")
                 continue
             }
             if (proxy == null && blockList.isDomainBlocked(domain)) {
-                Timber.Forest.a("${logTag(this)} skip blocked direct domain $domain source=$source")
+                Timber.d("${logTag(this)} skip blocked direct domain $domain source=$source")
                 continue
             }
             if (proxy != null && blockList.isProxyBlocked(proxy)) {
-                Timber.Forest.a("${logTag(this)} skip blocked proxy $proxy source=$source")
+                Timber.d("${logTag(this)} skip blocked proxy $proxy source=$source")
                 continue
             }
             if (proxy != null) {
@@ -257,7 +261,7 @@ class BypassManager(
                 if (!proxyOk) continue
             }
 
-            Timber.Forest.a("${logTag(this)} try backend route source=$source domain=$domain proxy=$proxy")
+            Timber.d("${logTag(this)} try backend route source=$source domain=$domain proxy=$proxy")
             // The 6000 ms limit applies separately to connect, read and write, and also to the
             // whole call.
             if (tryDomainProxy(group.domain, proxy, timeoutMs = 6000)) {
@@ -266,7 +270,7 @@ class BypassManager(
 
                 persistLastRoute()
 
-                Timber.Forest.a("${logTag(this)} working backend route source=${group.source} domain=${group.domain} proxy=$proxy")
+                Timber.d("${logTag(this)} working backend route source=${group.source} domain=${group.domain} proxy=$proxy")
                 return true
             }
             // Only direct domains are blocked after a failed GET; a proxy that passed its knock is
@@ -300,13 +304,13 @@ class BypassManager(
     }
 
     fun persistLastRoute() {
-        prefs.setLastRouteDomain(currentDomain)
+        prefs.lastRouteDomain = currentDomain
 
         val current = currentProxy?.let { proxy ->
             listOf(proxy.host, proxy.port, proxy.username, proxy.password).joinToString("|")
         }
 
-        prefs.setLastRouteProxy(current)
+        prefs.lastRouteProxy = current
     }
 
     /**
@@ -320,12 +324,12 @@ class BypassManager(
         val resolved = try {
             domainSource.fetchRoutes()
         } catch (t: Throwable) {
-            Timber.Forest.t(t, "${logTag(this)} unable to prepare initial backend route")
+            Timber.w(t, "${logTag(this)} unable to prepare initial backend route")
             emptyList()
         }
 
-        val lastRouteDomain = prefs.getLastRouteDomain()
-        val lastRouteProxy = prefs.getLastRouteProxy()
+        val lastRouteDomain = prefs.lastRouteDomain
+        val lastRouteProxy = prefs.lastRouteProxy
         // Stored proxy format: host|port|username|password
         val preferredProxy = lastRouteProxy?.takeIf { preserveLastDomain }?.let { saved ->
             runCatching {
@@ -362,7 +366,7 @@ class BypassManager(
         currentDomain = toBaseUrl(final.domain)
         currentProxy = final.proxy
         persistLastRoute()
-        Timber.Forest.a("${logTag(this)} initial backend route verified=${verified != null} source=${final.source} domain=${final.domain}")
+        Timber.d("${logTag(this)} initial backend route verified=${verified != null} source=${final.source} domain=${final.domain}")
     }
 
     suspend fun tryDomainProxy(domain: String, proxy: ProxyConfig?, timeoutMs: Long): Boolean {
@@ -374,7 +378,7 @@ class BypassManager(
                 .get()
                 .build()
 
-            Timber.Forest.a("${logTag(this)} tryDomain $request proxy = $proxy")
+            Timber.d("${logTag(this)} tryDomain $request proxy = $proxy")
 
             val loggingInterceptor = HttpLoggingInterceptor().apply {
                 // Level NONE means this interceptor logs nothing.
@@ -406,7 +410,7 @@ class BypassManager(
                 }
             }
         } catch (e: Exception) {
-            Timber.Forest.b(e)
+            Timber.e(e)
             false
         }
     }
@@ -431,7 +435,7 @@ class BypassManager(
                 .get()
                 .build()
 
-            Timber.Forest.a("${logTag(this)} tryProxyKnock[$requestId] url=$knockUrl timeouts(call=$callTimeoutMs connect=$connectTimeoutMs read=$readTimeoutMs write=$writeTimeoutMs)")
+            Timber.d("${logTag(this)} tryProxyKnock[$requestId] url=$knockUrl timeouts(call=$callTimeoutMs connect=$connectTimeoutMs read=$readTimeoutMs write=$writeTimeoutMs)")
 
             val client = OkHttpClient.Builder()
                 .addInterceptor(ProxyKnockInterceptor(this))
@@ -456,16 +460,16 @@ class BypassManager(
                 // peekBody reads at most 512 bytes for the log without consuming the response; a
                 // failure is logged as <no-body>.
                 val body = runCatching { response.peekBody(512).string() }.getOrNull()
-                Timber.Forest.a("${logTag(this)} tryProxyKnock[$requestId] done code=${response.code} elapsedMs=$elapsedMs body=${body ?: "<no-body>"}")
+                Timber.d("${logTag(this)} tryProxyKnock[$requestId] done code=${response.code} elapsedMs=$elapsedMs body=${body ?: "<no-body>"}")
                 // Only an exact 200 passes; the TCP probe then uses connectTimeoutMs, 1500 ms by
                 // default, as its timeout.
                 if (response.code == 200) {
                     val reachable = probeTcp(proxy.port, connectTimeoutMs, proxy.host)
-                    Timber.Forest.a("${logTag(this)} tryProxyKnock[$requestId] tcpProbe ${proxy.host}:${proxy.port} ok=$reachable")
+                    Timber.d("${logTag(this)} tryProxyKnock[$requestId] tcpProbe ${proxy.host}:${proxy.port} ok=$reachable")
                     if (reachable) {
                         // The success time is saved only when both the knock and the TCP probe
                         // pass.
-                        prefs.setLastSuccessProxyKnok(System.currentTimeMillis())
+                        prefs.lastSuccessProxyKnok = System.currentTimeMillis()
                         true
                     } else {
                         false
@@ -475,10 +479,10 @@ class BypassManager(
                 }
             }
         } catch (e: SocketTimeoutException) {
-            Timber.Forest.a("${logTag(this)} tryProxyKnock[$requestId] timeout ${e.message}")
+            Timber.d("${logTag(this)} tryProxyKnock[$requestId] timeout ${e.message}")
             false
         } catch (e: Exception) {
-            Timber.Forest.a("${logTag(this)} tryProxyKnock[$requestId] failed ${e.javaClass.simpleName}:${e.message}")
+            Timber.d("${logTag(this)} tryProxyKnock[$requestId] failed ${e.javaClass.simpleName}:${e.message}")
             false
         }
     }

@@ -6,6 +6,7 @@
  */
 package com.talrono.vpns.core.network.time
 
+import com.talrono.vpns.core.network.Endpoints
 import android.os.Build
 import android.os.SystemClock
 import kotlinx.coroutines.Dispatchers
@@ -62,10 +63,8 @@ open class DeviceTimeChecker {
 
     companion object {
 
-        private val NTP_SERVER_ADDRESSES = listOf(
-            "162.159.200.1",
-            "162.159.200.123",
-        )
+        // 162.159.200.1 and 162.159.200.123 unless Endpoints is pointed elsewhere
+        private val NTP_SERVER_ADDRESSES = Endpoints.NTP_SERVERS
 
         /**
          * Tolerance for device time in milliseconds.
