@@ -62,7 +62,7 @@ class SatoshiApp : Application(), Configuration.Provider {
 
         coroutineScope.launch {
             dgaDomainProvider.refreshDomains()
-            bypassManager.initialize()
+            bypassManager.restoreLastRoute()
             dgaRefreshScheduler.schedule()
 
             // Bring the split tunnel settings up to config version 2

@@ -170,7 +170,7 @@ class Bootstrap(
                 Timber.d("API Light: skip refresh (matching hash or recent unversioned request)")
             }
             // Reached both after a save and after a skip.
-            proxyController.refreshRoutes()
+            proxyController.reconcileActiveRoute()
             true
         } catch (e: Exception) {
             Timber.e(e)

@@ -26,9 +26,9 @@ import unnamed.CheckFailure
 import unnamed.CheckHostInterceptor
 import unnamed.CheckResult
 import unnamed.ConnectivityMonitor
-import unnamed.ProxyInfo
 import unnamed.ProxyInterceptor
 import unnamed.Success
+import unnamed.applySocksCredentials
 
 class CheckHostLogic(val updateGate: ConnectivityMonitor) {
 
@@ -96,7 +96,7 @@ class CheckHostLogic(val updateGate: ConnectivityMonitor) {
         val ip = proxyModel.ip
         val username = proxyModel.username
         val password = proxyModel.password
-        ProxyInfo.describe(proxyModel.port, ip, username, password)
+        applySocksCredentials(proxyModel.port, ip, username, password)
 
         // Uses the same TLS and timeout settings as checkHost, but ProxyInterceptor replaces
         // CheckHostInterceptor. Every connection is routed through the SOCKS proxy at the server's
