@@ -11,4 +11,7 @@ class JNISystem {
     external fun getTunnelStats(): TrafficStats
     val secretKey: String
         external get
+    // AesHelper.decryptS3 reads the S3 key from the native library
+    external fun getSecretKey(): String
+    val secretKey: String @JvmName("secretKeyValue") get() = getSecretKey()
 }

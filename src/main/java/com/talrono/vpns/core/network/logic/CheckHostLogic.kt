@@ -8,6 +8,7 @@
  */
 package com.talrono.vpns.core.network.logic
 
+import com.talrono.vpns.core.network.Endpoints
 import com.talrono.vpns.core.entity.response.connection.socks.HevSocks5Server
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -25,15 +26,15 @@ import unnamed.CheckFailure
 import unnamed.CheckHostInterceptor
 import unnamed.CheckResult
 import unnamed.ConnectivityMonitor
-import unnamed.ProxyInfo
 import unnamed.ProxyInterceptor
 import unnamed.Success
+import unnamed.applySocksCredentials
 
 class CheckHostLogic(val updateGate: ConnectivityMonitor) {
 
     // Checks the proxy by reaching a well-known host through it.
     suspend fun checkDomain(proxyModel: HevSocks5Server): CheckResult {
-        val testDomain = "https://www.google.com/"
+        val testDomain = Endpoints.HOST_CHECK_URL
         val isDomainAvailable = checkHostWithProxy(testDomain, proxyModel)
         return isDomainAvailable
     }
@@ -95,7 +96,7 @@ class CheckHostLogic(val updateGate: ConnectivityMonitor) {
         val ip = proxyModel.ip
         val username = proxyModel.username
         val password = proxyModel.password
-        ProxyInfo.describe(proxyModel.port, ip, username, password)
+        applySocksCredentials(proxyModel.port, ip, username, password)
 
         // Uses the same TLS and timeout settings as checkHost, but ProxyInterceptor replaces
         // CheckHostInterceptor. Every connection is routed through the SOCKS proxy at the server's
