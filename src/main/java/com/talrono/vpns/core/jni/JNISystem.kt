@@ -9,9 +9,7 @@ class JNISystem {
     external fun startVpnService(configPath: String, fd: Int): Int
     external fun stopVpnService()
     external fun getTunnelStats(): TrafficStats
+    // AesHelper.decryptS3 reads the S3 key from the native library
     val secretKey: String
         external get
-    // AesHelper.decryptS3 reads the S3 key from the native library
-    external fun getSecretKey(): String
-    val secretKey: String @JvmName("secretKeyValue") get() = getSecretKey()
 }
