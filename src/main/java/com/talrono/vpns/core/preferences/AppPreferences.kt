@@ -11,6 +11,7 @@
  */
 package com.talrono.vpns.core.preferences
 
+import com.talrono.vpns.core.entity.response.connection.socks.HevSocks5Server
 import android.content.SharedPreferences
 
 import androidx.core.content.edit
@@ -42,8 +43,8 @@ import unnamed.LongPreference
  * strings are written and read back.
  */
 class AppPreferences(
-    private val preferences: SharedPreferences,
-    private val json: Json
+    val preferences: SharedPreferences,
+    val json: Json
 ) {
 
     /**
@@ -556,6 +557,12 @@ class AppPreferences(
         set(value) = preferences.edit {
             putString(KEY_LOCALE_FAVORITES_SERVERS_LIST, json.encodeToString<List<CountryModesResponse.Country>>(value))
         }
+
+    /** The proxy list that ProxyConfigurator.cameProxyList saves under "came_proxy_list". */
+    val cameProxyList: List<HevSocks5Server>
+        get() = preferences.getString("came_proxy_list", null)
+            ?.let { runCatching { json.decodeFromString<List<HevSocks5Server>>(it) }.getOrNull() }
+            .orEmpty()
 
     var personalServerConfig: PersonalServerConfig?
         get() {

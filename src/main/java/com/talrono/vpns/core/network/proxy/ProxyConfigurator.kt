@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
-import com.talrono.vpns.core.entity.response.connection.HevSocks5Server
+import com.talrono.vpns.core.entity.response.connection.socks.HevSocks5Server
 import com.talrono.vpns.core.fileManager.AssetsLoader
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.core.utils.Constants
