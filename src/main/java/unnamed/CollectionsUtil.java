@@ -1,9 +1,11 @@
 /*
- * App dp/sp conversion helpers. Only the member the glow views' base ShadowArcView uses.
+ * App dp/sp conversion helpers. Only the members the glow views' base ShadowArcView and
+ * OrbitProgressBar use.
  */
 package unnamed;
 
 import android.content.res.Resources;
+import android.util.TypedValue;
 
 public final class CollectionsUtil {
     private CollectionsUtil() {
@@ -14,5 +16,19 @@ public final class CollectionsUtil {
      */
     public static int w(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * Converts dp to (fractional) pixels with the system display density.
+     */
+    public static float dpToPx(int dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /**
+     * Converts sp to pixels with the system display metrics (density and font scale).
+     */
+    public static float spToPx(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
     }
 }

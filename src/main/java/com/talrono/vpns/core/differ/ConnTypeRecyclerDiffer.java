@@ -28,11 +28,11 @@ public final class ConnTypeRecyclerDiffer extends DiffUtil.ItemCallback<ConnType
         // that kind.
         if ((oldItem instanceof ConnTypeRecyclerItem.SmallLabel) && (newItem instanceof ConnTypeRecyclerItem.SmallLabel)) {
             return oldItem.getConnType() == newItem.getConnType()
-                    && Intrinsics.areEqual(((ConnTypeRecyclerItem.SmallLabel) oldItem).text, ((ConnTypeRecyclerItem.SmallLabel) newItem).text);
+                    && Intrinsics.areEqual(((ConnTypeRecyclerItem.SmallLabel) oldItem).getText(), ((ConnTypeRecyclerItem.SmallLabel) newItem).getText());
         } else if ((oldItem instanceof ConnTypeRecyclerItem.BigPremiumLabel) && (newItem instanceof ConnTypeRecyclerItem.BigPremiumLabel)) {
             return oldItem.getConnType() == newItem.getConnType()
-                    && Intrinsics.areEqual(((ConnTypeRecyclerItem.BigPremiumLabel) oldItem).text, ((ConnTypeRecyclerItem.BigPremiumLabel) newItem).text)
-                    && Intrinsics.areEqual(((ConnTypeRecyclerItem.BigPremiumLabel) oldItem).defaultText, ((ConnTypeRecyclerItem.BigPremiumLabel) newItem).defaultText);
+                    && Intrinsics.areEqual(((ConnTypeRecyclerItem.BigPremiumLabel) oldItem).getText(), ((ConnTypeRecyclerItem.BigPremiumLabel) newItem).getText())
+                    && Intrinsics.areEqual(((ConnTypeRecyclerItem.BigPremiumLabel) oldItem).getDefaultText(), ((ConnTypeRecyclerItem.BigPremiumLabel) newItem).getDefaultText());
         } else if (!(oldItem instanceof ConnTypeRecyclerItem.VpnsProtocol) || !(newItem instanceof ConnTypeRecyclerItem.VpnsProtocol)) {
             return false;
         }
@@ -41,9 +41,9 @@ public final class ConnTypeRecyclerDiffer extends DiffUtil.ItemCallback<ConnType
         // them rebinds the row.
         return oldItem.getConnType() == newItem.getConnType()
                 && oldItem.getClickable() == newItem.getClickable()
-                && Intrinsics.areEqual(((ConnTypeRecyclerItem.VpnsProtocol) oldItem).text, ((ConnTypeRecyclerItem.VpnsProtocol) newItem).text)
-                && Intrinsics.areEqual(((ConnTypeRecyclerItem.VpnsProtocol) oldItem).defaultText, ((ConnTypeRecyclerItem.VpnsProtocol) newItem).defaultText)
-                && ((ConnTypeRecyclerItem.VpnsProtocol) oldItem).isSelected == ((ConnTypeRecyclerItem.VpnsProtocol) newItem).isSelected
-                && ((ConnTypeRecyclerItem.VpnsProtocol) oldItem).isLocked == ((ConnTypeRecyclerItem.VpnsProtocol) newItem).isLocked;
+                && Intrinsics.areEqual(((ConnTypeRecyclerItem.VpnsProtocol) oldItem).getText(), ((ConnTypeRecyclerItem.VpnsProtocol) newItem).getText())
+                && Intrinsics.areEqual(((ConnTypeRecyclerItem.VpnsProtocol) oldItem).getDefaultText(), ((ConnTypeRecyclerItem.VpnsProtocol) newItem).getDefaultText())
+                && ((ConnTypeRecyclerItem.VpnsProtocol) oldItem).isSelected() == ((ConnTypeRecyclerItem.VpnsProtocol) newItem).isSelected()
+                && ((ConnTypeRecyclerItem.VpnsProtocol) oldItem).isLocked() == ((ConnTypeRecyclerItem.VpnsProtocol) newItem).isLocked();
     }
 }

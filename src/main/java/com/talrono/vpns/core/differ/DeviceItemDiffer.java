@@ -24,12 +24,12 @@ public final class DeviceItemDiffer extends DiffUtil.ItemCallback<AccountDeviceM
      * does not rebind the row.
      */
     public boolean areContentsTheSame(AccountDeviceModel oldItem, AccountDeviceModel newItem) {
-        return oldItem.device.id == newItem.device.id
-                && oldItem.device.type == newItem.device.type
-                && Intrinsics.areEqual(oldItem.device.fingerprint, newItem.device.fingerprint)
-                && Intrinsics.areEqual(oldItem.device.userDeviceName, newItem.device.userDeviceName)
-                && Intrinsics.areEqual(oldItem.device.userDeviceModel, newItem.device.userDeviceModel)
-                && oldItem.device.lastActiveTime == newItem.device.lastActiveTime;
+        return oldItem.getDevice().getId() == newItem.getDevice().getId()
+                && oldItem.getDevice().getType() == newItem.getDevice().getType()
+                && Intrinsics.areEqual(oldItem.getDevice().getFingerprint(), newItem.getDevice().getFingerprint())
+                && Intrinsics.areEqual(oldItem.getDevice().getUserDeviceName(), newItem.getDevice().getUserDeviceName())
+                && Intrinsics.areEqual(oldItem.getDevice().getUserDeviceModel(), newItem.getDevice().getUserDeviceModel())
+                && oldItem.getDevice().getLastActiveTime() == newItem.getDevice().getLastActiveTime();
     }
 
     /**
@@ -39,6 +39,6 @@ public final class DeviceItemDiffer extends DiffUtil.ItemCallback<AccountDeviceM
     public Object getChangePayload(AccountDeviceModel oldItem, AccountDeviceModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return oldItem.isSelfDevice == newItem.isSelfDevice;
+        return oldItem.isSelfDevice() == newItem.isSelfDevice();
     }
 }

@@ -22,20 +22,20 @@ public final class NotificationItemDiffer extends DiffUtil.ItemCallback<MessageA
     public boolean areContentsTheSame(MessageAdapterItem oldItem, MessageAdapterItem newItem) {
         // Rows that carry a message are compared by message fields only, and their own title,
         // subtitle, icons and type are ignored.
-        if (oldItem.messageObject != null && newItem.messageObject != null) {
-            return Intrinsics.areEqual(oldItem.messageObject.id, newItem.messageObject.id)
-                    && Intrinsics.areEqual(oldItem.messageObject.read, newItem.messageObject.read)
-                    && Intrinsics.areEqual(oldItem.messageObject.body, newItem.messageObject.body)
-                    && Intrinsics.areEqual(oldItem.messageObject.time, newItem.messageObject.time)
-                    && Intrinsics.areEqual(oldItem.messageObject.title, newItem.messageObject.title);
+        if (oldItem.getMessageObject() != null && newItem.getMessageObject() != null) {
+            return Intrinsics.areEqual(oldItem.getMessageObject().getId(), newItem.getMessageObject().getId())
+                    && Intrinsics.areEqual(oldItem.getMessageObject().getRead(), newItem.getMessageObject().getRead())
+                    && Intrinsics.areEqual(oldItem.getMessageObject().getBody(), newItem.getMessageObject().getBody())
+                    && Intrinsics.areEqual(oldItem.getMessageObject().getTime(), newItem.getMessageObject().getTime())
+                    && Intrinsics.areEqual(oldItem.getMessageObject().getTitle(), newItem.getMessageObject().getTitle());
         }
 
         // The row's own display fields decide when neither side carries a message, and also when
         // only one side does.
-        return Intrinsics.areEqual(oldItem.title, newItem.title)
-                && Intrinsics.areEqual(oldItem.subTitle, newItem.subTitle)
-                && Intrinsics.areEqual(oldItem.icon, newItem.icon)
-                && Intrinsics.areEqual(oldItem.iconOnline, newItem.iconOnline)
-                && oldItem.type == newItem.type;
+        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())
+                && Intrinsics.areEqual(oldItem.getSubTitle(), newItem.getSubTitle())
+                && Intrinsics.areEqual(oldItem.getIcon(), newItem.getIcon())
+                && Intrinsics.areEqual(oldItem.getIconOnline(), newItem.getIconOnline())
+                && oldItem.getType() == newItem.getType();
     }
 }

@@ -23,12 +23,12 @@ public final class NotificationMessageDiffer extends DiffUtil.ItemCallback<Messa
      * bodyHtml is compared as well as body, so a change to either one rebinds the message.
      */
     public boolean areContentsTheSame(Message oldItem, Message newItem) {
-        return oldItem.id == newItem.id
-                && oldItem.read == newItem.read
-                && oldItem.type == newItem.type
-                && Intrinsics.areEqual(oldItem.title, newItem.title)
-                && Intrinsics.areEqual(oldItem.body, newItem.body)
-                && Intrinsics.areEqual(oldItem.bodyHtml, newItem.bodyHtml)
-                && oldItem.time == newItem.time;
+        return oldItem.getId() == newItem.getId()
+                && oldItem.getRead() == newItem.getRead()
+                && oldItem.getType() == newItem.getType()
+                && Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())
+                && Intrinsics.areEqual(oldItem.getBody(), newItem.getBody())
+                && Intrinsics.areEqual(oldItem.getBodyHtml(), newItem.getBodyHtml())
+                && oldItem.getTime() == newItem.getTime();
     }
 }

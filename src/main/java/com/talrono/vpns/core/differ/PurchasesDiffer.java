@@ -22,16 +22,16 @@ public final class PurchasesDiffer extends DiffUtil.ItemCallback<PurchaseModel> 
     public boolean areContentsTheSame(PurchaseModel oldItem, PurchaseModel newItem) {
         // A missing purchase turns every purchase field into null, so two items without a purchase
         // differ only by selection or purchasesType.
-        return Intrinsics.areEqual(oldItem.purchase != null ? oldItem.purchase.getIdentifier() : null,
-                newItem.purchase != null ? newItem.purchase.getIdentifier() : null)
-                && Intrinsics.areEqual(oldItem.purchase != null ? oldItem.purchase.getOffering() : null,
-                newItem.purchase != null ? newItem.purchase.getOffering() : null)
-                && oldItem.isSelected == newItem.isSelected
-                && (oldItem.purchase != null ? oldItem.purchase.getPackageType() : null)
-                == (newItem.purchase != null ? newItem.purchase.getPackageType() : null)
-                && Intrinsics.areEqual(oldItem.purchase != null ? oldItem.purchase.getProduct() : null,
-                newItem.purchase != null ? newItem.purchase.getProduct() : null)
-                && oldItem.purchasesType == newItem.purchasesType;
+        return Intrinsics.areEqual(oldItem.getPurchase() != null ? oldItem.getPurchase().getIdentifier() : null,
+                newItem.getPurchase() != null ? newItem.getPurchase().getIdentifier() : null)
+                && Intrinsics.areEqual(oldItem.getPurchase() != null ? oldItem.getPurchase().getOffering() : null,
+                newItem.getPurchase() != null ? newItem.getPurchase().getOffering() : null)
+                && oldItem.isSelected() == newItem.isSelected()
+                && (oldItem.getPurchase() != null ? oldItem.getPurchase().getPackageType() : null)
+                == (newItem.getPurchase() != null ? newItem.getPurchase().getPackageType() : null)
+                && Intrinsics.areEqual(oldItem.getPurchase() != null ? oldItem.getPurchase().getProduct() : null,
+                newItem.getPurchase() != null ? newItem.getPurchase().getProduct() : null)
+                && oldItem.getPurchasesType() == newItem.getPurchasesType();
     }
 
     /**
@@ -41,6 +41,6 @@ public final class PurchasesDiffer extends DiffUtil.ItemCallback<PurchaseModel> 
     public Object getChangePayload(PurchaseModel oldItem, PurchaseModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return oldItem.isSelected == newItem.isSelected ? true : null;
+        return oldItem.isSelected() == newItem.isSelected() ? true : null;
     }
 }

@@ -23,7 +23,7 @@ public final class ReferralDiffer extends DiffUtil.ItemCallback<ReferralProposal
      * Only count and type are compared, so other fields change without a rebind.
      */
     public boolean areContentsTheSame(ReferralProposal oldItem, ReferralProposal newItem) {
-        return oldItem.count == newItem.count
-                && oldItem.type == newItem.type;
+        return oldItem.getCount() == newItem.getCount()
+                && oldItem.getType() == newItem.getType();
     }
 }

@@ -22,7 +22,7 @@ public final class SettingsRecyclerDiffer extends DiffUtil.ItemCallback<Settings
         // name.
         if ((oldItem instanceof ArrowSettingOption) && (newItem instanceof ArrowSettingOption)) {
             return oldItem.getType() == newItem.getType()
-                    && Intrinsics.areEqual(((ArrowSettingOption) oldItem).name, ((ArrowSettingOption) newItem).name);
+                    && Intrinsics.areEqual(((ArrowSettingOption) oldItem).getName(), ((ArrowSettingOption) newItem).getName());
         }
 
         // Every other kind always reports changed content, so matching items of those kinds are

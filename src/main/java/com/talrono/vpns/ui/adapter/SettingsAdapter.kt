@@ -20,8 +20,8 @@ import com.talrono.vpns.ui.adapter.viewHolders.settings.TextSettingViewHolder
  */
 class SettingsAdapter(
     private val onSwitchChange: (SettingsRecyclerItem.SwitchSettingOption, Boolean) -> Unit,
-    private val onClickItem: (SettingsRecyclerItem.ArrowSettingOption) -> Unit)
-    : ListAdapter<SettingsRecyclerItem, RecyclerView.ViewHolder>(SettingsRecyclerDiffer) {
+    private val onClickItem: (Any) -> Unit)
+    : ListAdapter<SettingsRecyclerItem, RecyclerView.ViewHolder>(SettingsRecyclerDiffer.INSTANCE) {
 
         /**
          * Created from the first parent's context and reused for every later holder.

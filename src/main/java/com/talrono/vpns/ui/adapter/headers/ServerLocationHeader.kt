@@ -1,12 +1,12 @@
 package com.talrono.vpns.ui.adapter.headers
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.talrono.vpns.R
 import com.talrono.vpns.databinding.HeaderLocationSelectBinding
 import com.talrono.vpns.ui.adapter.viewHolders.location.ServerLocationHeaderViewHolder
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractHeaderItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Section header for the location list. Equality and hash use only the title, so two headers with
@@ -30,15 +30,16 @@ class ServerLocationHeader(
 
     override fun createViewHolder(
         view: View?,
-        adapter: FlexibleAdapter<*>?
-    ): RecyclerView.ViewHolder {
+        adapter: FlexibleAdapter<IFlexible<*>>?
+    ): ServerLocationHeaderViewHolder {
         val binding = HeaderLocationSelectBinding.bind(view!!)
         return ServerLocationHeaderViewHolder(binding, adapter!!)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<*>?,
-        holder: RecyclerView.ViewHolder?,
+        adapter: FlexibleAdapter<IFlexible<*>>?,
+        holder: ServerLocationHeaderViewHolder?,
+        position: Int,
         list: List<Any?>?
     ) {
         val header = (holder as ServerLocationHeaderViewHolder)

@@ -3,7 +3,6 @@ package com.talrono.vpns.ui.adapter.items
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.response.ServerListItem
 import com.talrono.vpns.core.extension.singleClickListener
@@ -11,6 +10,7 @@ import com.talrono.vpns.databinding.ItemBestPrefomanceBinding
 import com.talrono.vpns.ui.adapter.viewHolders.location.BestPerformanceViewHolder
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Row for the best-performance entry. Favourite state is read through the callback at bind time,
@@ -31,15 +31,16 @@ class BestPerformanceAdapterItem(
 
     override fun createViewHolder(
         view: View?,
-        adapter: FlexibleAdapter<*>
-    ): RecyclerView.ViewHolder {
+        adapter: FlexibleAdapter<IFlexible<*>>
+    ): BestPerformanceViewHolder {
         val binding = ItemBestPrefomanceBinding.bind(view!!)
         return BestPerformanceViewHolder(binding, adapter)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<*>,
-        holder: RecyclerView.ViewHolder?,
+        adapter: FlexibleAdapter<IFlexible<*>>,
+        holder: BestPerformanceViewHolder?,
+        position: Int,
         list: List<Any?>?
     ) {
         holder as BestPerformanceViewHolder

@@ -8,7 +8,6 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.response.ServerListItem
 import com.talrono.vpns.core.extension.getPx
@@ -17,6 +16,7 @@ import com.talrono.vpns.databinding.ItemLocationSelectBinding
 import com.talrono.vpns.ui.adapter.viewHolders.location.ServerLocationAdapterViewHolder
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.IFilterable
 import java.util.Locale
 
@@ -43,15 +43,16 @@ class ServerLocationAdapterItem(
 
     override fun createViewHolder(
         view: View?,
-        adapter: FlexibleAdapter<*>?
-    ): RecyclerView.ViewHolder {
+        adapter: FlexibleAdapter<IFlexible<*>>?
+    ): ServerLocationAdapterViewHolder {
         val binding = ItemLocationSelectBinding.bind(view!!)
         return ServerLocationAdapterViewHolder(binding, adapter!!)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<*>,
-        holder: RecyclerView.ViewHolder?,
+        adapter: FlexibleAdapter<IFlexible<*>>,
+        holder: ServerLocationAdapterViewHolder?,
+        position: Int,
         list: List<Any?>
     ) {
         // Looks up a drawable by name at run time, so a country with no matching drawable resolves
@@ -69,7 +70,7 @@ class ServerLocationAdapterItem(
         if (adapter.hasFilter()) {
             // A null filter becomes an empty string. That splits into one empty keyword, which is
             // skipped, so the plain name is shown.
-            val filter: String = (adapter.mFilterEntity as String?) ?: ""
+            val filter: String = adapter.getFilter(String::class.java) ?: ""
             val srcText = adapterLocale.displayCountry
             var i: Int
             val primary = ContextCompat.getColor(view.rootView.context, R.color.satoshi_canary)

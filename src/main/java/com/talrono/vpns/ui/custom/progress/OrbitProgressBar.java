@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import unnamed.CollectionsUtil;
-import unnamed.FrameUpdateListener;
 
 public final class OrbitProgressBar extends View {
     /**
@@ -81,7 +80,7 @@ public final class OrbitProgressBar extends View {
         animation.setDuration(4000);
         animation.setRepeatCount(ValueAnimator.INFINITE);
         animation.setInterpolator(new LinearInterpolator());
-        animation.addUpdateListener(new FrameUpdateListener(this, (byte) 4));
+        animation.addUpdateListener(a -> updateFrame(this, a));
         animator = animation;
     }
 
@@ -246,7 +245,7 @@ public final class OrbitProgressBar extends View {
         animator.setDuration(4000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new FrameUpdateListener(this, (byte) 4));
+        animator.addUpdateListener(a -> updateFrame(this, a));
         this.animator = animator;
     }
 }

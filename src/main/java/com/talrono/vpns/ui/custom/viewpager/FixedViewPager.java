@@ -8,9 +8,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.yt5;
+import androidx.viewpager.widget.ViewPager;
 
-public final class FixedViewPager extends yt5 {
+public final class FixedViewPager extends ViewPager {
     public FixedViewPager(Context context) {
         super(context);
     }

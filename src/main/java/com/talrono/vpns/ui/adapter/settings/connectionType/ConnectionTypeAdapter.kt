@@ -19,7 +19,7 @@ import com.talrono.vpns.ui.adapter.viewHolders.settings.connType.ConnTypeVpnsPro
 
 class ConnectionTypeAdapter(
     private val onItemClick: (item: ConnTypeRecyclerItem) -> Unit
-) : ListAdapter<ConnTypeRecyclerItem, RecyclerView.ViewHolder>(ConnTypeRecyclerDiffer) {
+) : ListAdapter<ConnTypeRecyclerItem, RecyclerView.ViewHolder>(ConnTypeRecyclerDiffer.INSTANCE) {
 
     lateinit var inflater: LayoutInflater
 
@@ -40,7 +40,7 @@ class ConnectionTypeAdapter(
             )
             // These three types share one layout and holder, but their ordinals differ, so
             // RecyclerView keeps their recycled holders in separate pools.
-            ConnTypeMenuType.ANDROID_PROTOCOL, ConnTypeMenuType.VPNS_PROTOCOL, ConnTypeMenuType.ACCOUNT -> ConnTypeVpnsProtocolViewHolder(
+            ConnTypeMenuType.ANDROID_PROTOCOL, ConnTypeMenuType.VPNS_PROTOCOL, ConnTypeMenuType.DIRECT_RF -> ConnTypeVpnsProtocolViewHolder(
                 ItemConnTypeVpnsProtocolBinding.bind(inflater.inflate(R.layout.item_conn_type_vpns_protocol, parent, false))
             )
             ConnTypeMenuType.BIG_PREMIUM_LABEL -> ConnTypeBigPremiumLabelViewHolder(
