@@ -1,0 +1,74 @@
+package com.talrono.vpns.ui.custom
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.appcompat.view.ContextThemeWrapper
+import com.talrono.vpns.R
+import com.talrono.vpns.databinding.FragmentHomeBinding
+import com.talrono.vpns.enums.ConnectionButtonState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The manifest's SatoshiApp is not in the build yet, so a plain Application stands in.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeViewsTest {
+
+    private fun inflateHome(): FragmentHomeBinding {
+        val context = ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight_NoActionBar
+        )
+        val root = LayoutInflater.from(context).inflate(R.layout.fragment_home, null, false)
+        return FragmentHomeBinding.bind(root)
+    }
+
+    @Test
+    fun homeLayoutBindsAndConnectionButtonFollowsStates() {
+        val binding = inflateHome()
+        assertTrue(binding.drawerLayout === binding.root)
+        binding.navHeaderView.userName.text = "name"
+        binding.trafficRestrictionView.view.trafficProgressBar.progress = 42
+        assertEquals(100, binding.trafficRestrictionView.view.trafficProgressBar.max)
+
+        val manager = ConnectionButtonManager(
+            binding.progressView, binding.buttonClickPlace, binding.icConnectButton,
+            binding.connectionStateText, binding.connectionStateImage
+        )
+        val progress = binding.progressView
+        assertEquals(100f, progress.progress)
+        assertFalse(progress.isIndeterminateMode)
+        assertEquals(View.GONE, binding.connectionStateImage.visibility)
+
+        manager.handleState(ConnectionButtonState.CONNECTING)
+        assertTrue(progress.isIndeterminateMode)
+        assertEquals(
+            binding.root.context.getString(R.string.conn_state_connecting),
+            binding.connectionStateText.text.toString()
+        )
+
+        manager.handleState(ConnectionButtonState.CONNECTED)
+        assertFalse(progress.isIndeterminateMode)
+        assertEquals(View.VISIBLE, binding.connectionStateImage.visibility)
+
+        // The ring draws in every mode once laid out.
+        val spec = MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY)
+        progress.measure(spec, spec)
+        progress.layout(0, 0, 400, 400)
+        val canvas = Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888))
+        progress.draw(canvas)
+        progress.isIndeterminateMode = true
+        progress.draw(canvas)
+        manager.handleState(ConnectionButtonState.READY_FOR_CONNECTION)
+        progress.draw(canvas)
+    }
+}
