@@ -11,9 +11,9 @@ import android.app.Application
 
 import unnamed.AskQuestionArgs
 import unnamed.BaseViewModel
-import unnamed.BitrateUtils
-import unnamed.MutableLiveData
-import unnamed.SavedStateHandle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 class AskQuestionDialogViewModel(
     app: Application,
@@ -72,11 +72,11 @@ class AskQuestionDialogViewModel(
      * called.
      */
     private fun reportAnswer(result: String) {
-        val analyticsParams = BitrateUtils.bundleOf(
+        val analyticsParams = bundleOf(
             "question" to args.questionText,
             "question_result" to result,
             "identification" to args.identification)
-        sendResult(analyticsParams, "question")
-        dismiss()
+        postResult(analyticsParams, "question")
+        navigateBack()
     }
 }

@@ -7,9 +7,9 @@ package com.talrono.vpns.viewModel.dialog
 import android.app.Application
 import android.content.res.Resources
 
-import unnamed.ApplicationViewModel
-import unnamed.LiveDataHolder
-import unnamed.NewsThreadRepository
+import androidx.lifecycle.AndroidViewModel as ApplicationViewModel
+import androidx.lifecycle.MutableLiveData as LiveDataHolder
+import com.talrono.vpns.core.utils.IntentUtils as NewsThreadRepository
 
 class ChooseFeedbackViewModel(
     application: Application,

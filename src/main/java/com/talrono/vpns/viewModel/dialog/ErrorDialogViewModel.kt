@@ -7,8 +7,8 @@ package com.talrono.vpns.viewModel.dialog
 import android.app.Application
 
 import unnamed.BaseViewModel
-import unnamed.MutableLiveData
-import unnamed.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 class ErrorDialogViewModel(
     app: Application,

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.ConnectivityMonitor
 import unnamed.ForceUpdateArgs
-import unnamed.LiveDataHolder
-import unnamed.MutableLiveData
-import unnamed.SavedStateHandle
+import androidx.lifecycle.MutableLiveData as LiveDataHolder
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ViewModelFlowCollector
 
 class ForceUpdateViewModel(

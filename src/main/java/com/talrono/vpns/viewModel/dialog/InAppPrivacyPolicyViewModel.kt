@@ -18,7 +18,7 @@ import timber.log.Timber
 import java.io.BufferedReader
 
 import unnamed.BaseViewModel
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class InAppPrivacyPolicyViewModel(
     app: Application

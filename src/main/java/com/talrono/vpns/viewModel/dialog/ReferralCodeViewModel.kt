@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.BaseViewModel
-import unnamed.BitrateUtils
-import unnamed.MutableLiveData
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 
@@ -47,23 +47,23 @@ class ReferralCodeViewModel(
         // With no attempts left, nothing is sent to the server: a null code is reported as the
         // result and the dialog closes.
         if (preferences.referralCodeAttempts < 1) {
-            val analyticsParams = BitrateUtils.bundleOf("referral_code" to null)
-            sendResult(analyticsParams, "referral_code")
-            close()
+            val analyticsParams = bundleOf("referral_code" to null)
+            postResult(analyticsParams, "referral_code")
+            navigateBack()
             return
         }
-        showProgress()
+        showLoading()
         referralError.setValue(null)
         viewModelScope.launch(Dispatchers.IO) {
-            val submissionResult = repository.api.postReferralPartner(
+            val submissionResult = repository.api.addReferralPartner(
                 ReferralPartnerRequest(referralCode))
             when (submissionResult) {
                 is NetworkSuccess -> {
-                    hideProgress()
+                    hideLoading()
                     referralError.postValue(null)
-                    val analyticsParams = BitrateUtils.bundleOf("referral_code" to  referralCode)
-                    sendResult(analyticsParams, "referral_code")
-                    close()
+                    val analyticsParams = bundleOf("referral_code" to  referralCode)
+                    postResult(analyticsParams, "referral_code")
+                    navigateBack()
                 }
                 is NetworkFailure -> {
                     // A failure without a body returns without posting anything.

@@ -38,7 +38,7 @@ class PostAuthorizationSync(
         authRepository.countryVersion.incrementAndGet()
         // On NetworkFailure the stored userCountry keeps its previous value.
         when (val country = authRepository.usersCountry()) {
-            is NetworkSuccess -> preferences.userCountry = country.value.countryCode
+            is NetworkSuccess -> preferences.userCountry = country.data.countryCode
             is NetworkFailure -> Unit
         }
         // Any role other than PREMIUM, including a null role, only resets.

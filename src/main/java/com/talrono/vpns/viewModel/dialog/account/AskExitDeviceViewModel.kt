@@ -23,6 +23,6 @@ class AskExitDeviceViewModel(
         }
         val deviceName: String = savedStateHandle.get<String>("deviceName")
             ?: throw IllegalArgumentException("Argument \"deviceName\" is marked as non-null but was passed a null value")
-        message.value = String.format(getContext().getString(R.string.askExitThisDevice), deviceName)
+        message.value = String.format(getApplication<Application>().getString(R.string.askExitThisDevice), deviceName)
     }
 }

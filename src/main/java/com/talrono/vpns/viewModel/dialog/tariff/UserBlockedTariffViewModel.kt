@@ -5,7 +5,7 @@ package com.talrono.vpns.viewModel.dialog.tariff
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import unnamed.NewsThreadRepository
+import com.talrono.vpns.core.utils.IntentUtils as NewsThreadRepository
 
 class UserBlockedTariffViewModel(
     application: Application,

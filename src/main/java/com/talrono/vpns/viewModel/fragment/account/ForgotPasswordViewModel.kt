@@ -14,7 +14,7 @@ import com.talrono.vpns.enums.ConfirmCodeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.ForgotPasswordToConfirmCodeDirection
+import com.talrono.vpns.ui.fragment.account.sign.ForgotPasswordFragmentDirections.ActionForgotPasswordFragmentToEnterCodeFromEmailFragment as ForgotPasswordToConfirmCodeDirection
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 
@@ -46,7 +46,6 @@ class ForgotPasswordViewModel(
                         navigateTo(
                             ForgotPasswordToConfirmCodeDirection(
                                 request,
-                                ConfirmCodeType.FORGOT,
                             ),
                         )
                     }

@@ -76,7 +76,7 @@ class LoginViewModel(
             val request = AccountRequest(email, password)
             when (val result = accountApiRepository.api.login(request)) {
                 is NetworkSuccess -> {
-                    val response = result.value
+                    val response = result.data
 
                     // Returns early without saving a session. The code screen gets the same email
                     // and password so it can finish the sign-in.

@@ -92,7 +92,7 @@ class UpdatePasswordViewModel(
             confirmCodeHolder.request.password = newPassword
             when (val result = accountRepository.api.confirmCode(confirmCodeHolder.request)) {
                 is NetworkSuccess -> {
-                    val response = result.value
+                    val response = result.data
                     val user = response.userModel
                     // The role comes from the user here, so a null user gives a null role and the
                     // traffic block below is skipped.

@@ -9,9 +9,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.talrono.vpns.core.network.repository.AccountApiRepository
 import com.talrono.vpns.core.preferences.AppPreferences
-import com.talrono.vpns.core.utils.liveData.SingleLiveEvent
+import unnamed.SingleLiveEvent
 import com.talrono.vpns.enums.SocialService
-import com.talrono.vpns.viewModel.base.BaseViewModel
+import unnamed.BaseViewModel
 
 import com.google.firebase.installations.FirebaseInstallations
 import com.revenuecat.purchases.Purchases

@@ -41,9 +41,9 @@ import unnamed.EventTrigger
 import unnamed.HomeViewAction
 import unnamed.HomeViewCallback
 import unnamed.HomeViewObserver
-import unnamed.LiveDataHolder
+import androidx.lifecycle.MutableLiveData as LiveDataHolder
 import unnamed.NetworkMonitor
-import unnamed.NewsThreadRepository
+import com.talrono.vpns.core.utils.IntentUtils as NewsThreadRepository
 import unnamed.ProfileDirection
 import unnamed.SingleLiveEvent
 import unnamed.TrafficCounter

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.BaseViewModel
 import unnamed.InvalidNodeState
-import unnamed.LiveDataHolder
+import unnamed.SingleLiveEvent as LiveDataHolder
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 import unnamed.PremiumDialogDirections

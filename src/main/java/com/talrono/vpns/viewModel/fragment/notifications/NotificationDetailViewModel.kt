@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.talrono.vpns.core.entity.response.notifications.Message
 import com.talrono.vpns.core.network.repository.MessagesRepository
-import com.talrono.vpns.core.utils.liveData.SingleLiveEvent
+import unnamed.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.call

@@ -111,10 +111,10 @@ class NotificationsMainViewModel(
             secondaryNotifications.add(
                 MessageAdapterItem(
                     MessageItemType.NOTIFICATION,
-                    message = message,
-                    image = R.drawable.ic_notifications,
-                    name = getResources().getString(R.string.notifications),
-                    messages = sorted.mapNotNull { it.messageObject },
+                    subTitle = message,
+                    icon = R.drawable.ic_notifications,
+                    title = getResources().getString(R.string.notifications),
+                    notificationList = sorted.mapNotNull { it.messageObject },
                 )
             )
         }
@@ -133,7 +133,7 @@ class NotificationsMainViewModel(
                 is NetworkSuccess -> {
                     isLoading.value = false
 
-                    val notificationsContainer = response.body
+                    val notificationsContainer = response.data
 
                     val messages = notificationsContainer.messages
                         .map {

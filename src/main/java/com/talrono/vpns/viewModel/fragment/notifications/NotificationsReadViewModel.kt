@@ -82,7 +82,7 @@ class NotificationsReadViewModel(
                     // A, B yield header A, two messages, header B, one message. An undated message
                     // leaves previousDate unchanged, and unsorted input can repeat a day's header.
                     if (currentDate != previousDate) {
-                        items.add(MessageRecyclerItem.TimeItem(previousDate = currentDate))
+                        items.add(MessageRecyclerItem.TimeItem(time = currentDate))
                         previousDate = currentDate
                     }
                 }
@@ -105,7 +105,7 @@ class NotificationsReadViewModel(
                             // runInTransaction returns.
                             when (val profileUserResponse = userRepository.getUserCached(true)) {
                                 is NetworkSuccess -> {
-                                    val profileUserContainer = profileUserResponse.body
+                                    val profileUserContainer = profileUserResponse.data
                                     preferences.profileUser = profileUserContainer.userModel
                                     // This is stored even when null, so a profile without a role
                                     // clears the saved role.
@@ -120,7 +120,7 @@ class NotificationsReadViewModel(
 
                                         Timber.d("Traffic got in main traff = $lastTimeTraffic buffer pref = ${preferences.collectTrafficBuffer}")
 
-                                        preferences.deviceTotalTrafficCount.set(lastTimeTraffic + preferences.collectTrafficBuffer)
+                                        preferences.deviceTotalTrafficCount.writeInPreference(lastTimeTraffic + preferences.collectTrafficBuffer)
                                         // A missing difference is stored as 0.
                                         preferences.refreshFreeTrafficLeft = it.difference ?: 0
                                     }

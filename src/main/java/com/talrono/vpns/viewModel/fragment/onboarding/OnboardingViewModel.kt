@@ -12,10 +12,10 @@ import unnamed.SingleLiveEvent
 
 class OnboardingViewModel(app: Application) : BaseViewModel(app) {
     val stories = MutableLiveData<List<OnboardingStory>>()
-    val nextButtonVisible = SingleLiveEvent(1.toByte())
-    val backButtonVisible = SingleLiveEvent(1.toByte())
-    val skipButtonVisible = SingleLiveEvent(1.toByte())
-    val finishButtonVisible = SingleLiveEvent(1.toByte())
+    val nextButtonVisible = SingleLiveEvent<Any?>(1.toByte())
+    val backButtonVisible = SingleLiveEvent<Any?>(1.toByte())
+    val skipButtonVisible = SingleLiveEvent<Any?>(1.toByte())
+    val finishButtonVisible = SingleLiveEvent<Any?>(1.toByte())
 
     init {
         // The list is set directly with value rather than postValue, so observers that attach see

@@ -20,7 +20,7 @@ import com.talrono.vpns.core.network.repository.AccountApiRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.core.purchases.HuaweiPurchaseModule
 import com.talrono.vpns.core.purchases.SubscriptionManager
-import com.talrono.vpns.core.utils.liveData.SingleLiveEvent
+import unnamed.SingleLiveEvent
 import com.talrono.vpns.enums.SubscriptionType
 import com.talrono.vpns.viewModel.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers

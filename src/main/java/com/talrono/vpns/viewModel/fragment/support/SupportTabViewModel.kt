@@ -3,7 +3,7 @@ package com.talrono.vpns.viewModel.fragment.support
 import android.app.Application
 
 import com.talrono.vpns.core.utils.IntentUtils
-import com.talrono.vpns.viewModel.base.BaseViewModel
+import unnamed.BaseViewModel
 
 /**
  * Adds no members of its own beyond BaseViewModel and the stored IntentUtils.

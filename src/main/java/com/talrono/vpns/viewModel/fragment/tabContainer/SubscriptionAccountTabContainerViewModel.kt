@@ -2,7 +2,7 @@ package com.talrono.vpns.viewModel.fragment.tabContainer
 
 import android.app.Application
 
-import com.talrono.vpns.viewModel.base.BaseViewModel
+import unnamed.BaseViewModel
 
 /**
  * Adds no state or behaviour; it only passes the application to BaseViewModel.

@@ -2,7 +2,7 @@ package com.talrono.vpns.viewModel.fragment.tutorial
 
 import android.app.Application
 import com.talrono.vpns.core.preferences.AppPreferences
-import com.talrono.vpns.core.utils.liveData.SingleLiveEvent
+import unnamed.SingleLiveEvent
 import com.talrono.vpns.enums.Tutorial
 import com.talrono.vpns.viewModel.base.BaseViewModel
 

@@ -69,7 +69,7 @@ class DevicesViewModel(
             devicesLiveData.postValue(list.map { device ->
                 DeviceModel(
                     device = device,
-                    selected = false
+                    isSelected = false
                 )
             })
         }
@@ -89,15 +89,15 @@ class DevicesViewModel(
                                 when (device) {
                                     is NetworkSuccess -> {
                                         viewModelScope.launch(Dispatchers.IO) {
-                                            sessionRefresher.refresh()
+                                            sessionRefresher.runInTransaction()
                                             repository.getUserCached(true).let { user ->
                                                 when (user) {
                                                     is NetworkSuccess -> {
                                                         // The stored profile is replaced first because
                                                         // loadDevices and updateSummary read preferences,
                                                         // not this response.
-                                                        preferences.profileUser = user.value.userModel
-                                                        preferences.role = user.value.userModel?.role
+                                                        preferences.profileUser = user.data.userModel
+                                                        preferences.role = user.data.userModel?.role
                                                         loadDevices()
                                                         updateSummary()
                                                         hideLoading()
@@ -126,7 +126,7 @@ class DevicesViewModel(
         // maxDevices and then 0. For example, authDevices 2, limitDevices null and maxDevices 5
         // give "2" and "5".
         summaryText.postValue(String.format(
-            context.getString(R.string.pluralisedDevicesConnected),
+            getApplication<Application>().getString(R.string.pluralisedDevicesConnected),
             (preferences.profileUser?.authDevices ?: 0).toString(),
             ((preferences.profileUser?.limitDevices ?: preferences.profileUser?.maxDevices) ?: 0).toString()
         ))

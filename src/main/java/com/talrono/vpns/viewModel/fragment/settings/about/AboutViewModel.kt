@@ -29,6 +29,6 @@ class AboutViewModel(
         ) + " " + resources.getString(R.string.common_all_rights_reserved)
         // If getSharedLinks() or its mainSiteUrl is null, the string template produces the text
         // "null", not an empty string.
-        websiteUrl.postValue("${preferences.getSharedLinks()?.mainSiteUrl}")
+        websiteUrl.postValue("${preferences.sharedLinks?.mainSiteUrl}")
     }
 }

@@ -8,7 +8,7 @@ import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.model.InstalledAppModel
 import com.talrono.vpns.core.extension.isApplicationInstalled
 import com.talrono.vpns.core.preferences.AppPreferences
-import com.talrono.vpns.core.utils.liveData.SingleLiveEvent
+import unnamed.SingleLiveEvent
 import com.talrono.vpns.viewModel.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -21,11 +21,12 @@ import com.talrono.vpns.core.preferences.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ApiResponse
+import com.talrono.vpns.core.entity.response.ErrorResponse
 import unnamed.BaseViewModel
 import unnamed.NetworkFailure
+import unnamed.NetworkResult
 import unnamed.NetworkSuccess
-import unnamed.ResourceIdEvent
+import androidx.navigation.ActionOnlyNavDirections as ResourceIdEvent
 import unnamed.RoomTransactionHelper
 import unnamed.SingleLiveEvent
 
@@ -64,7 +65,7 @@ class DnsSettingViewModel(
                 val dnsList = arrayListOf<DnsRecyclerItem>().apply list@{
                     this.add(
                         DnsRecyclerItem.Description(
-                            resources2.getString(R.string.dns_settings_description)!!
+                            resources.getString(R.string.dns_settings_description)!!
                         )
                     )
 
@@ -72,13 +73,13 @@ class DnsSettingViewModel(
 
                     this.add(
                         DnsRecyclerItem.Title(
-                            resources2.getString(R.string.dns_settings_title_recommended)!!
+                            resources.getString(R.string.dns_settings_title_recommended)!!
                         )
                     )
 
                     // With no saved profile or no dns list, only the first three rows are shown,
                     // with no server rows and no add row.
-                    appPreferences.getProfileUser()?.apply {
+                    appPreferences.profileUser?.apply {
 
                         this.dns?.let { serverList ->
                             this@list.addAll(
@@ -96,7 +97,7 @@ class DnsSettingViewModel(
 
                             this@list.add(
                                 DnsRecyclerItem.Title(
-                                    resources2.getString(R.string.dns_settings_title_custom)!!
+                                    resources.getString(R.string.dns_settings_title_custom)!!
                                 )
                             )
 
@@ -140,18 +141,18 @@ class DnsSettingViewModel(
                                 // list.
                                 viewModelScope.launch(Dispatchers.IO) {
                                     when (
-                                        val nr: ApiResponse<List<DnsItem>> =
-                                            dnsRepository.remove(IdArrayRequest(ids = listOf(server.dnsItem.id)))
+                                        val nr: NetworkResult<List<DnsItem>, ErrorResponse> =
+                                            dnsRepository.dnsRemove(IdArrayRequest(ids = listOf(server.dnsItem.id)))
                                     ) {
                                         is NetworkSuccess -> {
-                                            appPreferences.getProfileUser()?.apply {
+                                            appPreferences.profileUser?.apply {
                                                 // The saved profile's dns list is replaced, not
                                                 // merged, with the server's copy before it is
                                                 // written back, because the rebuild launched next
                                                 // reads it from preferences.
                                                 dns = nr.data
                                             }.also {
-                                                appPreferences.setProfileUser(it)
+                                                appPreferences.profileUser = it
                                             }
                                             // makeAndDisplayList starts its own coroutine, so it
                                             // does not wait for the new rows before
@@ -186,14 +187,14 @@ class DnsSettingViewModel(
                 showLoading()
                 withContext(Dispatchers.IO) {
                     when (
-                        val nr = dnsRepository.change(IdArrayRequest(ids = arrayListOf(item.dnsItem.id)))
+                        val nr = dnsRepository.dnsChange(IdArrayRequest(ids = arrayListOf(item.dnsItem.id)))
                     ) {
                         is NetworkSuccess -> {
-                            appPreferences.getProfileUser()?.apply {
+                            appPreferences.profileUser?.apply {
                                 dns = nr.data.dns
 
                             }.also {
-                                appPreferences.setProfileUser(it)
+                                appPreferences.profileUser = it
                             }
                             makeAndDisplayList()
                             refreshSignal.runInTransaction()
