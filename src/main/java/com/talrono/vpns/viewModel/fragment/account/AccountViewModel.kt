@@ -174,9 +174,9 @@ class AccountViewModel(
                 val prices = preferences.subscriptionPrices
                 // The points count for ticket payments is read per plan type from preferences.
                 val points = when (type) {
-                    SubscriptionType.M1 -> preferences.m1Points.toInt()
-                    SubscriptionType.M6 -> preferences.m6Points.toInt()
-                    SubscriptionType.M12 -> preferences.m12Points.toInt()
+                    SubscriptionType.MONTH_1 -> preferences.m1Points.toInt()
+                    SubscriptionType.MONTH_6 -> preferences.m6Points.toInt()
+                    SubscriptionType.MONTH_12 -> preferences.m12Points.toInt()
                 }
                 val pointsStr = resources.getString(R.string.buy_subscription_points)
                 val storePrice = storePrices[type]
@@ -209,9 +209,9 @@ class AccountViewModel(
                     }
                 }
                 "$priceStr / " + when (type) {
-                    SubscriptionType.M1 -> resources.getString(R.string.account_month)
-                    SubscriptionType.M6 -> resources.getString(R.string.account_month_6)
-                    SubscriptionType.M12 -> resources.getString(R.string.account_year)
+                    SubscriptionType.MONTH_1 -> resources.getString(R.string.account_month)
+                    SubscriptionType.MONTH_6 -> resources.getString(R.string.account_month_6)
+                    SubscriptionType.MONTH_12 -> resources.getString(R.string.account_year)
                 }
             } else {
                 // A tariff that maps to no SubscriptionType shows the raw price text with no
@@ -324,7 +324,7 @@ class AccountViewModel(
             showLoading()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            when (val response = repository.getProfile(false)) {
+            when (val response = repository.getUserCached(false)) {
                 is NetworkSuccess -> {
                     val profile = response.data
                     // Writes the fetched user and role back to preferences before recomputing,
@@ -379,8 +379,6 @@ class AccountViewModel(
         // Some tariffs map to a label and icon pair. Every other role yields null, and the user
         // info item then carries no payment label or icon.
         val paymentLabels = when (preferences.role?.role) {
-            ProfileTariff.SMART,
-            ProfileTariff.STANDARD,
             ProfileTariff.PREMIUM -> {
                 resources.getString(R.string.account_payok) to R.drawable.ic_account_payok
             }

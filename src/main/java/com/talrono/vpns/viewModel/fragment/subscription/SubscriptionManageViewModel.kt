@@ -55,7 +55,7 @@ class SubscriptionManageViewModel(
     fun onCancelApproved() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            when (val response = subscriptionService.api.cancel(IdRequest(
+            when (val response = subscriptionService.api.removeRecurrent(IdRequest(
                 currentSubscription?.id.toString()
             ))) {
                 is NetworkSuccess -> {
@@ -83,7 +83,7 @@ class SubscriptionManageViewModel(
                 // The profile is stored before the reload because prepareAndPostItemsList reads
                 // the subscriptions from preferences.profileUser.
                 preferences.profileUser = r.data.userModel
-                preferences.setRole(r.data.userModel?.role)
+                preferences.role = r.data.userModel?.role
                 showLoading()
                 loadSubsHistory()//reload history
             }
@@ -95,7 +95,7 @@ class SubscriptionManageViewModel(
 
     private fun loadSubsHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val r = subscriptionService.api.getHistory()) {
+            when (val r = subscriptionService.api.getSubscriptionHistory()) {
                 is NetworkSuccess -> {
                     val history = r.data.history
                     withContext(Dispatchers.IO) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.talrono.vpns.R
-import com.talrono.vpns.core.network.repository.VpnRepository
+import com.talrono.vpns.core.network.repository.VpnSatoshiRepository as VpnRepository
 import com.talrono.vpns.enums.TermsPrivacyType
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
