@@ -56,11 +56,11 @@ class MainHostViewModel(
 
     val badgeState = MutableActivationGroup()
     val badgeVisibility = MutableActivationGroup()
-    val notificationEvent = SingleLiveEvent(1)
+    val notificationEvent = SingleLiveEvent<Any?>(1)
     val menuEntityState = MutableActivationGroup()
-    val refreshEvent = SingleLiveEvent(1)
-    val loadingEvent2 = SingleLiveEvent(1)
-    val advertisingChoiceEvent = SingleLiveEvent(1)
+    val refreshEvent = SingleLiveEvent<Any?>(1)
+    val loadingEvent2 = SingleLiveEvent<Any?>(1)
+    val advertisingChoiceEvent = SingleLiveEvent<Any?>(1)
     /**
      * Access token for which user data was last loaded successfully; onRefresh compares it with
      * the stored token to choose between a full reload and a badge-only update, and clearing it
@@ -292,7 +292,7 @@ class MainHostViewModel(
                             // stores 0.
                             val bytes = roleModel.kiloBytes * 1024L
                             Timber.a("Traffic got in main traff = $bytes buffer pref = $collectTrafficBuffer")
-                            deviceTotalTrafficCount.set(bytes + collectTrafficBuffer)
+                            deviceTotalTrafficCount.writeInPreference(bytes + collectTrafficBuffer)
                             refreshFreeTrafficLeft = roleModel.difference ?: 0L
                         }
                         // EXTRA and FREE follow the user's own advertising flag, PREMIUM always

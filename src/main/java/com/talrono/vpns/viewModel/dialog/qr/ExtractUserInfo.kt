@@ -47,7 +47,7 @@ suspend fun QrCodeGenerateViewModel.extractUserInfo(responseToken: RefreshApiTok
                 preferences.role = role
                 // Multiplying by 1024L makes the product a Long. For example, 2048 gives
                 // 2,097,152.
-                preferences.deviceTotalTrafficCount.update(role.kiloBytes * 1024L)
+                preferences.deviceTotalTrafficCount.writeInPreference(role.kiloBytes * 1024L)
                 // A null difference is stored as 0.
                 preferences.setRefreshFreeTrafficLeft(role.difference ?: 0)
             }

@@ -2,8 +2,8 @@
  * Backs the add-DNS dialog. The view sets the plain validity flags and calls updateFormValid,
  * which combines them into formValid. On submit, the numerically valid addresses go to the
  * repository. A successful create stores the returned DNS on the saved user profile, runs the
- * transaction helper, shows a success message and closes the dialog, while a failure goes to
- * showError.
+ * transaction helper, sends the "dnsAddSuccessfully" result and closes the dialog, while a failure goes to
+ * handleError.
  */
 package com.talrono.vpns.viewModel.dialog.settings
 
@@ -21,7 +21,7 @@ import com.talrono.vpns.core.preferences.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.MessageType
+import androidx.core.os.bundleOf
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 import unnamed.RoomTransactionHelper
@@ -52,7 +52,7 @@ class AddDnsServerViewModel(
         if (isValid) {
             layout.setErrorText(null)
         } else {
-            layout.setErrorText(getContext().getString(R.string.invalid_format))
+            layout.setErrorText(getApplication<Application>().getString(R.string.invalid_format))
             layout.editText?.text?.clear()
         }
     }
@@ -62,7 +62,7 @@ class AddDnsServerViewModel(
         val addresses = arrayOf(
             address1, address2
         )
-        showProgress()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val filtered                                    = ArrayList<String>()
             for (address in addresses){
@@ -77,8 +77,8 @@ class AddDnsServerViewModel(
                     filtered.add(address)
                 }
             }
-            val dnsCreateRequest = DnsCreateRequest(addresses = filtered, name = dnsName)
-            when (val dns = dnsRepository.dnsCreate(body = dnsCreateRequest)) {
+            val dnsCreateRequest = DnsCreateRequest(address = filtered, name = dnsName.orEmpty())
+            when (val dns = dnsRepository.dnsCreate(request = dnsCreateRequest)) {
                 is NetworkSuccess -> {
                     // If no profile is stored, the dns assignment is skipped and null is written
                     // back.
@@ -86,13 +86,13 @@ class AddDnsServerViewModel(
                     newProfile?.dns = dns.data
                     preferences.profileUser = newProfile
                     profileSaver.runInTransaction()
-                    hideProgress()
-                    showMessage(MessageType.success(), "dnsAddSuccessfully")
-                    dismissDialog()
+                    hideLoading()
+                    postResult(bundleOf(), "dnsAddSuccessfully")
+                    navigateBack()
                 }
 
                 is NetworkFailure -> {
-                    showError(Pair(dns.body, dns.error))
+                    handleError(Pair(dns.body, dns.error))
                 }
             }
         }

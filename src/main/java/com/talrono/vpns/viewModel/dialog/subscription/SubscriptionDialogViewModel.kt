@@ -384,7 +384,7 @@ class SubscriptionDialogViewModel(
         transactionHelper.ensureLoaded()
         when (val networkResult = accountRepository.getUserCached(forceRefresh)) {
             is NetworkSuccess -> {
-                val profileUserResponse = networkResult.value
+                val profileUserResponse = networkResult.data
                 preferences.profileUser = profileUserResponse.userModel
                 preferences.role = profileUserResponse.userModel?.role
                 profileUserResponse.userModel?.subs?.let { subscriptions ->
@@ -427,7 +427,7 @@ class SubscriptionDialogViewModel(
     private fun createLink(result: NetworkResult<WataCreateLinkResponse>) {
         when (result) {
             is NetworkSuccess -> {
-                linkEvent.postValue(Uri.parse(result.value.paymentUrl))
+                linkEvent.postValue(Uri.parse(result.data.paymentUrl))
                 hideLoading()
             }
             is NetworkFailure -> {
@@ -451,7 +451,7 @@ class SubscriptionDialogViewModel(
                     // A new subscription resets the stored traffic-limit flag and the device
                     // traffic counter to zero.
                     preferences.isLimitTrafficReached = false
-                    preferences.deviceTotalTrafficCount.value = 0L
+                    preferences.deviceTotalTrafficCount.writeInPreference(0L)
                 }
                 is NetworkFailure -> {
                     onNetworkError(result.body to result.error)

@@ -155,7 +155,7 @@ class EnterCodeFromEmailViewModel(
                             appPreferences.role = response.userModel?.role
                             // Example: a role with kiloBytes 2048 stores 2048 * 1024 = 2,097,152
                             // bytes; the Long literal makes the product a Long.
-                            appPreferences.deviceTotalTrafficCount.value = role.kiloBytes * 1024L
+                            appPreferences.deviceTotalTrafficCount.writeInPreference(role.kiloBytes * 1024L)
                             // A missing difference is stored as zero.
                             appPreferences.refreshFreeTrafficLeft = role.difference ?: 0L
                         }

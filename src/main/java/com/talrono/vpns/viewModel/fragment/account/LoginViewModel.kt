@@ -104,7 +104,7 @@ class LoginViewModel(
                             appPreferences.role = response.effectiveRole
                             // The value is multiplied by 1024, so 500 kiloBytes stores 512000. A
                             // null difference stores 0.
-                            appPreferences.deviceTotalTrafficCount.set(it.kiloBytes * 1024L)
+                            appPreferences.deviceTotalTrafficCount.writeInPreference(it.kiloBytes * 1024L)
                             appPreferences.refreshFreeTrafficLeft = it.difference ?: 0L
                         }
                         val premiumOnDevice = response.userModel?.premiumOnDevice

@@ -32,7 +32,7 @@ class ScanQrCodeViewModel(
     private val preferences: AppPreferences,
 ) : BaseViewModel(application) {
 
-    val scanCompleteEvent = SingleLiveEvent(1)
+    val scanCompleteEvent = SingleLiveEvent<Any?>(1)
     val errorMessage = MutableLiveData<String?>()
     val iconResource = MutableLiveData<Int>()
 

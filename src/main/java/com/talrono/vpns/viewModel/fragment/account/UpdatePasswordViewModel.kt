@@ -111,7 +111,7 @@ class UpdatePasswordViewModel(
                         preferences.role = user?.role
                         // The value is multiplied by 1024, so 2 kiloBytes stores 2048. A null
                         // difference stores 0.
-                        preferences.deviceTotalTrafficCount.set(it.kiloBytes * 1024L)
+                        preferences.deviceTotalTrafficCount.writeInPreference(it.kiloBytes * 1024L)
                         preferences.refreshFreeTrafficLeft = it.difference ?: 0L
                     }
                     navigateBackTo()
