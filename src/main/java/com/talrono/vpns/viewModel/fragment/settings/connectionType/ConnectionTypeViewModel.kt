@@ -23,11 +23,11 @@ import com.talrono.vpns.enums.ProfileTariff
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.EventHelper
 import unnamed.FeatureFlags
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 import unnamed.RoomTransactionHelper
+import unnamed.send
 import unnamed.SingleLiveEvent
 
 class ConnectionTypeViewModel
@@ -116,7 +116,7 @@ class ConnectionTypeViewModel
 
         // Without a stored user, the login event fires and false is returned, so onItemClick
         // leaves row flags untouched.
-        if (prefs.profileUser == null) { EventHelper.post(loginRequiredEvent); return false }
+        if (prefs.profileUser == null) { loginRequiredEvent.send(); return false }
 
         // Choosing the already stored protocol returns false and sends no request.
         return if (prefs.selectedProtocol != protocol) {
@@ -169,15 +169,13 @@ class ConnectionTypeViewModel
 
                 protocol = rec.vpnProtocol,
 
-                protocolName = rec.name,
+                text = rec.name,
 
                 isSelected = prefs.selectedProtocol == rec.vpnProtocol,
 
-                hasTariff = hasTariff,
+                connType = ConnTypeMenuType.VPNS_PROTOCOL,
 
-                type = ConnTypeMenuType.PROTOCOL_LABEL,
-
-                needToPay = needToPay,
+                isLocked = needToPay,
 
             ))
 
