@@ -31,7 +31,7 @@ import unnamed.LinkClickListener
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 import unnamed.RoomTransactionHelper
-import unnamed.SubscriptionRepository
+import com.talrono.vpns.core.network.service.SubscriptionService.Network as SubscriptionRepository
 import java.util.Locale
 import java.util.Objects
 
@@ -93,7 +93,7 @@ class ReferralViewModel(
 
         updateInviteInfo()
 
-        val user = preferences.getProfileUser()
+        val user = preferences.profileUser
         // Without a stored profile user, no confirm dialog text is posted and promo code entry is
         // reported as unavailable.
         user?.apply {
@@ -117,7 +117,7 @@ class ReferralViewModel(
     fun loadPlans() {
         // Every plan gets the same current coin balance, which is 0 when no profile is stored,
         // along with its own points value read from preferences.
-        val points = preferences.getProfileUser()?.coins ?: 0
+        val points = preferences.profileUser?.coins ?: 0
         val plans = listOf(
             ReferralProposal(
                 Objects.requireNonNull(
@@ -155,7 +155,7 @@ class ReferralViewModel(
     }
 
     fun updateInviteInfo() {
-        val profileUser = preferences.getProfileUser()
+        val profileUser = preferences.profileUser
         // With no stored profile user, the invite code and coins text keep their previous values.
         profileUser?.apply {
             this@ReferralViewModel.inviteCode.postValue(profileUser.inviteCode.toString().uppercase(Locale.ROOT))
@@ -176,7 +176,7 @@ class ReferralViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The chosen plan's sku is sent as the subscription type. On success the user is
             // refetched, so the balance and plans are rebuilt from fresh data.
-            when (val output = subscriptionRepository.api.activate(SubTypeRequest(subType = plan.sku))) {
+            when (val output = subscriptionRepository.api.addReferralSubscription(SubTypeRequest(subType = plan.sku))) {
                 is NetworkSuccess -> {
                     showLoading()
                     loadUserData()
@@ -184,7 +184,7 @@ class ReferralViewModel(
 
                 is NetworkFailure -> {
                     // The failure body and error are passed together as a single Pair.
-                    postError(Pair(output.body, output.error))
+                    handleError(Pair(output.body, output.error))
                 }
             }
         }
@@ -196,14 +196,14 @@ class ReferralViewModel(
             showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 when (val output =
-                    repository.addReferralPartner(referralPartnerRequest = ReferralPartnerRequest(code = code))) {
+                    repository.addReferralPartner(request = ReferralPartnerRequest(code = code))) {
                     is NetworkSuccess -> {
                         showLoading()
                         loadUserData()
                     }
 
                     is NetworkFailure -> {
-                        postError(Pair(output.body, output.error))
+                        handleError(Pair(output.body, output.error))
                     }
                 }
             }
@@ -223,15 +223,15 @@ class ReferralViewModel(
                     // The success data is cast to ProfileUserResponse, so any other type throws
                     // here.
                     val rsp = output.data as ProfileUserResponse
-                    preferences.setProfileUser(rsp.userModel)
-                    preferences.setRole(rsp.userModel?.role)
+                    preferences.profileUser = rsp.userModel
+                    preferences.role = rsp.userModel?.role
                     updateInviteInfo()
                     loadPlans()
                     hideLoading()
                 }
 
                 is NetworkFailure -> {
-                    postError(Pair(output.body, output.error))
+                    handleError(Pair(output.body, output.error))
                 }
             }
         }
