@@ -68,7 +68,7 @@ class AskQuestionDialogViewModel(
     }
 
     /**
-     * Example: reportNoAnswer gives question_result "no". The result is sent before dismiss is
+     * Example: reportNoAnswer gives question_result "no". The result is sent before navigateBack is
      * called.
      */
     private fun reportAnswer(result: String) {

@@ -3,7 +3,7 @@
  * profile cached in AppPreferences. loadDevices and updateSummary both read
  * preferences.profileUser, so they show whatever profile was stored last, and init runs each once.
  * Terminating devices needs selectedDevices to be set before onQuestionResult gets a "terminate"
- * answer. The ids go to the repository, then sessionRefresher.refresh runs and the user is fetched
+ * answer. The ids go to the repository, then sessionRefresher.runInTransaction runs and the user is fetched
  * again to replace the stored profile, after which both methods run again. Any other answer clears
  * the selection.
  */
