@@ -76,7 +76,7 @@ class LoginViewModel(
             val request = AccountRequest(email, password)
             when (val result = accountApiRepository.api.login(request)) {
                 is NetworkSuccess -> {
-                    val response = result.value
+                    val response = result.data
 
                     // Returns early without saving a session. The code screen gets the same email
                     // and password so it can finish the sign-in.
@@ -104,7 +104,7 @@ class LoginViewModel(
                             appPreferences.role = response.effectiveRole
                             // The value is multiplied by 1024, so 500 kiloBytes stores 512000. A
                             // null difference stores 0.
-                            appPreferences.deviceTotalTrafficCount.set(it.kiloBytes * 1024L)
+                            appPreferences.deviceTotalTrafficCount.writeInPreference(it.kiloBytes * 1024L)
                             appPreferences.refreshFreeTrafficLeft = it.difference ?: 0L
                         }
                         val premiumOnDevice = response.userModel?.premiumOnDevice

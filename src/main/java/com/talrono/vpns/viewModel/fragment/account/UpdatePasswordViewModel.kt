@@ -92,7 +92,7 @@ class UpdatePasswordViewModel(
             confirmCodeHolder.request.password = newPassword
             when (val result = accountRepository.api.confirmCode(confirmCodeHolder.request)) {
                 is NetworkSuccess -> {
-                    val response = result.value
+                    val response = result.data
                     val user = response.userModel
                     // The role comes from the user here, so a null user gives a null role and the
                     // traffic block below is skipped.
@@ -111,7 +111,7 @@ class UpdatePasswordViewModel(
                         preferences.role = user?.role
                         // The value is multiplied by 1024, so 2 kiloBytes stores 2048. A null
                         // difference stores 0.
-                        preferences.deviceTotalTrafficCount.set(it.kiloBytes * 1024L)
+                        preferences.deviceTotalTrafficCount.writeInPreference(it.kiloBytes * 1024L)
                         preferences.refreshFreeTrafficLeft = it.difference ?: 0L
                     }
                     navigateBackTo()
