@@ -12,8 +12,7 @@ import com.talrono.vpns.viewModel.dialog.ProgressDialogViewModel
 import unnamed.BaseFragment
 import unnamed.BaseViewModel
 import unnamed.DialogListeners
-import unnamed.gc
-import unnamed.mc3
+import androidx.appcompat.app.AlertDialog.Builder as mc3
 
 class ProgressDialogFragment : BaseFragment<DialogProgressBinding>(DialogProgressBinding::inflate) {
 
@@ -34,7 +33,8 @@ class ProgressDialogFragment : BaseFragment<DialogProgressBinding>(DialogProgres
         // The base setup runs first, so the listener assigned next replaces anything the base left
         // in that field.
         super.onBuildDialog(builder, savedInstanceState)
-        // Listener set on the dialog builder's params
-        (builder.c as gc).f = DialogListeners(1)
+        // Listener set on the dialog builder's params (through the builder: AlertController's
+        // params are not visible outside appcompat)
+        builder.setOnKeyListener(DialogListeners(1))
     }
 }
