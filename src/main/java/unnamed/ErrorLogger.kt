@@ -1,6 +1,6 @@
 /*
  * Reports an error that the caller handles itself: the message and the cause go to the log, and
- * nothing is thrown.
+ * nothing is thrown. fail is the one that throws: an IllegalArgumentException with the message.
  */
 package unnamed
 
@@ -17,4 +17,7 @@ object ErrorLogger {
     fun report(message: String) {
         Timber.e(message)
     }
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }

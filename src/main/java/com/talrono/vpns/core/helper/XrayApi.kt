@@ -16,6 +16,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import libXray.LibXray
+import unnamed.ErrorLogger
 
 class XrayApi(
     private val json: Json,
