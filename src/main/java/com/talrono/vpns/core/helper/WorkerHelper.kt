@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import unnamed.ResourceProvider
 
 class WorkerHelper(
     val workManager: WorkManager,

@@ -88,7 +88,7 @@ public final class XrayVpnEventCollector implements mv1 {
                 throw null;
             }
             ConnectSatoshiX connectSatoshiX = (ConnectSatoshiX) model;
-            String string = connectSatoshiX.config;
+            String string = connectSatoshiX.getConfigJson();
             String string2 = xrayVpnService.configOptions;
             String server = xrayVpnService.serverAddress;
             boolean z2 = !countryCode.equals("RU");
@@ -135,7 +135,7 @@ public final class XrayVpnEventCollector implements mv1 {
             r4.P(eq22, "loglevel", "warning");
             lp2 object5 = (lp2) linkedHashMap.put("log", eq22.a());
             String string6 = new cq2(linkedHashMap).toString();
-            String str = connectSatoshiX.userCreatedAt;
+            String str = connectSatoshiX.getUserCreatedAt();
             if (str != null) {
                 // userCreatedAt must be an ISO-8601 instant, or Instant.parse throws; the refresh
                 // runs 23 hours later, for example epoch ms 0 becomes 82,800,000.

@@ -67,12 +67,12 @@ import unnamed.AppPackageLists
 import unnamed.CryptoDefaults
 import unnamed.EventTracker
 import unnamed.GeneratedComponentHolder
-import unnamed.LocalBinder
 import unnamed.NetworkErrorEvent
 import unnamed.ServiceComponentImpl
 import unnamed.ServiceComponentProvider
 import unnamed.UserSession
 import unnamed.VpnServiceEasyInfo
+import unnamed.VpnStateBinder
 import unnamed.VpnStateEvent
 
 class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder {
@@ -180,7 +180,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
 
     /**
      * Writes the local field first, then, under the VpnStateService's stateLock, updates its
-     * currentState, offers an event with trySend and notifies listeners, so readers holding
+     * vpnState, offers an event with trySend and notifies listeners, so readers holding
      * stateLock see the three steps together. If no state service is bound, only the local field
      * and VpnServiceEasyInfo change; onServiceConnected later replays the state.
      */
@@ -188,9 +188,9 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
         state = newState
         vpnStateService?.let { service ->
             synchronized(service.stateLock) {
-                service.currentState = newState
-                service.stateUpdates.trySend(VpnStateEvent(service.currentState))
-                service.notifyStateChanged()
+                service.vpnState = newState
+                service.stateUpdates.trySend(VpnStateEvent(service.vpnState))
+                service.notifyListenersAndSave()
                 Timber.d("${service::class.java.simpleName} state changed = $newState")
             }
         }
@@ -624,8 +624,8 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
      * skipped while it was null, catches up.
      */
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        if (service is LocalBinder) {
-            vpnStateService = service.vpnStateService
+        if (service is VpnStateBinder) {
+            vpnStateService = service.service
             setState(state)
             Timber.d("${this::class.java.simpleName} onServiceConnected")
         }

@@ -1,6 +1,6 @@
 /*
  * Android service that holds the current VpnState and hands bound clients a VpnStateBinder for it.
- * On the first onCreate it builds its injection component lazily through j() and pulls
+ * On the first onCreate it builds its injection component lazily through generatedComponent() and pulls
  * AppPreferences from it. So getAppPreferences and persistConnectionState work only after
  * onCreate. Destroying the service passes wv5.a to serviceJob.i, and removing the app task stops
  * the service only for two of the state ordinals.
@@ -17,18 +17,25 @@ import com.talrono.vpns.core.helper.WorkerHelper;
 import com.talrono.vpns.core.preferences.AppPreferences;
 import com.talrono.vpns.enums.VpnState;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppComponent;
 import unnamed.CallbackAdapter;
 import unnamed.SingleLiveEvent;
 import unnamed.VpnStateBinder;
+import unnamed.VpnStateListener;
 import unnamed.VpnStateServiceInjector;
-import unnamed.bt4;
-import unnamed.gj2;
-import unnamed.r32;
 import unnamed.wv5;
 import unnamed.zk3;
 
-public final class VpnStateService extends Service implements r32 {
+public final class VpnStateService extends Service implements GeneratedComponentManager<Object> {
 
     public final zk3 serviceJob = new zk3();
     public final SingleLiveEvent stateChannel = new SingleLiveEvent((byte) 1);
@@ -39,18 +46,19 @@ public final class VpnStateService extends Service implements r32 {
      */
     public volatile VpnState vpnState = VpnState.DISABLED;
     public AppPreferences appPreferences;
-    public final Object lock = new Object();
+    public final Object stateLock = new Object();
     public final Object componentLock = new Object();
-    public volatile bt4 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public boolean initialized = false;
     public static final int INITIAL_VALUE = 0;
+    public final List<VpnStateListener> listenerList = Collections.synchronizedList(new ArrayList<>());
 
     public final AppPreferences getAppPreferences() {
         AppPreferences object = this.appPreferences;
         if (object != null) {
             return object;
         }
-        gj2.I("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
@@ -59,19 +67,32 @@ public final class VpnStateService extends Service implements r32 {
         getAppPreferences().setNowVpnConnected(this.vpnState == VpnState.CONNECTED);
     }
 
+    /**
+     * Listeners are called and the flag is saved while holding the list's own monitor, as
+     * iterating a synchronized list needs; adds and removes wait until every listener is notified.
+     */
+    public final void notifyListenersAndSave() {
+        synchronized (this.listenerList) {
+            for (VpnStateListener listener : this.listenerList) {
+                listener.onVpnStateChanged(this.vpnState);
+            }
+            persistConnectionState();
+        }
+    }
+
     @Override
-    public final Object j() {
-        // Double-checked creation: the volatile field plus the lock ensure only one bt4 is ever
-        // built, even if several threads call j() at once.
+    public final Object generatedComponent() {
+        // Double-checked creation: the volatile field plus the lock ensure only one
+        // ServiceComponentManager is ever built, even if several threads call it at once.
         if (this.componentManager == null) {
-            Object lock = this.lock;
+            Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bt4(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -86,7 +107,7 @@ public final class VpnStateService extends Service implements r32 {
         // Dependency injection runs once, before the service is created
         if (!this.initialized) {
             this.initialized = true;
-            VpnStateServiceInjector injector = (VpnStateServiceInjector) j();
+            VpnStateServiceInjector injector = (VpnStateServiceInjector) generatedComponent();
             AppComponent delegateComponent = ((CallbackAdapter) injector).delegate;
             this.appPreferences = ((AppPreferences) delegateComponent.appPreferencesProvider.get());
 
