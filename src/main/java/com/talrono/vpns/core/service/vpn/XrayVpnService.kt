@@ -47,6 +47,8 @@ import com.talrono.vpns.core.security.CryptoHelper
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.talrono.vpns.enums.ProfileTariff
 import com.talrono.vpns.enums.VpnState
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
@@ -66,16 +68,14 @@ import timber.log.Timber
 import unnamed.AppPackageLists
 import unnamed.CryptoDefaults
 import unnamed.EventTracker
-import unnamed.GeneratedComponentHolder
 import unnamed.NetworkErrorEvent
 import unnamed.ServiceComponentImpl
-import unnamed.ServiceComponentProvider
 import unnamed.UserSession
 import unnamed.VpnServiceEasyInfo
 import unnamed.VpnStateBinder
 import unnamed.VpnStateEvent
 
-class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder {
+class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManager<Any> {
 
 
     /**
@@ -101,7 +101,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
     var localSocksConfig: LocalSocksConfig? = null
 
     @Volatile
-    private var componentManager: ServiceComponentProvider? = null
+    private var componentManager: ServiceComponentManager? = null
 
     private lateinit var notificationHelper: NotificationHelper
 
@@ -112,7 +112,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
     private lateinit var connectionNodeLogic: ConnectNodeLogic
 
     /**
-     * Monitor used only by getComponent's double-checked creation of componentManager.
+     * Monitor used only by generatedComponent's double-checked creation of componentManager.
      */
     private val lock = Any()
 
@@ -460,7 +460,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
         if (initialized) return
         initialized = true
 
-        val component = (getComponent() as ServiceComponentImpl).singletonComponent
+        val component = (generatedComponent() as ServiceComponentImpl).singletonComponent
         notificationHelper = component.notificationHelperProvider.get() as NotificationHelper
         appPreferences = component.appPreferencesProvider.get() as AppPreferences
         jniSystem = component.jniSystemProvider.get() as JNISystem
@@ -502,18 +502,18 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
     }
 
     /**
-     * Double-checked locking creates one ServiceComponentProvider per service instance even if
+     * Double-checked locking creates one ServiceComponentManager per service instance even if
      * several threads call at once.
      */
-    override fun getComponent(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ServiceComponentProvider(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
-        return componentManager!!.getComponent()
+        return componentManager!!.generatedComponent()
     }
 
     /**
