@@ -47,6 +47,8 @@ import com.talrono.vpns.core.security.CryptoHelper
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.talrono.vpns.enums.ProfileTariff
 import com.talrono.vpns.enums.VpnState
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
@@ -66,16 +68,14 @@ import timber.log.Timber
 import unnamed.AppPackageLists
 import unnamed.CryptoDefaults
 import unnamed.EventTracker
-import unnamed.GeneratedComponentHolder
-import unnamed.LocalBinder
 import unnamed.NetworkErrorEvent
 import unnamed.ServiceComponentImpl
-import unnamed.ServiceComponentProvider
 import unnamed.UserSession
 import unnamed.VpnServiceEasyInfo
+import unnamed.VpnStateBinder
 import unnamed.VpnStateEvent
 
-class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder {
+class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManager<Any> {
 
 
     /**
@@ -101,7 +101,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
     var localSocksConfig: LocalSocksConfig? = null
 
     @Volatile
-    private var componentManager: ServiceComponentProvider? = null
+    private var componentManager: ServiceComponentManager? = null
 
     private lateinit var notificationHelper: NotificationHelper
 
@@ -112,7 +112,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
     private lateinit var connectionNodeLogic: ConnectNodeLogic
 
     /**
-     * Monitor used only by getComponent's double-checked creation of componentManager.
+     * Monitor used only by generatedComponent's double-checked creation of componentManager.
      */
     private val lock = Any()
 
@@ -180,7 +180,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
 
     /**
      * Writes the local field first, then, under the VpnStateService's stateLock, updates its
-     * currentState, offers an event with trySend and notifies listeners, so readers holding
+     * vpnState, offers an event with trySend and notifies listeners, so readers holding
      * stateLock see the three steps together. If no state service is bound, only the local field
      * and VpnServiceEasyInfo change; onServiceConnected later replays the state.
      */
@@ -188,9 +188,9 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
         state = newState
         vpnStateService?.let { service ->
             synchronized(service.stateLock) {
-                service.currentState = newState
-                service.stateUpdates.trySend(VpnStateEvent(service.currentState))
-                service.notifyStateChanged()
+                service.vpnState = newState
+                service.stateUpdates.trySend(VpnStateEvent(service.vpnState))
+                service.notifyListenersAndSave()
                 Timber.d("${service::class.java.simpleName} state changed = $newState")
             }
         }
@@ -460,7 +460,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
         if (initialized) return
         initialized = true
 
-        val component = (getComponent() as ServiceComponentImpl).singletonComponent
+        val component = (generatedComponent() as ServiceComponentImpl).singletonComponent
         notificationHelper = component.notificationHelperProvider.get() as NotificationHelper
         appPreferences = component.appPreferencesProvider.get() as AppPreferences
         jniSystem = component.jniSystemProvider.get() as JNISystem
@@ -502,18 +502,18 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
     }
 
     /**
-     * Double-checked locking creates one ServiceComponentProvider per service instance even if
+     * Double-checked locking creates one ServiceComponentManager per service instance even if
      * several threads call at once.
      */
-    override fun getComponent(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ServiceComponentProvider(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
-        return componentManager!!.getComponent()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -624,8 +624,8 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentHolder
      * skipped while it was null, catches up.
      */
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        if (service is LocalBinder) {
-            vpnStateService = service.vpnStateService
+        if (service is VpnStateBinder) {
+            vpnStateService = service.service
             setState(state)
             Timber.d("${this::class.java.simpleName} onServiceConnected")
         }
