@@ -23,6 +23,7 @@ R_SRC = os.path.join(TARGET, 'generated-sources', 'r')
 RES_WORK = os.path.join(TARGET, 'aar-res')
 JAVA = os.path.join(BASE, 'src', 'main', 'java')
 APP_RES = os.path.join(BASE, 'src', 'main', 'res')
+APP_ASSETS = os.path.join(BASE, 'src', 'main', 'assets')
 MANIFEST = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
 SUFFIX = '__fw'  # local stand-in name for an android: attr that framework-res lacks
 
@@ -159,7 +160,7 @@ def prepare_aar_res(fw):
 def link_resources():
     fw = framework_attrs()
     libs = prepare_aar_res(fw)
-    inputs = [MANIFEST] + [os.path.join(r, f) for d in [APP_RES] if os.path.isdir(d) for r, _, fs in os.walk(d) for f in fs]
+    inputs = [MANIFEST] + [os.path.join(r, f) for d in [APP_RES, APP_ASSETS] if os.path.isdir(d) for r, _, fs in os.walk(d) for f in fs]
     digest = hashlib.sha1(('\n'.join(aars()) + ''.join('%s%s' % (p, os.path.getmtime(p)) for p in inputs)).encode()).hexdigest()
     stamp = os.path.join(TARGET, 'resources.stamp')
     apk = os.path.join(TARGET, 'resources.ap_')
@@ -172,6 +173,8 @@ def link_resources():
            '-M', MANIFEST, '-I', FRAMEWORK, '--extra-packages', ':'.join(packages), '-F', apk]
     if os.path.isdir(APP_RES):
         cmd += ['-S', APP_RES]
+    if os.path.isdir(APP_ASSETS):
+        cmd += ['-A', APP_ASSETS]
     for _, res in libs:
         if res:
             cmd += ['-S', res]
