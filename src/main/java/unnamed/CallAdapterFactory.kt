@@ -2,7 +2,8 @@
  * Retrofit call-adapter factory for API methods declared as `suspend fun x(): NetworkResult<T, E>`.
  * Retrofit sees such a method as returning Call<NetworkResult<T, E>>; the adapter reads the body as
  * T and wraps the call in a NetworkResponseCall, which turns every answer into a NetworkResult and
- * decodes error bodies as E with the next converter Retrofit has for E.
+ * decodes error bodies as E with the next converter Retrofit has for E. The bootstrap client builds
+ * it without a ProxyConfigurator.
  */
 package unnamed
 
@@ -16,7 +17,7 @@ import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-class CallAdapterFactory(private val proxyConfigurator: ProxyConfigurator) : CallAdapter.Factory() {
+class CallAdapterFactory(private val proxyConfigurator: ProxyConfigurator? = null) : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Call::class.java || returnType !is ParameterizedType) return null
@@ -31,7 +32,7 @@ class CallAdapterFactory(private val proxyConfigurator: ProxyConfigurator) : Cal
     private class NetworkResultCallAdapter(
         private val successBodyType: Type,
         private val errorConverter: Converter<ResponseBody, Any?>,
-        private val proxyConfigurator: ProxyConfigurator,
+        private val proxyConfigurator: ProxyConfigurator?,
     ) : CallAdapter<Any, Call<NetworkResult<Any?, Any?>>> {
         override fun responseType(): Type = successBodyType
 

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public final class ConnectionSnapshotProvider {
@@ -57,9 +58,9 @@ public final class ConnectionSnapshotProvider {
             if (linkProperties != null) {
                 Iterable<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
                 if (linkAddresses != null) {
-                    // Initial capacity comes from CollectionUtils.sizeOrDefault, with 10 passed as
-                    // its default.
-                    ArrayList addresses = new ArrayList(CollectionUtils.sizeOrDefault(linkAddresses, 10));
+                    // Initial capacity comes from CollectionsKt.collectionSizeOrDefault, with 10
+                    // passed as its default.
+                    ArrayList addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(linkAddresses, 10));
                     list = addresses;
                     for (LinkAddress linkAddress : linkAddresses) {
                         addresses.add(linkAddress.toString());

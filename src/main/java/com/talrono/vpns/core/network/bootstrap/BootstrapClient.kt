@@ -11,6 +11,7 @@ import com.talrono.vpns.core.entity.model.S3Model
 import com.talrono.vpns.core.network.encryption.EncryptionManager
 import com.talrono.vpns.core.network.interceptor.BootstrapEncryptionInterceptor
 import com.talrono.vpns.core.network.provider.DomainProviderImpl
+import com.talrono.vpns.core.network.provider.recoverApiLightDomainForUpdate
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -18,12 +19,17 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import com.talrono.vpns.core.entity.response.ErrorResponse
+import com.talrono.vpns.core.entity.response.VersionsResponse
+import com.talrono.vpns.core.entity.response.bootstrap.ApiEndpointsResponse
+import com.talrono.vpns.core.network.update.RequiredUpdate
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.ApiEndpointService
 import unnamed.CallAdapterFactory
-import unnamed.Checks
 import unnamed.DirectModeInterceptor
 import unnamed.ErrorInterceptor
-import unnamed.HttpFlagsUtil
+import unnamed.NetworkResult
+import unnamed.NetworkSuccess
 import unnamed.TlsConfig
 import unnamed.UrlHelper
 import unnamed.UrlNormalizer
@@ -105,12 +111,33 @@ class BootstrapClient(
 		val retrofit = Retrofit.Builder().apply {
 			baseUrl(baseUrl)
 			client(okHttpBuilder)
-			addConverterFactory(HttpFlagsUtil.createJsonConverter(json, "application/json".toMediaType()))
+			addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
 			addCallAdapterFactory(CallAdapterFactory())
 		}
 			.build()
 
 		return retrofit.create(ApiEndpointService::class.java)
+	}
+
+	/** The API Light route list that Bootstrap saves, fetched outside direct mode. */
+	suspend fun fetchEndpoints(): NetworkResult<ApiEndpointsResponse, ErrorResponse> =
+		provideBootstrapApi(false).getEndpoints()
+
+	/**
+	 * The required-update check: the versions call in direct mode (the update-check address). On
+	 * success the policy is stored, Required when the server marks its build as a required update
+	 * and that build is newer than this app's (MainHostViewModel compares with the same 923), else
+	 * Up2Date; a failure leaves the stored policy as it was.
+	 */
+	suspend fun requiredUpdateResult(): NetworkResult<VersionsResponse, ErrorResponse> {
+		val result = provideBootstrapApi(true).getVersions()
+		if (result is NetworkSuccess) {
+			val newer = (result.data.build.toIntOrNull() ?: 0) > APP_BUILD
+			provider.preferences.requiredUpdate =
+				if (result.data.isUpdateRequired && newer) RequiredUpdate.Required else RequiredUpdate.Up2Date
+			provider.preferences.updateCheckTimestamp = System.currentTimeMillis()
+		}
+		return result
 	}
 
 	suspend fun recoverUpdateCheckAddress(): Boolean {
@@ -138,7 +165,12 @@ class BootstrapClient(
 
 			// Reached when the domain list is empty or every entry is blank. Nothing is cached
 			// then, so the next call asks the provider again.
-			fromProvider ?: Checks.fail("Exchanger domain failed to provide")
+			fromProvider ?: error("Exchanger domain failed to provide")
 		}
+	}
+
+	private companion object {
+		/** This app's build number ("923 (3.5.023)"). */
+		const val APP_BUILD = 923
 	}
 }

@@ -29,12 +29,12 @@ public final class NetworkResponseCall implements Call {
     public final ProxyConfigurator proxyConfigurator;
 
     /**
-     * Converter, type and configurator are null-checked, but the backing call is not.
+     * Converter and type are null-checked, but the backing call is not. The configurator may be
+     * null: the bootstrap client's adapter factory (CallAdapterFactory()) has none.
      */
     public NetworkResponseCall(Call call, Converter converter, Type type, ProxyConfigurator proxyConfigurator) {
         Intrinsics.checkNotNullParameter(converter, "errorConverter");
         Intrinsics.checkNotNullParameter(type, "successBodyType");
-        Intrinsics.checkNotNullParameter(proxyConfigurator, "proxyConfigurator");
         this.backingCall = call;
         this.errorConverter = converter;
         this.successBodyType = type;

@@ -6,5 +6,5 @@ package com.talrono.vpns.core.network.interceptor
 
 import com.talrono.vpns.core.entity.request.KeyExchangeRequest
 
-private suspend fun BootstrapEncryptionInterceptor.exchangeKeysResponse(request: KeyExchangeRequest) =
+internal suspend fun BootstrapEncryptionInterceptor.exchangeKeysResponse(request: KeyExchangeRequest) =
     api.exchangeKeys(request)

@@ -3,4 +3,4 @@
  */
 package com.talrono.vpns.core.network.interceptor
 
-private suspend fun BootstrapEncryptionInterceptor.generateClientPem() = encryption.generateNewKeys()
+internal suspend fun BootstrapEncryptionInterceptor.generateClientPem() = encryption.generateNewKeys()
