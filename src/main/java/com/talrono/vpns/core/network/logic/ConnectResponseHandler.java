@@ -13,11 +13,11 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.ResponseBody;
 
-import unnamed.AppDispatchers;
-import unnamed.BodyLines;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import unnamed.CatchingFlow;
-import unnamed.FlowBuilder;
-import unnamed.FlowOps;
 import unnamed.ResourceProvider;
 
 public final class ConnectResponseHandler {
@@ -33,15 +33,13 @@ public final class ConnectResponseHandler {
     }
 
     /** Builds a flow that parses the response body, with error handling, running on a background dispatcher. */
-    public final BodyLines parseResponse(ResponseBody response) {
-        // The producer gets the body and this handler; CatchingFlow pairs it with the error
-        // handler, and the whole chain is then bound to AppDispatchers.DEFAULT before it is
-        // returned.
-        ConnectResponseHandler$connectXApiResponse$1 producer =
-                new ConnectResponseHandler$connectXApiResponse$1(response, this, null);
-        FlowBuilder flow = new FlowBuilder(producer);
-        ConnectResponseHandler$connectXApiResponse$2 errorHandler =
-                new ConnectResponseHandler$connectXApiResponse$2(3, null);
-        return FlowOps.flowOn(new CatchingFlow(flow, errorHandler, (byte) 1), AppDispatchers.DEFAULT);
+    public final Flow parseResponse(ResponseBody response) {
+        // The producer (ConnectXApiResponseCollector) gets the body and this handler; CatchingFlow
+        // pairs it with the error handler (ConnectXApiErrorHandler), and the whole chain is then
+        // bound to Dispatchers.Default before it is returned.
+        ConnectXApiResponseCollector producer = new ConnectXApiResponseCollector(response, this);
+        Flow flow = FlowKt.flow(producer);
+        ConnectXApiErrorHandler errorHandler = new ConnectXApiErrorHandler();
+        return FlowKt.flowOn(new CatchingFlow(flow, errorHandler), Dispatchers.getDefault());
     }
 }

@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import unnamed.ConfigFailureParse
 
-internal class ConnectXApiErrorHandler {
+internal class ConnectXApiErrorHandler : suspend (FlowCollector<Any>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>, error: Throwable) = handle(collector, error)
+
     suspend fun handle(collector: FlowCollector<Any>, error: Throwable) {
         Timber.e(error)
         collector.emit(ConfigFailureParse(Exception(error.message)))

@@ -18,7 +18,9 @@ import unnamed.Failure
 internal class ConnectXApiResponseCollector(
     private val body: ResponseBody?,
     private val handler: ConnectResponseHandler
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) = collect(collector)
+
     suspend fun collect(collector: FlowCollector<Any>) {
         if (body == null) {
             collector.emit(Failure(Throwable(handler.resources.getString(R.string.default_fail_msg))))

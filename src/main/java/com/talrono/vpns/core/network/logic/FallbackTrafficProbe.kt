@@ -11,11 +11,11 @@ import java.net.SocketTimeoutException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import unnamed.ProbeResult
-import unnamed.cq2
-import unnamed.iq2
-import unnamed.vo2
-import unnamed.zp2
 
 internal val transientFailureKinds =
     setOf(
@@ -29,18 +29,18 @@ internal val transientFailureKinds =
 
 // True when a balancer used by a routing rule falls back to a proxy outbound while its
 // selectors still match at least one other proxy outbound.
-internal fun hasBalancerFallbackConflict(jsonObject: cq2): Boolean {
-    val outbounds = jsonObject["outbounds"] as? vo2 ?: return false
+internal fun hasBalancerFallbackConflict(jsonObject: JsonObject): Boolean {
+    val outbounds = jsonObject["outbounds"] as? JsonArray ?: return false
     val outboundTags =
         outbounds
-            .mapNotNull { it as? cq2 }
+            .mapNotNull { it as? JsonObject }
             .filter { outbound ->
-                val protocol = (outbound["protocol"] as? iq2)?.let { if (it is zp2) null else it.b() }
-                // Outbounds are left out if their protocol is missing, a zp2 value, blank, or one
-                // of the four listed protocols, so only the remaining tags count as proxies.
+                val protocol = (outbound["protocol"] as? JsonPrimitive)?.let { if (it is JsonNull) null else it.content }
+                // Outbounds are left out if their protocol is missing, a JsonNull value, blank, or
+                // one of the four listed protocols, so only the remaining tags count as proxies.
                 protocol != null && protocol.isNotBlank() &&
                     protocol !in setOf("freedom", "blackhole", "dns", "loopback")
-            }.mapNotNull { (it["tag"] as? iq2)?.let { tag -> if (tag is zp2) null else tag.b() } }
+            }.mapNotNull { (it["tag"] as? JsonPrimitive)?.let { tag -> if (tag is JsonNull) null else tag.content } }
             .filter { it.isNotBlank() }
             .toSet()
     // With fewer than two proxy tags, no other proxy can compete with a fallback, so the check
@@ -48,25 +48,25 @@ internal fun hasBalancerFallbackConflict(jsonObject: cq2): Boolean {
     if (outboundTags.size < 2) return false
 
     // No conflict is reported unless an observatory or burstObservatory section is present.
-    if (jsonObject["observatory"] !is cq2 && jsonObject["burstObservatory"] !is cq2) return false
+    if (jsonObject["observatory"] !is JsonObject && jsonObject["burstObservatory"] !is JsonObject) return false
 
-    val routing = jsonObject["routing"] as? cq2 ?: return false
-    val rules = routing["rules"] as? vo2 ?: emptyList()
+    val routing = jsonObject["routing"] as? JsonObject ?: return false
+    val rules = routing["rules"] as? JsonArray ?: emptyList()
     val balancerTags =
         rules
-            .mapNotNull { it as? cq2 }
-            .mapNotNull { (it["balancerTag"] as? iq2)?.let { tag -> if (tag is zp2) null else tag.b() } }
+            .mapNotNull { it as? JsonObject }
+            .mapNotNull { (it["balancerTag"] as? JsonPrimitive)?.let { tag -> if (tag is JsonNull) null else tag.content } }
             .toSet()
-    val balancers = routing["balancers"] as? vo2 ?: emptyList()
-    for (balancer in balancers.mapNotNull { it as? cq2 }) {
-        val balancerTag = (balancer["tag"] as? iq2)?.let { if (it is zp2) null else it.b() } ?: continue
+    val balancers = routing["balancers"] as? JsonArray ?: emptyList()
+    for (balancer in balancers.mapNotNull { it as? JsonObject }) {
+        val balancerTag = (balancer["tag"] as? JsonPrimitive)?.let { if (it is JsonNull) null else it.content } ?: continue
         // Only balancers that some rule names in its balancerTag are checked.
         if (balancerTag !in balancerTags) continue
-        val fallbackTag = (balancer["fallbackTag"] as? iq2)?.let { if (it is zp2) null else it.b() } ?: continue
+        val fallbackTag = (balancer["fallbackTag"] as? JsonPrimitive)?.let { if (it is JsonNull) null else it.content } ?: continue
         if (fallbackTag !in outboundTags) continue
         val selectors =
-            (balancer["selector"] as? vo2)
-                ?.mapNotNull { (it as? iq2)?.let { selector -> if (selector is zp2) null else selector.b() } }
+            (balancer["selector"] as? JsonArray)
+                ?.mapNotNull { (it as? JsonPrimitive)?.let { selector -> if (selector is JsonNull) null else selector.content } }
                 ?.filter { it.isNotBlank() }
                 .orEmpty()
         // Selectors match by prefix. With tags proxy-a and proxy-b, fallbackTag proxy-a and
