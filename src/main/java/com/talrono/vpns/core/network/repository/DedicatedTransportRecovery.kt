@@ -21,6 +21,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import java.net.SocketTimeoutException
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
+import unnamed.ExceptionResult
+import unnamed.TransportOutcome
 
 /**
  * Compared against the lowercased network value, so a config saying "TCP" is accepted as tcp.
@@ -34,9 +36,9 @@ internal val ALLOWED_SECURITIES = setOf("none", "tls", "reality")
 
 internal suspend fun checkDedicatedTransport(
     transportUrl: String,
-    isActive: ProbeCallback,
+    isActive: () -> Boolean,
     timeoutMs: Long,
-    check: ConfigTestFunction,
+    check: suspend (String, () -> Boolean) -> TransportOutcome,
 ): ProbeOutcome {
     // Validates the single VLESS proxy outbound; null means the config is usable.
     val invalidReason = runCatching<String?> {
@@ -106,8 +108,8 @@ internal suspend fun checkDedicatedTransport(
 
     if (invalidReason != null) {
         return ProbeOutcome(
-            url = transportUrl,
-            result = ExceptionResult(
+            configJson = transportUrl,
+            outcome = ExceptionResult(
                 exception = InvalidDedicatedConfig(invalidReason),
                 kind = ProbeFailureKind.INVALID_CONFIG,
             ),
