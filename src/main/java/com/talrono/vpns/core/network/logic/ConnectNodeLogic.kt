@@ -14,7 +14,7 @@ import com.talrono.vpns.core.network.repository.DedicatedServerRepository
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository
 import com.talrono.vpns.core.network.time.DeviceTimeChecker
 import com.talrono.vpns.core.preferences.AppPreferences
-import com.talrono.vpns.core.security.PlayIntegrityProvider
+import com.talrono.vpns.core.security.PlayIntegritySecure
 import com.talrono.vpns.enums.VpnState
 import java.io.InterruptedIOException
 import java.util.concurrent.atomic.AtomicReference
@@ -32,7 +32,7 @@ import unnamed.TimeStateValue
 class ConnectNodeLogic @Inject constructor(
     private val apiRepository: VpnSatoshiRepository,
     private val repository: DedicatedServerRepository,
-    private val securityManager: PlayIntegrityProvider,
+    private val securityManager: PlayIntegritySecure,
     private val preferences: AppPreferences,
     private val nodeConnector: ConnectSatoshiX,
     private val probeController: ConnectResponseHandler,

@@ -54,7 +54,7 @@ class DedicatedServerUseCase @Inject constructor(
 
     suspend fun replaceTimedOut(): Boolean {
         if (!isPremium()) return false
-        val value = repository.configState.value
+        val value = repository.configFlow.value
         // A null state also fails this check, since null is not in the list, so nothing is
         // replaced until a state exists.
         if (value?.availability !in listOf(

@@ -29,7 +29,7 @@ class PostAuthorizationSync(
             // and run stops before bootstrap.
             deviceLimit =
                 preferences.profileUser
-                    ?.takeIf { it.isDeviceLimitExceeded }
+                    ?.takeIf { it.isDeviceLimitExceeded() }
                     ?.let { user ->
                         user.id to requireNotNull(user.limitDevices)
                     }

@@ -39,9 +39,9 @@ class CachingAccountRepository(
 
     /**
      * Read before and after each country load; a change between the two reads makes the loaded
-     * result unusable.
+     * result unusable. PostAuthorizationSync bumps it after sign-in.
      */
-    private val countryVersion = AtomicLong()
+    val countryVersion = AtomicLong()
     /**
      * Ticks come from elapsedRealtime, milliseconds since boot, which keeps counting regardless of
      * wall-clock changes; the TTL is the largest Long.

@@ -16,7 +16,7 @@ import com.talrono.vpns.core.network.logic.ConnectSatoshiX
 import com.talrono.vpns.core.network.logic.ProbeFailureKind
 import com.talrono.vpns.core.network.logic.SatoshiXConfigTester
 import com.talrono.vpns.core.preferences.AppPreferences
-import com.talrono.vpns.core.security.PlayIntegrityProvider
+import com.talrono.vpns.core.security.PlayIntegritySecure
 import com.talrono.vpns.enums.ProfileTariff
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
@@ -39,7 +39,7 @@ class DedicatedServerRepository(
     private val api: VpnSatoshiRepository,
     private val bodyReader: ConnectResponseHandler,
     private val configProber: SatoshiXConfigTester,
-    private val tokenProvider: PlayIntegrityProvider,
+    private val tokenProvider: PlayIntegritySecure,
     private val preferences: AppPreferences
 ) {
     /**
@@ -121,7 +121,7 @@ class DedicatedServerRepository(
                 }
             }
             is NetworkFailure -> {
-                Timber.f(result.error, "Dedicated server network request failed")
+                Timber.e(result.error, "Dedicated server network request failed")
                 result.body?.let { Timber.d("Dedicated server API error: %s", it) }
                 val code = when (result) {
                     is HttpFailure -> result.code
@@ -138,7 +138,7 @@ class DedicatedServerRepository(
                     code in 500..599 &&
                         it.availability == DedicatedConfigAvailability.OK &&
                         it.transportProof == null &&
-                        it.dedicatedOwnerHash == currentUserKey().sha256()
+                        it.dedicatedOwnerHash == sha256Hex(currentUserKey())
                 }
                 existing?.let { checkConfigAvailability(it, token) }
             }
@@ -165,7 +165,7 @@ class DedicatedServerRepository(
         token: Long
     ): ConnectSatoshiX? {
         val ownerKey = currentUserKey()
-        val ownerHash = ownerKey.sha256()
+        val ownerHash = sha256Hex(ownerKey)
         // Captured before CHECKING is published, so a cancelled probe can restore observers and
         // the failure branch can compare against what was stored.
         val previous = configState.value
@@ -178,11 +178,11 @@ class DedicatedServerRepository(
         val result = try {
             // The predicate stays true only while there is no reset and the user is unchanged. The
             // result's configJson replaces the original in updated.
-            awaitTransportProbe(
+            checkDedicatedTransport(
                 initial.configJson,
                 { generation.get() == token && currentUserKey() == ownerKey },
                 30_000L
-            ) { configProber.probeDedicatedTransport(it) }
+            ) { config, _ -> configProber.probeDedicatedTransport(config) }
         } catch (error: CancellationException) {
             // On cancellation the previous value is restored only if the request is still current.
             // The cancellation is then rethrown so the caller's coroutine ends.
@@ -193,14 +193,14 @@ class DedicatedServerRepository(
         }
         val availability = when (val outcome = result.outcome) {
             TransportVerified -> {
-                Timber.a("Dedicated transport: verified API config")
+                Timber.d("Dedicated transport: verified API config")
                 DedicatedConfigAvailability.OK
             }
             is ExceptionResult -> {
-                Timber.r("Dedicated transport: failed reason=%s", outcome.error)
+                Timber.i("Dedicated transport: failed reason=%s", outcome.kind)
                 // Only INVALID_CONFIG maps to INVALID; every other failure kind is reported as
                 // TIMEOUT.
-                if (outcome.error == ProbeFailureKind.INVALID_CONFIG)
+                if (outcome.kind == ProbeFailureKind.INVALID_CONFIG)
                     DedicatedConfigAvailability.INVALID else DedicatedConfigAvailability.TIMEOUT
             }
         }
@@ -220,10 +220,10 @@ class DedicatedServerRepository(
                 // After a failure, the stored config survives only if it belongs to the same
                 // owner, has no transportProof and its configJson has the same canonical digest as
                 // the config just probed. Observers still receive the failed value.
-                val raw = config.configJson.canonicalJsonDigest()
+                val raw = canonicalJsonDigest(config.configJson)
                 val stored = previousStored?.takeIf { it.dedicatedOwnerHash == ownerHash }
                 if (stored == null || stored.transportProof != null ||
-                    stored.configJson.canonicalJsonDigest() != raw
+                    canonicalJsonDigest(stored.configJson) != raw
                 ) {
                     preferences.personalServerConfig = null
                 }
