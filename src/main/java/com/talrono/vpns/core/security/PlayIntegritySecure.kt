@@ -1,7 +1,7 @@
 /*
  * Obtains Play Integrity tokens through the Standard API and caches the last one in
- * AppPreferences. prepareTokenProvider registers the integrity token source in the shared
- * AppCheckStore. It then warms up a provider asynchronously, and that provider is stored only when
+ * AppPreferences. prepareTokenProvider installs App Check's Play Integrity provider factory. It
+ * then warms up a provider asynchronously, and that provider is stored only when
  * the task succeeds. provideToken reuses the cached token while its stored date has not passed;
  * otherwise it asks requestToken for a new token and saves it. Failures come back as the
  * exception's text rather than being thrown.
@@ -9,7 +9,6 @@
 package com.talrono.vpns.core.security
 
 import android.content.Context
-import com.google.android.gms.common.internal.Preconditions
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider
@@ -17,11 +16,8 @@ import com.google.android.play.core.integrity.StandardIntegrityManager.StandardI
 import com.talrono.vpns.core.preferences.AppPreferences
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
-import unnamed.AppCheckStore
-import unnamed.IntegrityTokenSource
-import unnamed.ServiceLocator
-import unnamed.TokenSource
-import unnamed.TokenSourceFactory
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 
 /**
  * Provides a Play Integrity API Token for device integrity verification.
@@ -45,14 +41,9 @@ class PlayIntegritySecure(context: Context, private val preferences: AppPreferen
      */
     fun prepareTokenProvider() {
 
-        // registers the integrity token source in the shared store
-        val appCheckStore = ServiceLocator.getInstance().get(AppCheckStore::class.java) as AppCheckStore
-        val factory = TokenSourceFactory.instance
-        appCheckStore.locator.isEnabled()
-        Preconditions.checkNotNull(factory)
-        // Replaces the store's token source with the one its locator returns for
-        // IntegrityTokenSource.
-        appCheckStore.tokenSource = appCheckStore.locator.get(IntegrityTokenSource::class.java) as TokenSource
+        // registers the integrity token source in the shared store: App Check's Play Integrity
+        // provider factory replaces the one installed before
+        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
 
         val request = PrepareIntegrityTokenRequest.builder()
             .setCloudProjectNumber(CLOUD_PROJECT_NUMBER).build()
