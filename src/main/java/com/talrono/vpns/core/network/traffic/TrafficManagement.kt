@@ -22,7 +22,7 @@ class TrafficManagement(private val appPreferences: AppPreferences) {
         GlobalScope.launch(Dispatchers.IO) {
             // The stored limit is in kilobytes. The default 104857 KB is 107,373,568 bytes, shown
             // as "0.1".
-            val limitTraffic = (appPreferences.getTrafficInformation()?.limit ?: 104857L) * 1024
+            val limitTraffic = (appPreferences.role?.limit ?: 104857L) * 1024
 
             // Percent of traffic left: 25% used gives 75, and being over the limit gives 0.
             val percent: Number = if (totalTraffic > limitTraffic) {
@@ -47,9 +47,9 @@ class TrafficManagement(private val appPreferences: AppPreferences) {
             // the first.
             if (limitTraffic <= totalTraffic) {
                 whenTrafficEnd.invoke()
-                appPreferences.setLimitTrafficReached(true)
+                appPreferences.isLimitTrafficReached = true
             } else {
-                appPreferences.setLimitTrafficReached(false)
+                appPreferences.isLimitTrafficReached = false
             }
 
             Timber.d("Traffic in manager limitBytes = $limitTraffic | percent = $percent | trafficLeft = $leftTraffic | totalTraffic = $totalTraffic")
