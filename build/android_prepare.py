@@ -10,7 +10,9 @@
    test_config.properties that tells Robolectric where they are.
 
 aapt 1 rejects some resources written for aapt2; fix_values/fix_xml rewrite those as the
-build notes in ../shared/ANDROID-BUILD.md describe.
+build notes in ../shared/ANDROID-BUILD.md describe. aapt 1 also knows no res/navigation folder:
+stage_app_res links navigation graphs as xml resources, and add_navigation_class gives the app's
+R a `navigation` class with the same ids (NavInflater reads any compiled XML resource).
 """
 import fnmatch, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -156,6 +158,46 @@ def prepare_aar_res(fw):
     return out
 
 
+def stage_app_res():
+    """Returns the app res folder for aapt: src/main/res itself, or, when it has navigation graphs,
+    a copy in target/app-res with navigation/*.xml moved to xml/ and @navigation/ references and
+    public type="navigation" entries turned into xml ones. Also returns the graph names."""
+    nav = os.path.join(APP_RES, 'navigation')
+    if not os.path.isdir(nav):
+        return APP_RES, []
+    staged = os.path.join(TARGET, 'app-res')
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(APP_RES, staged)
+    names = []
+    for f in sorted(os.listdir(nav)):
+        if f.endswith('.xml'):
+            names.append(f[:-4])
+            os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+            shutil.move(os.path.join(staged, 'navigation', f), os.path.join(staged, 'xml', f))
+    shutil.rmtree(os.path.join(staged, 'navigation'))
+    for root, _, files in os.walk(staged):
+        for f in files:
+            if f.endswith('.xml'):
+                path = os.path.join(root, f)
+                text = open(path).read()
+                new = text.replace('@navigation/', '@xml/').replace('type="navigation"', 'type="xml"')
+                if new != text:
+                    open(path, 'w').write(new)
+    return staged, names
+
+
+def add_navigation_class(package, names):
+    """Adds R.navigation (the graphs' xml ids) to the app's R.java."""
+    path = os.path.join(R_SRC, *package.split('.'), 'R.java')
+    text = open(path).read()
+    xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S).group(1)
+    fields = ''.join('        public static int %s=%s;\n' % (n, re.search(r'\b%s=(0x[0-9a-f]+);' % n, xml).group(1))
+                     for n in names)
+    text = text.replace('public static final class xml {',
+                        'public static final class navigation {\n%s    }\n    public static final class xml {' % fields, 1)
+    open(path, 'w').write(text)
+
+
 def link_resources():
     fw = framework_attrs()
     libs = prepare_aar_res(fw)
@@ -170,8 +212,9 @@ def link_resources():
     packages = sorted({p for p, _ in libs})
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '-J', R_SRC,
            '-M', MANIFEST, '-I', FRAMEWORK, '--extra-packages', ':'.join(packages), '-F', apk]
-    if os.path.isdir(APP_RES):
-        cmd += ['-S', APP_RES]
+    app_res, graphs = stage_app_res() if os.path.isdir(APP_RES) else (None, [])
+    if app_res:
+        cmd += ['-S', app_res]
     for _, res in libs:
         if res:
             cmd += ['-S', res]
@@ -187,6 +230,8 @@ def link_resources():
     config = os.path.join(TARGET, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     package = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
+    if graphs:
+        add_navigation_class(package, graphs)
     open(os.path.join(config, 'test_config.properties'), 'w').write(
         'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n' % (apk, MANIFEST, package))
     open(stamp, 'w').write(digest)
