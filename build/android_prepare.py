@@ -213,8 +213,6 @@ def link_resources():
     packages = sorted({p for p, _ in libs})
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '-J', R_SRC,
            '-M', MANIFEST, '-I', FRAMEWORK, '--extra-packages', ':'.join(packages), '-F', apk]
-    if os.path.isdir(APP_RES):
-        cmd += ['-S', APP_RES]
     if os.path.isdir(APP_ASSETS):
         cmd += ['-A', APP_ASSETS]
     app_res, graphs = stage_app_res() if os.path.isdir(APP_RES) else (None, [])
