@@ -13,9 +13,13 @@ import com.talrono.vpns.core.helper.GeoDataPreparer
 import com.talrono.vpns.core.helper.LocalSocksConfigHelper
 import com.talrono.vpns.core.helper.XrayApi
 import com.talrono.vpns.core.helper.XrayRuntimeConfigHelper
+import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
+import java.net.Proxy
 import java.net.Socket
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.time.Duration.Companion.milliseconds
@@ -36,8 +40,12 @@ import timber.log.Timber
 import unnamed.ConfigCheckParams
 import unnamed.ConfigResult
 import unnamed.ConnectivityMonitor
+import unnamed.ExceptionResult
 import unnamed.MathUtils
 import unnamed.ProbeResult
+import unnamed.TransportOutcome
+import unnamed.TransportVerified
+import unnamed.applySocksCredentials
 import unnamed.errorKind
 import java.util.concurrent.CancellationException
 
@@ -75,6 +83,86 @@ class SatoshiXConfigTester(
                 checkSatoshiXWorksBody(configFilePath, params)
             }
         }
+
+    /**
+     * Checks a dedicated server's config JSON (DedicatedServerRepository's transport check): the
+     * config goes to a temporary file in the cache for checkSatoshiXWorks and is deleted after.
+     */
+    suspend fun probeDedicatedTransport(config: String): TransportOutcome {
+        val file = withContext(Dispatchers.IO) {
+            File.createTempFile("dedicated", ".json", context.cacheDir).apply { writeText(config) }
+        }
+        val result = try {
+            checkSatoshiXWorks(file.absolutePath, ConfigCheckParams())
+        } finally {
+            file.delete()
+        }
+        return when (val probe = result.probe) {
+            ProbeResult.Alive -> TransportVerified
+            is ProbeResult.Failure -> ExceptionResult(probe.exception, probe.kind)
+            is ProbeResult.ExceptionResult -> ExceptionResult(probe.exception, probe.exception.errorKind())
+        }
+    }
+
+    /**
+     * Starts Xray on the config in configFilePath, rebuilt for a fresh local SOCKS endpoint, waits
+     * for that port to open and probes params.endpoints through it. A config that cannot be built
+     * or started is INVALID_CONFIG; Xray is stopped afterwards whatever happened.
+     */
+    private suspend fun checkSatoshiXWorksBody(configFilePath: String, params: ConfigCheckParams): ConfigResult {
+        if (inboundConfig == null || policyConfig == null) {
+            loadConfigFileAndPrepare()
+        }
+        val socks = localSocksConfigHelper.create()
+        try {
+            geoDataPreparer.prepare()
+            val configJson = File(configFilePath).readText()
+            try {
+                val runtimeConfig = xrayRuntimeConfigHelper.apply(
+                    configJson, socks, inboundConfig, policyConfig, params.blockRuTraffic
+                )
+                xrayApi.start(runtimeConfig, context.cacheDir.absolutePath)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e, "Config check: Xray did not start")
+                return ConfigResult(ProbeResult.Failure(e, ProbeFailureKind.INVALID_CONFIG))
+            }
+            if (!waitForPortOpen(socks.host, socks.port, PORT_WAIT_MS, PORT_ATTEMPT_MS)) {
+                return ConfigResult(
+                    ProbeResult.Failure(
+                        SocketTimeoutException("Local SOCKS port ${socks.port} did not open"),
+                        ProbeFailureKind.TIMEOUT
+                    )
+                )
+            }
+            applySocksCredentials(socks.port, socks.host, socks.username, socks.password)
+            val client = OkHttpClient.Builder()
+                .proxy(Proxy(Proxy.Type.SOCKS, InetSocketAddress(socks.host, socks.port)))
+                .callTimeout(PROBE_CALL_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .build()
+            try {
+                val probe = runTrafficProbe(params.timeoutMs, params.allowStaleFallback) {
+                    when (val result = checkTrafficSequentially(client, params.endpoints)) {
+                        is ProbeResult.ExceptionResult ->
+                            ProbeResult.Failure(result.exception, result.exception.errorKind())
+                        else -> result
+                    }
+                }
+                return ConfigResult(probe)
+            } finally {
+                client.dispatcher.executorService.shutdown()
+                client.connectionPool.evictAll()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e, "Config check failed")
+            return ConfigResult(ProbeResult.Failure(e, e.errorKind()))
+        } finally {
+            stopXray()
+        }
+    }
 
     /**
      * Goes through the endpoints in order for up to PROBE_MAX_ROUNDS rounds and returns Alive on
@@ -116,7 +204,7 @@ class SatoshiXConfigTester(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    Timber.r(
+                    Timber.i(
                         "Traffic probe failed: host=%s attempt=%d kind=%s cause=%s",
                         request.url.host, round + 1, e.errorKind(), e.javaClass.simpleName
                     )
@@ -193,6 +281,12 @@ class SatoshiXConfigTester(
         const val PROBE_MAX_ROUNDS = 3
 
         const val PROBE_ROUND_DELAY_MS = 1_000L
+
+        const val PORT_WAIT_MS = 3_000
+
+        const val PORT_ATTEMPT_MS = 500
+
+        const val PROBE_CALL_TIMEOUT_MS = 5_000L
 
     }
 }
