@@ -1,7 +1,6 @@
 package com.talrono.vpns.core.network.interceptor
 
-import com.talrono.vpns.core.network.core.NetworkResponse
-import com.talrono.vpns.core.network.repository.VpnSatoshiRepository
+import com.talrono.vpns.core.network.authenticator.JwtTokenAuthenticator
 import com.talrono.vpns.core.preferences.AppPreferences
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
@@ -11,7 +10,7 @@ import timber.log.Timber
 
 class FingerprintInterceptor(
     val appPreferences: AppPreferences,
-    val vpnSatoshiRepository: VpnSatoshiRepository
+    val jwtTokenAuthenticator: JwtTokenAuthenticator
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -29,16 +28,9 @@ class FingerprintInterceptor(
                      * we request it before proceeding.
                      */
                     Timber.d("FINGERPRINT_EMPTY")
-                    // An error is only logged, and the request still goes out using whatever value
-                    // is stored.
-                    when (val result = vpnSatoshiRepository.getFingerprint()) {
-                        is NetworkResponse.Success -> {
-                            appPreferences.fingerprint = result.body.fingerprint
-                        }
-                        is NetworkResponse.Error -> {
-                            Timber.e(result.error)
-                        }
-                    }
+                    // The authenticator fetches and stores it; an error is only logged, and the
+                    // request still goes out using whatever value is stored.
+                    jwtTokenAuthenticator.ensureFingerprint()
                     // Removing the header before adding it leaves exactly one fingerprint header,
                     // even if the caller already set one.
                     chain.request().newBuilder().removeHeader(FINGERPRINT)
