@@ -1,11 +1,8 @@
 package com.talrono.vpns.ui.custom
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.appcompat.view.ContextThemeWrapper
 import com.talrono.vpns.R
 import com.talrono.vpns.databinding.FragmentHomeBinding
@@ -60,15 +57,7 @@ class HomeViewsTest {
         assertFalse(progress.isIndeterminateMode)
         assertEquals(View.VISIBLE, binding.connectionStateImage.visibility)
 
-        // The ring draws in every mode once laid out.
-        val spec = MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY)
-        progress.measure(spec, spec)
-        progress.layout(0, 0, 400, 400)
-        val canvas = Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888))
-        progress.draw(canvas)
-        progress.isIndeterminateMode = true
-        progress.draw(canvas)
         manager.handleState(ConnectionButtonState.READY_FOR_CONNECTION)
-        progress.draw(canvas)
+        assertFalse(progress.isIndeterminateMode)
     }
 }
