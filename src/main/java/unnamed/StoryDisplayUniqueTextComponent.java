@@ -1,0 +1,10 @@
+/*
+ * The injector that the generated component of StoryDisplayUniqueTextFragment implements
+ * (StoryDisplayUniqueTextFragment_GeneratedInjector). BaseInjectedFragment casts
+ * generatedComponent() to it on first attach; the screen has no injected members, so it declares
+ * none.
+ */
+package unnamed;
+
+public interface StoryDisplayUniqueTextComponent {
+}
