@@ -12,13 +12,24 @@ import com.talrono.vpns.core.network.update.RequiredUpdate
 import com.talrono.vpns.core.network.update.UpdateRequiredException
 import com.talrono.vpns.core.preferences.AppPreferences
 import java.net.Socket
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class ConnectivityMonitor(private val appPreferences: AppPreferences) {
 
-    @Volatile
-    var online: Boolean = true
+    private val state = MutableStateFlow(true)
+
+    /** online as a flow (MainActivityViewModel logs each change). */
+    val flow: StateFlow<Boolean> = state.asStateFlow()
+
+    var online: Boolean
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
 
     fun isOffline(): Boolean = !online
 

@@ -13,11 +13,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.annotation.IdRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.core.db.SatoshiDatabase
+import com.talrono.vpns.core.entity.navigation.NavigationCommand
 import com.talrono.vpns.core.helper.FCMHelper
 import com.talrono.vpns.core.helper.XrayApi
 import com.talrono.vpns.core.entity.model.TrafficModel
@@ -34,9 +34,9 @@ import unnamed.BaseViewModel
 import unnamed.ConnectivityMonitor
 import unnamed.NetworkMonitor
 import unnamed.NetworkStateCallback
-import unnamed.ServersLoaded
+import unnamed.CountriesUpdate
 import unnamed.SingleLiveEvent
-import unnamed.call
+import unnamed.send as call
 import zendesk.chat.Chat
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -47,8 +47,8 @@ class MainActivityViewModel(
     private val serverRepository: ServersRepository,
     private val accountRepository: DedicatedServerRepository,
     private val networkMonitor: NetworkMonitor,
-    private val preferences: AppPreferences,
-    private val database: SatoshiDatabase,
+    val preferences: AppPreferences,
+    val database: SatoshiDatabase,
     private val connect: ConnectivityMonitor,
     xrayApi: XrayApi,
 ) : BaseViewModel(application) {
@@ -64,7 +64,7 @@ class MainActivityViewModel(
 
 
     // ---------- Screen Navigation ----------
-    private val _screenState = MutableLiveData<@IdRes Int>()
+    private val _screenState = MutableLiveData<Int>()
 
     private val logoutTriggered = SingleLiveEvent<Unit>()
 
@@ -77,6 +77,12 @@ class MainActivityViewModel(
      * Fired by logout after the session is cleared, so observers can react to the VPN state.
      */
     val vpnStateEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * Navigation commands for the activity's own NavController: fragments post their view models'
+     * global directions here (FragmentEventHandler, BaseFragment).
+     */
+    val _navigationDialogLD = SingleLiveEvent<NavigationCommand>()
 
     fun logout() {
         // A dedicated-server zone needs a signed-in account, so it falls back to BEST_PERFORMANCE
@@ -101,6 +107,7 @@ class MainActivityViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             database.runInTransaction {
+                database.clearAllTables()
             }
         }
         logoutTriggered.call()
@@ -177,7 +184,7 @@ class MainActivityViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The server list starts loading at startup. onNetworkConnected retries it when no
             // groups have loaded.
-            serverRepository.loadServers(reason = "startup")
+            serverRepository.loadServers(trigger = "startup")
         }
 
         _debugMessage.value = "release v:923 (3.5.023)"
@@ -210,14 +217,14 @@ class MainActivityViewModel(
         // Passing null clears any process-wide network binding, so traffic follows the system
         // default network again.
         cm.bindProcessToNetwork(null)
-        val countries = serverRepository.countriesFlow.value
-        // A reload runs when there is no value, when it is not ServersLoaded, or when it is loaded
+        val countries = serverRepository.countriesFlow.updates.value
+        // A reload runs when there is no value, when it is not Loaded, or when it is loaded
         // but has zero groups. A loaded list with at least one group is left alone.
-        if (countries == null || countries !is ServersLoaded || countries.data.groups.isEmpty()) {
+        if (countries == null || countries !is CountriesUpdate.Loaded || countries.countries.groups.isEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
                 // The reload waits one second after the network becomes available.
                 delay(1000)
-                serverRepository.loadServers(reason = "network_available")
+                serverRepository.loadServers(trigger = "network_available")
             }
         }
         Timber.d("onNetworkConnected")

@@ -42,7 +42,7 @@ class ServersRepository(
             maxAge = COUNTRIES_CACHE_MAX_AGE_MS,
             clock = SystemClock::elapsedRealtime,
         )
-    private val countriesFlow = CountriesFlow()
+    val countriesFlow = CountriesFlow()
 
     suspend fun actualizeDomainsIfHashChanged(hash: String?) {
         if (hash.isNullOrBlank()) {
