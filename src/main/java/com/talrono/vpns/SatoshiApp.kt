@@ -16,7 +16,8 @@ import androidx.work.Configuration
 import com.talrono.vpns.core.helper.WorkerHelper
 import com.talrono.vpns.core.network.proxy.ProxyController
 import com.talrono.vpns.core.preferences.AppPreferences
-import com.talrono.vpns.core.security.PlayIntegrityProvider
+import com.talrono.vpns.core.security.PlayIntegritySecure
+import com.google.firebase.FirebaseApp
 import com.talrono.vpns.core.worker.ClearDatabaseWorker
 import com.talrono.vpns.core.worker.RealIpWorker
 import dagger.hilt.android.EntryPointAccessors
@@ -33,7 +34,6 @@ import unnamed.AppComponent
 import unnamed.DgaDomainProvider
 import unnamed.DgaRefreshScheduler
 import unnamed.SplitTunnelPreferencesMigrator
-import unnamed.ct1
 
 @HiltAndroidApp
 class SatoshiApp : Application(), Configuration.Provider {
@@ -42,7 +42,7 @@ class SatoshiApp : Application(), Configuration.Provider {
     @Inject lateinit var bypassManager: ProxyController
     @Inject lateinit var dgaDomainProvider: DgaDomainProvider
     @Inject lateinit var dgaRefreshScheduler: DgaRefreshScheduler
-    @Inject lateinit var security: PlayIntegrityProvider
+    @Inject lateinit var security: PlayIntegritySecure
     @Inject lateinit var splitTunnelPreferencesMigrator: SplitTunnelPreferencesMigrator
 
     /**
@@ -55,7 +55,7 @@ class SatoshiApp : Application(), Configuration.Provider {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityTracker())
         Timber.plant(Timber.DebugTree())
-        ct1.h(this)
+        FirebaseApp.initializeApp(this)
         // This flag is reset on every process start so that a value left by an earlier process is
         // not taken as current.
         appPreferences.isNowVpnConnected = false
@@ -112,10 +112,11 @@ class SatoshiApp : Application(), Configuration.Provider {
     }
 
     /**
-     * Built during construction. setMaxSchedulerLimit(150) caps how much work WorkManager hands to
-     * the platform scheduler at once.
+     * Built when WorkManager asks for it (the entry point needs the application context, which a
+     * constructing Application does not have yet). setMaxSchedulerLimit(150) caps how much work
+     * WorkManager hands to the platform scheduler at once.
      */
-    override val workManagerConfiguration: Configuration = Configuration.Builder()
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setWorkerFactory(EntryPointAccessors.fromApplication<AppComponent>(this).globalWorkerFactory)
         .setMaxSchedulerLimit(150)
         .setMinimumLoggingLevel(Log.VERBOSE)

@@ -34,10 +34,10 @@ class WorkerHelper(
 
     /**
      * Reified, so the worker class is fixed at the call site; the caller's lambda fills the input
-     * Data builder and must return it.
+     * Data builder and must return it (without one the input is empty).
      */
     inline fun <reified T : ListenableWorker> enqueueOneTimeUniqueWorker(
-        dataInitializer: (Data.Builder.() -> Data.Builder),
+        dataInitializer: (Data.Builder.() -> Data.Builder) = { this },
     ): UUID {
         val inputData = Data.Builder().dataInitializer().build()
         val workRequest = OneTimeWorkRequestBuilder<T>()
