@@ -12,7 +12,7 @@ class MainActivityAuthTypeHandler(private val activityViewModel: MainActivityVie
     override fun invoke(authType: AuthType) {
         when (authType) {
             AuthType.SESSION_EXPIRED -> {
-                if (!activityViewModel.loggingOut && activityViewModel.preferences.isSessionExpired()) {
+                if (!activityViewModel.loggingOut && activityViewModel.preferences.isSessionExpired) {
                     activityViewModel.loggingOut = true
                     activityViewModel.logout()
                 }
