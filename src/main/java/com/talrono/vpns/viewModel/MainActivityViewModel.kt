@@ -171,9 +171,10 @@ class MainActivityViewModel(
 
             // This locks on the view model, while the volatile splashFinished flag makes a
             // completion from another thread visible here. The value check stops a second write.
+            // This runs on an IO thread, where LiveData takes only postValue.
             synchronized(this@MainActivityViewModel) {
                 if (!splashFinished && _splashState.value != 2131820546) {
-                    _splashState.value = 2131820546
+                    _splashState.postValue(2131820546)
                 }
             }
         }
