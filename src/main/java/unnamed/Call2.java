@@ -6,6 +6,8 @@ package unnamed;
 import java.io.IOException;
 
 import okhttp3.Request;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public interface Call2<T> extends Cloneable {
 
