@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.loader.content.Loader;
 
 public interface LoaderCallbacks {
     Loader onCreateLoader(int id, Bundle args);
