@@ -5,6 +5,9 @@
  * the view that bind received.
  */
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -45,16 +48,16 @@ public final class ButtonPanelBinding implements ViewBinding {
         // first child not found; e.g. if the icon is found but the positive button is not, i holds
         // the positive button's ID.
         int i = 2131362282;
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findById(2131362282, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362282);
         if (icon != null) {
             i = 2131362759;
-            MaterialButton positiveButton = (MaterialButton) ViewFinder.findById(2131362759, view);
+            MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362759);
             if (positiveButton != null) {
                 i = 2131362789;
-                MaterialButton negativeButton = (MaterialButton) ViewFinder.findById(2131362789, view);
+                MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362789);
                 if (negativeButton != null) {
                     i = 2131362866;
-                    MaterialTextView messageText = (MaterialTextView) ViewFinder.findById(2131362866, view);
+                    MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362866);
                     if (messageText != null) {
                         return new ButtonPanelBinding((ConstraintLayout) view, icon, positiveButton, negativeButton, messageText);
                     }
@@ -62,7 +65,7 @@ public final class ButtonPanelBinding implements ViewBinding {
             }
         }
         // Reached only after a lookup returned null; the method then returns null.
-        Unreachable.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -3,6 +3,7 @@
  * CameraBackendId(value=back).
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraBackendId {
     public final String value;
@@ -26,9 +27,9 @@ public final class CameraBackendId {
             return false;
         }
         final CameraBackendId that = (CameraBackendId) thatObject;
-        // equals compares through HttpFlagsUtil.equalsNullable, but hashCode calls
+        // equals compares through Intrinsics.areEqual, but hashCode calls
         // value.hashCode() directly, so hashing needs a non-null value.
-        return HttpFlagsUtil.equalsNullable(this.value, that.value);
+        return Intrinsics.areEqual(this.value, that.value);
     }
 
     @Override

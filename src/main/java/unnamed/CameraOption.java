@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.hardware.camera2.CaptureRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraOption {
     public final String id;
@@ -18,7 +19,7 @@ public final class CameraOption {
             // A null valueClass is reported and then stops construction. Throwing null raises a
             // NullPointerException. id is not checked, so a null id would only fail later, in
             // equals or hashCode.
-            NullChecks.reportNull("Null valueClass");
+            Intrinsics.throwJavaNpe("Null valueClass");
             throw null;
         }
         this.valueClass = valueClass;

@@ -6,6 +6,10 @@
  * with a failure that names the absent ID.
  */
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import com.talrono.vpns.R;
 
 import android.view.View;
 
@@ -18,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class CardItemBinding implements ViewBindingRoot {
+public final class CardItemBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -76,7 +80,7 @@ public final class CardItemBinding implements ViewBindingRoot {
     // set of views reaches the return.
     missingId: {
       id = R.id.action_button;
-      MaterialButton actionButton = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -84,49 +88,49 @@ public final class CardItemBinding implements ViewBindingRoot {
       id = R.id.action_help_button;
       // The help button container and the barrier further down are looked up only to require that
       // they exist; neither is kept in the binding.
-      ConstraintLayout actionHelpButton = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout actionHelpButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionHelpButton == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      MaterialTextView textViewTitle = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView textViewTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewInfo;
-      MaterialTextView textViewInfo = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView textViewInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;
       }
 
       id = R.id.itemSelectButton;
-      MaterialButton itemSelectButton = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton itemSelectButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (itemSelectButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textViewLabel;
-      MaterialTextView textViewLabel = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView textViewLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLabel == null) {
         break missingId;
       }
 
       id = R.id.itemClearButton;
-      MaterialButton itemClearButton = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton itemClearButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (itemClearButton == null) {
         break missingId;
       }
 
       id = R.id.guideline_button_view_zone;
-      Barrier guidelineButtonViewZone = (Barrier) ViewLookup.findChildViewById(id, rootView);
+      Barrier guidelineButtonViewZone = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (guidelineButtonViewZone == null) {
         break missingId;
       }
@@ -139,7 +143,7 @@ public final class CardItemBinding implements ViewBindingRoot {
     // Turns the numeric ID into its resource name for the failure message; the null return is
     // reached only if the failure call returns.
     String missingId = rootView.getResources().getResourceName(id);
-    Unreachable.fail("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

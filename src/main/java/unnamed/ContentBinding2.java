@@ -6,6 +6,9 @@
  * its resource name. getRoot hands back the root layout.
  */
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -20,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the root layout plus one image view, one title text and one action button; the other
  * looked-up views are checked for but not kept.
  */
-public final class ContentBinding2 implements RootBinding {
+public final class ContentBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView imageView;
     public final MaterialTextView titleText;
@@ -42,65 +45,65 @@ public final class ContentBinding2 implements RootBinding {
         int id = 2131361947;
         // Views that are only checked are cast to their expected widget type and compared with
         // null, then discarded.
-        if ((MaterialTextView) ViewFinder.findView(2131361947, view) != null) {
+        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131361947) != null) {
             id = 2131361949;
-            if ((MaterialTextView) ViewFinder.findView(2131361949, view) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131361949) != null) {
                 id = 2131361986;
-                if ((AppCompatImageView) ViewFinder.findView(2131361986, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361986) != null) {
                     id = 2131362057;
                     // The fourth lookup is the image view kept in the binding; the three before it
                     // only have to exist.
-                    final AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findView(2131362057, view);
+                    final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362057);
                     if (imageView != null) {
                         id = 2131362193;
-                        if ((MaterialTextView) ViewFinder.findView(2131362193, view) != null) {
+                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362193) != null) {
                             id = 2131362207;
-                            if ((MaterialTextView) ViewFinder.findView(2131362207, view) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362207) != null) {
                                 id = 2131362233;
-                                if ((MaterialTextView) ViewFinder.findView(2131362233, view) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362233) != null) {
                                     id = 2131362234;
-                                    if ((MaterialTextView) ViewFinder.findView(2131362234, view) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362234) != null) {
                                         id = 2131362280;
                                         // A run of image views that must be present even though
                                         // none is stored.
-                                        if ((AppCompatImageView) ViewFinder.findView(2131362280, view) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362280) != null) {
                                             id = 2131362289;
-                                            if ((AppCompatImageView) ViewFinder.findView(2131362289, view) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362289) != null) {
                                                 id = 2131362290;
-                                                if ((AppCompatImageView) ViewFinder.findView(2131362290, view) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362290) != null) {
                                                     id = 2131362291;
-                                                    if ((AppCompatImageView) ViewFinder.findView(2131362291, view) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362291) != null) {
                                                         id = 2131362296;
-                                                        if ((AppCompatImageView) ViewFinder.findView(2131362296, view) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362296) != null) {
                                                             id = 2131362298;
-                                                            if ((AppCompatImageView) ViewFinder.findView(2131362298, view) != null) {
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362298) != null) {
                                                                 id = 2131362310;
                                                                 // These text views are checked but not kept;
                                                                 // removing any of them from the layout makes bind
                                                                 // fail although nothing reads them.
-                                                                if ((MaterialTextView) ViewFinder.findView(2131362310, view) != null) {
+                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362310) != null) {
                                                                     id = 2131362683;
-                                                                    if ((MaterialTextView) ViewFinder.findView(2131362683, view) != null) {
+                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362683) != null) {
                                                                         id = 2131362684;
-                                                                        if ((MaterialTextView) ViewFinder.findView(2131362684, view) != null) {
+                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362684) != null) {
                                                                             id = 2131362758;
-                                                                            if ((MaterialTextView) ViewFinder.findView(2131362758, view) != null) {
+                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362758) != null) {
                                                                                 id = 2131362894;
                                                                                 // The title text is the second of the three kept
                                                                                 // views.
-                                                                                final MaterialTextView titleText = (MaterialTextView) ViewFinder.findView(2131362894, view);
+                                                                                final MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362894);
                                                                                 if (titleText != null) {
                                                                                     id = 2131363012;
                                                                                     // The action button is the last kept view and the
                                                                                     // only button among the lookups.
-                                                                                    final MaterialButton actionButton = (MaterialButton) ViewFinder.findView(2131363012, view);
+                                                                                    final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363012);
                                                                                     if (actionButton != null) {
                                                                                         id = 2131363114;
-                                                                                        if ((MaterialTextView) ViewFinder.findView(2131363114, view) != null) {
+                                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363114) != null) {
                                                                                             id = 2131363116;
                                                                                             // Last check; reaching the return inside it means
                                                                                             // all 22 ids resolved.
-                                                                                            if ((MaterialTextView) ViewFinder.findView(2131363116, view) != null) {
+                                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363116) != null) {
                                                                                                 // The view passed in is cast to ConstraintLayout, so
                                                                                                 // bind must be given the layout's root, not a child;
                                                                                                 // a root of another type makes this cast throw
@@ -131,7 +134,7 @@ public final class ContentBinding2 implements RootBinding {
         // Every failed lookup falls through the closing braces to here with id left at the missing
         // view's id; if the first three lookups succeed and the fourth fails, id holds the fourth
         // id and the message names that resource.
-        Unreachable.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import com.talrono.vpns.R;
 
 import android.view.View;
 
@@ -27,19 +31,19 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding bind(@NonNull View view) {
         View view2 = view;
         int i = R.id.icon;
-        View iconView = ViewFinder.findChild(R.id.icon, view2);
+        View iconView = ViewBindings.findChildViewById(view2, R.id.icon);
         if (iconView != null) {
             i = R.id.recyclerView;
-            View listView = ViewFinder.findChild(R.id.recyclerView, view2);
+            View listView = ViewBindings.findChildViewById(view2, R.id.recyclerView);
             if (listView != null) {
                 i = R.id.tvMessage;
-                View messageView = ViewFinder.findChild(R.id.tvMessage, view2);
+                View messageView = ViewBindings.findChildViewById(view2, R.id.tvMessage);
                 if (messageView != null) {
                     return new EmptyStateBinding((ConstraintLayout) view2, (AppCompatImageView) iconView, (RecyclerView) listView);
                 }
             }
         }
-        Unreachable.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -2,13 +2,16 @@
  * View binding for a FrameLayout root and two of its child views, all found by ID in bind.
  */
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-public final class FrameLayoutBinding implements pr5 {
+public final class FrameLayoutBinding implements ViewBinding {
    @NonNull
    public final FrameLayout root;
    @NonNull
@@ -35,19 +38,19 @@ public final class FrameLayoutBinding implements pr5 {
    @NonNull
    public static FrameLayoutBinding bind(@NonNull View rootView) {
       int id = 2131361984;
-      if (ViewFinder.g(id, rootView) != null) {
+      if (ViewBindings.findChildViewById(rootView, id) != null) {
          id = 2131362241;
-         View primaryView = ViewFinder.g(id, rootView);
+         View primaryView = ViewBindings.findChildViewById(rootView, id);
          if (primaryView != null) {
             id = 2131362409;
-            View secondaryView = ViewFinder.g(id, rootView);
+            View secondaryView = ViewBindings.findChildViewById(rootView, id);
             if (secondaryView != null) {
                return new FrameLayoutBinding((FrameLayout) rootView, primaryView, secondaryView);
             }
          }
       }
 
-      Unreachable.m("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       return null;
    }
 }

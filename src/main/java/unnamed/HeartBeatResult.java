@@ -5,17 +5,18 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeartBeatResult {
    public final ArrayList usedDates;
    public final String userAgent;
 
    public HeartBeatResult(String userAgent, ArrayList usedDates) {
-      // A null userAgent is rejected here, and if failWithMessage returns, throw null still aborts
+      // A null userAgent is rejected here, and if throwJavaNpe returns, throw null still aborts
       // with a NullPointerException. usedDates is not checked, yet equals and hashCode dereference
       // it.
       if (userAgent == null) {
-         Unreachable.failWithMessage("Null userAgent");
+         Intrinsics.throwJavaNpe("Null userAgent");
          throw null;
       } else {
          this.userAgent = userAgent;

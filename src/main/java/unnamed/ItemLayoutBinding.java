@@ -3,6 +3,9 @@
  * ID in bind.
  */
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -13,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ItemLayoutBinding implements pr5 {
+public final class ItemLayoutBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout root;
    @NonNull
@@ -44,15 +47,15 @@ public final class ItemLayoutBinding implements pr5 {
    @NonNull
    public static ItemLayoutBinding bind(@NonNull View rootView) {
       int id = 2131361985;
-      AppCompatImageView iconView = (AppCompatImageView) ViewFinder.g(id, rootView);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView != null) {
          id = 2131362131;
-         MaterialTextView titleView = (MaterialTextView) ViewFinder.g(id, rootView);
+         MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
          if (titleView != null) {
             id = 2131362264;
-            if ((Guideline) ViewFinder.g(id, rootView) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(rootView, id) != null) {
                id = 2131363077;
-               MaterialTextView subtitleView = (MaterialTextView) ViewFinder.g(id, rootView);
+               MaterialTextView subtitleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                if (subtitleView != null) {
                   return new ItemLayoutBinding((ConstraintLayout) rootView, iconView, titleView, subtitleView);
                }
@@ -60,7 +63,7 @@ public final class ItemLayoutBinding implements pr5 {
          }
       }
 
-      Unreachable.m("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       return null;
    }
 }

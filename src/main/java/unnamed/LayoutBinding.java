@@ -6,6 +6,9 @@
  * first missing view stops the lookup and is reported by its resource name.
  */
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Only the views callers need later are kept as fields. The root is what getRoot returns.
  */
-public final class LayoutBinding implements pr5 {
+public final class LayoutBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public final AppCompatImageView iconImage;
@@ -56,40 +59,40 @@ public final class LayoutBinding implements pr5 {
         int id = 2131361946;
         // A null result from the lookup counts as a missing view and skips straight to the error
         // path.
-        MaterialCardView firstCard = (MaterialCardView)sm5.g(2131361946, view);
+        MaterialCardView firstCard = (MaterialCardView)ViewBindings.findChildViewById(view, 2131361946);
         if (firstCard != null) {
             id = 2131361961;
-            RecyclerView recyclerView = (RecyclerView)sm5.g(2131361961, view);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131361961);
             if (recyclerView != null) {
                 id = 2131361983;
-                AppCompatImageView iconImage = (AppCompatImageView)sm5.g(2131361983, view);
+                AppCompatImageView iconImage = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131361983);
                 if (iconImage != null) {
                     id = 2131362208;
-                    MaterialTextView firstLabel = (MaterialTextView)sm5.g(2131362208, view);
+                    MaterialTextView firstLabel = (MaterialTextView)ViewBindings.findChildViewById(view, 2131362208);
                     if (firstLabel != null) {
                         id = 2131362209;
-                        MaterialTextView secondLabel = (MaterialTextView)sm5.g(2131362209, view);
+                        MaterialTextView secondLabel = (MaterialTextView)ViewBindings.findChildViewById(view, 2131362209);
                         if (secondLabel != null) {
                             id = 2131362210;
-                            MaterialTextView thirdLabel = (MaterialTextView)sm5.g(2131362210, view);
+                            MaterialTextView thirdLabel = (MaterialTextView)ViewBindings.findChildViewById(view, 2131362210);
                             if (thirdLabel != null) {
                                 id = 2131362317;
-                                MaterialCardView secondCard = (MaterialCardView)sm5.g(2131362317, view);
+                                MaterialCardView secondCard = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362317);
                                 if (secondCard != null) {
                                     id = 2131362921;
-                                    MaterialTextView fourthLabel = (MaterialTextView)sm5.g(2131362921, view);
+                                    MaterialTextView fourthLabel = (MaterialTextView)ViewBindings.findChildViewById(view, 2131362921);
                                     if (fourthLabel != null) {
                                         id = 2131362929;
-                                        TextInputEditText inputEditText = (TextInputEditText)sm5.g(2131362929, view);
+                                        TextInputEditText inputEditText = (TextInputEditText)ViewBindings.findChildViewById(view, 2131362929);
                                         if (inputEditText != null) {
                                             id = 2131362930;
-                                            TextInputLayout inputLayout = (TextInputLayout)sm5.g(2131362930, view);
+                                            TextInputLayout inputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, 2131362930);
                                             if (inputLayout != null) {
                                                 id = 2131362981;
-                                                FrameLayout frameLayout = (FrameLayout)sm5.g(2131362981, view);
+                                                FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, 2131362981);
                                                 if (frameLayout != null) {
                                                     id = 2131363023;
-                                                    MaterialSwitch materialSwitch = (MaterialSwitch)sm5.g(2131363023, view);
+                                                    MaterialSwitch materialSwitch = (MaterialSwitch)ViewBindings.findChildViewById(view, 2131363023);
                                                     if (materialSwitch != null) {
                                                         // The view passed to bind must itself be the
                                                         // ConstraintLayout root; any other root type throws
@@ -119,7 +122,7 @@ public final class LayoutBinding implements pr5 {
         // getResourceName throws Resources.NotFoundException if the id is unknown to the view's
         // resources.
         String resourceName = view.getResources().getResourceName(id);
-        Unreachable.fail("Missing required view with ID: ".concat(resourceName));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(resourceName));
         // Reached only if Unreachable.fail returns instead of throwing, in which case bind returns
         // null.
         return null;

@@ -3,6 +3,7 @@
  * Class.
  */
 package unnamed;
+import androidx.camera.core.impl.ReadableConfig;
 
 public interface TargetConfig extends ReadableConfig {
 

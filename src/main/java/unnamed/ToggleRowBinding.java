@@ -4,6 +4,9 @@
  * binding only when all are found. getRoot returns that same root.
  */
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -13,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ToggleRowBinding implements pr5 {
+public final class ToggleRowBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout root;
 
@@ -44,13 +47,13 @@ public final class ToggleRowBinding implements pr5 {
       int id = 2131362209;
       // Each lookup runs only if the one before it returned non-null, so id always holds the first
       // child that came back null.
-      MaterialTextView primaryText = (MaterialTextView) sm5.g(2131362209, rootView);
+      MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362209);
       if (primaryText != null) {
          id = 2131362210;
-         MaterialTextView secondaryText = (MaterialTextView) sm5.g(2131362210, rootView);
+         MaterialTextView secondaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362210);
          if (secondaryText != null) {
             id = 2131363023;
-            MaterialSwitch toggle = (MaterialSwitch) sm5.g(2131363023, rootView);
+            MaterialSwitch toggle = (MaterialSwitch) ViewBindings.findChildViewById(rootView, 2131363023);
             if (toggle != null) {
                // The root view itself is cast here, so a root that is not a ConstraintLayout fails
                // with ClassCastException.
@@ -60,7 +63,7 @@ public final class ToggleRowBinding implements pr5 {
       }
       // Reached only after a null lookup. For example, with the switch missing, id is 2131363023
       // and its resource name goes into the message.
-      t36.m("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       return null;
    }
 }

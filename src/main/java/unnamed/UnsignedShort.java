@@ -3,6 +3,7 @@
  * hashing use the raw bits.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsignedShort implements Comparable {
     public final short value;
@@ -37,6 +38,6 @@ public final class UnsignedShort implements Comparable {
         short otherValue = ((UnsignedShort) o).value;
         // Both sides are masked first, so (short) -1 orders above 1, because the comparison is
         // 65535 against 1.
-        return MathUtils.compare(this.value & '\uffff', otherValue & '\uffff');
+        return Intrinsics.compare(this.value & '\uffff', otherValue & '\uffff');
     }
 }
