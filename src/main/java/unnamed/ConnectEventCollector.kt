@@ -1,7 +1,7 @@
 /*
- * Maps each ConnectEvent to its effect: a ConnectingEvent's message goes to the
- * ConnectNodeLogic.events flow rather than downstream, a ConfigEvent is handed to
- * logic.handleConfig with downstream and checkNode, and both failure kinds end the attempt on
+ * Maps each parsed connect response event (ConfigResponse) to its effect: a ConnectingEvent's
+ * node id goes to the ConnectNodeLogic.events flow rather than downstream, a ConfigEvent is handed
+ * to logic.handleConfig with downstream and checkNode, and both failure kinds end the attempt on
  * downstream; any other subtype throws NoWhenBranchMatchedException.
  */
 package unnamed
@@ -9,25 +9,24 @@ package unnamed
 import com.talrono.vpns.core.entity.model.CheckNodeBean
 import com.talrono.vpns.core.network.logic.ConnectNodeLogic
 import com.talrono.vpns.enums.VpnState
+import kotlinx.coroutines.flow.FlowCollector
 
 class ConnectEventCollector(
     @JvmField val downstream: FlowCollector<Any?>,
     @JvmField val logic: ConnectNodeLogic,
     @JvmField val checkNode: CheckNodeBean
-) : FlowCollector<ConnectEvent> {
+) : FlowCollector<ConfigResponse> {
 
-    override suspend fun emit(value: ConnectEvent) {
+    override suspend fun emit(value: ConfigResponse) {
         when {
             value is ConnectingEvent -> {
-                ConnectNodeLogic.events.emit(value.message)
+                ConnectNodeLogic.events.emit(value.nodeIdForUser)
             }
             value is ConfigEvent -> {
                 logic.handleConfig(
                     downstream,
-                    value.nodeInfo,
-                    value.config,
-                    checkNode,
-                    value.payload
+                    value,
+                    checkNode
                 )
             }
             value is ConfigFailureParse -> {

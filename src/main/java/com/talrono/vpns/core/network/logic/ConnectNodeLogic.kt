@@ -1,15 +1,17 @@
 /*
- * Runs a node connection, turns its outcome into values emitted on a ResponseFlow, and tears down
- * the matching API session. connectToNode hands the flow's collector to handleConfig. On success
- * handleConfig emits a ConnectNode; on failure it emits a TimeStateValue and then a
- * ConnectResultError. disconnectApi compares getAuthKey with the key stored on the pending
- * session.
+ * Runs a node connection, turns its outcome into values emitted on a flow, and tears down the
+ * matching API session. connectToNode posts the connect request and hands the parsed response
+ * events (ConnectResponseHandler) to a ConnectEventCollector, which calls handleConfig for the
+ * config. On success handleConfig emits the ConnectSatoshiX config; on failure a DisabledState and
+ * then a ConnectResult are emitted. disconnectApi compares getAuthKey with the key stored on the
+ * pending session.
  */
 package com.talrono.vpns.core.network.logic
 
 import android.content.res.Resources
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.model.CheckNodeBean
+import com.talrono.vpns.core.entity.request.ConnectRequest
 import com.talrono.vpns.core.network.repository.DedicatedServerRepository
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository
 import com.talrono.vpns.core.network.time.DeviceTimeChecker
@@ -19,22 +21,24 @@ import com.talrono.vpns.enums.VpnState
 import java.io.InterruptedIOException
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.ConnectItem
-import unnamed.ConnectResultError
+import kotlinx.coroutines.flow.flow
+import unnamed.ConfigEvent
+import unnamed.ConnectEventCollector
+import unnamed.ConnectResult
 import unnamed.ConnectivityMonitor
+import unnamed.DisabledState
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
 import unnamed.PendingSession
-import unnamed.ReferenceHolder
-import unnamed.ResponseFlow
-import unnamed.TimeStateValue
 
 class ConnectNodeLogic @Inject constructor(
     private val apiRepository: VpnSatoshiRepository,
     private val repository: DedicatedServerRepository,
     private val securityManager: PlayIntegritySecure,
     private val preferences: AppPreferences,
-    private val nodeConnector: ConnectSatoshiX,
     private val probeController: ConnectResponseHandler,
     private val resources: Resources,
     private val scope: ConnectivityMonitor,
@@ -42,72 +46,76 @@ class ConnectNodeLogic @Inject constructor(
 ) {
 
     /**
-     * Slot for the pending session; disconnectApi reads its reference as an AtomicReference of
-     * PendingSession.
+     * Slot for the pending session, set when a config arrives; disconnectApi empties it.
      */
-    private val pendingRequest = ReferenceHolder(26.toByte())
+    private val pendingRequest = AtomicReference<PendingSession?>(null)
 
     /**
-     * The node code is the stored latest connect zone, or empty if none is stored; mode and
-     * question id are always empty, so the emitted ConnectNode gets an empty localAddr.
+     * The request carries the bean's country code and node type (mode), a Play Integrity token
+     * and the ad-rewarded flag.
      */
-    fun connectToNode(bean: CheckNodeBean): ResponseFlow {
-        return ResponseFlow {
-            handleConfig(
-                collector = this,
-                nodeCode = preferences.latestConnectZone.orEmpty(),
-                nodeMode = "",
-                checkNodeBean = bean,
-                questionId = ""
+    fun connectToNode(bean: CheckNodeBean): Flow<Any?> {
+        return flow {
+            val result = apiRepository.connect(
+                ConnectRequest(
+                    countryCode = bean.countryCode,
+                    mode = bean.nodeType,
+                    playToken = securityManager.provideToken(),
+                    rewarded = bean.isAdRewarded,
+                )
             )
+            when (result) {
+                is NetworkSuccess -> {
+                    probeController.parseResponse(result.data)
+                        .collect(ConnectEventCollector(this, this@ConnectNodeLogic, bean))
+                }
+
+                is NetworkFailure -> {
+                    failConnect(this, result.body?.message, result.error)
+                }
+            }
         }
     }
 
     suspend fun handleConfig(
-        collector: FlowCollector<Any>,
-        nodeCode: String,
-        nodeMode: String,
+        collector: FlowCollector<Any?>,
+        config: ConfigEvent,
         checkNodeBean: CheckNodeBean,
-        questionId: String
     ) {
-        // The repository call is passed to nodeConnector as a lambda along with the node code, and
-        // the ConnectItem it returns decides what is emitted.
-        when (val result = nodeConnector.connect(nodeCode) {
-            apiRepository.connectNode(checkNodeBean, questionId)
-        }) {
-            is ConnectItem.ConfigResultOk -> {
+        pendingRequest.set(PendingSession(getAuthKey()))
+        collector.emit(
+            ConnectSatoshiX(
+                configJson = config.config,
+                userCreatedAt = config.userCreatedAt,
+                nodeId = config.nodeId,
+                nodeIdForUser = config.nodeIdForUser,
+            )
+        )
+    }
+
+    suspend fun failConnect(collector: FlowCollector<Any?>, message: String?, error: Throwable?) {
+        val state = VpnState.DISABLED
+        // Emitted before the error, so on failure collectors always see it first.
+        collector.emit(DisabledState())
+        when (error) {
+            is InterruptedIOException -> {
                 collector.emit(
-                    ConnectNode(
-                        remoteAddr = nodeCode,
-                        localAddr = nodeMode,
+                    ConnectResult(
+                        message,
+                        Throwable(
+                            resources.getString(R.string.error_time)
+                        )
                     )
                 )
             }
 
-            is ConnectItem.ErrorResult -> {
-                val state = VpnState.DISABLED
-                // Emitted before the error, so on failure collectors always see it first.
-                collector.emit(TimeStateValue())
-                val error = result.error
-                when (error) {
-                    is InterruptedIOException -> {
-                        collector.emit(
-                            ConnectResultError(
-                                cause = Throwable(
-                                    resources.getString(R.string.error_time)
-                                )
-                            )
-                        )
-                    }
-
-                    else -> {
-                        collector.emit(
-                            ConnectResultError(
-                                cause = error
-                            )
-                        )
-                    }
-                }
+            else -> {
+                collector.emit(
+                    ConnectResult(
+                        message,
+                        error
+                    )
+                )
             }
         }
     }
@@ -116,7 +124,7 @@ class ConnectNodeLogic @Inject constructor(
         val currentAuth = getAuthKey()
         // getAndSet empties the slot even when the keys differ, so a session held under another
         // identity is dropped without a disconnect call.
-        val existing = (pendingRequest.reference as AtomicReference<PendingSession?>).getAndSet(null)
+        val existing = pendingRequest.getAndSet(null)
         // Only the session opened under the current auth key is torn down
         if (existing != null && existing.key == currentAuth) {
             apiRepository.disconnect()
@@ -132,7 +140,7 @@ class ConnectNodeLogic @Inject constructor(
         return if (id != null) {
             "user:${id.toLong()}"
         } else {
-            preferences.jwtAccessToken
+            preferences.jwtAccessToken.orEmpty()
         }
     }
 
@@ -141,6 +149,6 @@ class ConnectNodeLogic @Inject constructor(
          * A default MutableSharedFlow has no replay or buffer: emit waits for every collector, and
          * values emitted while none are collecting are lost.
          */
-        val events: MutableSharedFlow<SatoshiEvent> = MutableSharedFlow()
+        val events: MutableSharedFlow<String> = MutableSharedFlow()
     }
 }

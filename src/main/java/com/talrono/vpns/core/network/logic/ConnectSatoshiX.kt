@@ -6,6 +6,7 @@ package com.talrono.vpns.core.network.logic
 
 import com.talrono.vpns.core.entity.xray.DedicatedTransportProof
 import kotlinx.serialization.Serializable
+import unnamed.ConnectNodeModel
 
 class ConnectNode {
     @Serializable
@@ -30,4 +31,4 @@ data class ConnectSatoshiX(
     val availability: ConnectNode.DedicatedConfigAvailability = ConnectNode.DedicatedConfigAvailability.OK,
     val transportProof: DedicatedTransportProof? = null,
     val dedicatedOwnerHash: String? = null,
-)
+) : ConnectNodeModel
