@@ -13,6 +13,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.revenuecat.purchases.Purchases
@@ -26,6 +27,7 @@ import com.talrono.vpns.core.network.repository.DedicatedServerRepository
 import com.talrono.vpns.core.network.repository.ServersRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.enums.ProfileTariff
+import com.talrono.vpns.enums.VpnState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,9 +64,28 @@ class MainActivityViewModel(
      */
     private val _splashState = MutableLiveData<Int>()
 
+    /** The graph the activity's nav host shows once the splash has finished. */
+    val splashScreenState: LiveData<Int> get() = _splashState
+
+    /**
+     * Called when the splash screen has exited: marks it finished and sets the graph, unless the
+     * fallback in init has already done so.
+     */
+    fun loadContent() {
+        synchronized(this) {
+            splashFinished = true
+            if (_splashState.value != 2131820546) {
+                _splashState.value = 2131820546
+            }
+        }
+    }
+
 
     // ---------- Screen Navigation ----------
     private val _screenState = MutableLiveData<Int>()
+
+    /** A destination id the activity's NavController navigates to. */
+    val screenState: LiveData<Int> get() = _screenState
 
     private val logoutTriggered = SingleLiveEvent<Unit>()
 
@@ -72,6 +93,8 @@ class MainActivityViewModel(
 
     // ---------- Debug ----------
     private val _debugMessage = MutableLiveData<String>()
+
+    val vpnDebugMessage: LiveData<String> get() = _debugMessage
 
     /**
      * Fired by logout after the session is cleared, so observers can react to the VPN state.
@@ -132,10 +155,39 @@ class MainActivityViewModel(
     // ---------- VPN connection ----------
     private val _trafficState = MutableLiveData<TrafficModel?>()
 
+    val trafficState: LiveData<TrafficModel?> get() = _trafficState
+
     private val _connectionState = MutableLiveData<Any?>()
+
+    /** The VPN state the bound VpnStateService reports (MainActivity passes it to updateVpnState). */
+    val connectionState: LiveData<Any?> get() = _connectionState
+
+    fun updateVpnState(state: Any?) {
+        _connectionState.value = state
+    }
 
     val reconnectEvent = SingleLiveEvent<Unit>()
     val disconnectEvent = SingleLiveEvent<Unit>()
+
+    /** Fired by the activity at launch for FREE and ADV tariffs; the activity answers with reconnect. */
+    val reconnectConfigsEvent = SingleLiveEvent<Unit>()
+
+    /** Fired by the activity when it was opened from a notification with openNotificationsTab. */
+    val openNotificationsTabEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * Does nothing unless the tunnel is connected; then it disconnects and fires reconnectEvent
+     * 500 ms later.
+     */
+    fun reconnect() {
+        if (_connectionState.value == VpnState.CONNECTED) {
+            disconnectEvent.call()
+            viewModelScope.launch(Dispatchers.IO) {
+                delay(500L)
+                reconnectEvent.call()
+            }
+        }
+    }
 
     init {
         viewModelScope.launch {

@@ -23,21 +23,29 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.talrono.vpns.R
 import com.talrono.vpns.core.advertise.AdvertiseManager
+import com.talrono.vpns.core.entity.navigation.NavigationCommand
+import com.talrono.vpns.core.extension.navigateCareful
+import com.talrono.vpns.core.extension.navigateSafely
+import com.talrono.vpns.core.extension.popBackStackSafely
 import com.talrono.vpns.core.helper.ReferralDetectHelper
 import com.talrono.vpns.core.helper.SplashScreenHelper
 import com.talrono.vpns.core.service.vpnState.VpnStateService
+import com.talrono.vpns.databinding.ActivityMainBinding
 import com.talrono.vpns.enums.ProfileTariff
+import com.talrono.vpns.enums.VpnState
 import com.talrono.vpns.viewModel.MainActivityViewModel
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import timber.log.Timber
-import unnamed.ActivityMainBinding
+import unnamed.BaseViewModel.hasTariff
 import unnamed.VpnStateBinder
-import unnamed.hasTariff
-import unnamed.trigger
+import unnamed.send as trigger
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), ServiceConnection {
@@ -77,7 +85,7 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
      * Kept as a field so that onServiceDisconnected can remove this same observer instance from
      * the service's LiveData.
      */
-    private val vpnStateObserver = Observer<Any?> { state ->
+    private val vpnStateObserver = Observer<VpnState?> { state ->
         activityViewModel.updateVpnState(state)
     }
 
@@ -126,13 +134,14 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
             activityViewModel.openNotificationsTabEvent.trigger()
         }
 
-        activityViewModel.splashScreenState.observe(this) { splashScreenHelper.process(it) }
+        // The splash state is the graph id (main_graph) the nav host shows once the splash is over.
+        activityViewModel.splashScreenState.observe(this) { navController().setGraph(it) }
         activityViewModel.screenState.observe(this) { screenState ->
-            screenState.doIfNotHandled(this)
+            navController().navigate(screenState)
         }
         // Asks the bound service to log out. If the service is not connected yet, the safe call
         // skips it.
-        activityViewModel.vpnAutoLogoutTrigger.observe(this) {
+        activityViewModel.vpnStateEvent.observe(this) {
             vpnStateService?.logout()
         }
         // Turns the event fired below, for FREE or ADV tariffs, into a reconnect call on the view
@@ -149,32 +158,45 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
         }
 
         activityViewModel.vpnDebugMessage.observe(this) { debugMessage ->
-            binding?.binaryErrorTv?.text = debugMessage
+            binding?.versionTextView?.text = debugMessage
         }
 
-        activityViewModel.vpnStateEvent.observe(this) { it.doIfNotHandled(this) }
+        // Commands the fragments post for the activity's own NavController (global dialogs).
+        activityViewModel._navigationDialogLD.observe(this) { command ->
+            val navController = navController()
+            when (command) {
+                is NavigationCommand.To -> navController.navigateSafely(command.direction)
+                is NavigationCommand.Back -> navController.popBackStackSafely()
+                is NavigationCommand.BackTo -> navController.popBackStack(command.destinationId, false)
+                is NavigationCommand.ReOpen -> navController.navigate(command.direction.actionId, command.direction.arguments, null)
+                is NavigationCommand.UnsafeTo -> navController.navigateCareful(command.direction)
+            }
+        }
 
         val preferences = activityViewModel.preferences
         // Only free or ad-supported tariffs reconnect their configs at launch.
-        if (preferences.hasTariff(ProfileTariff.FREE) || preferences.hasTariff(ProfileTariff.ADV)) {
+        if (hasTariff(preferences, ProfileTariff.FREE) || hasTariff(preferences, ProfileTariff.ADV)) {
             activityViewModel.reconnectConfigsEvent.trigger()
         }
 
-        // Unlike the other events, errors are handled with a null argument instead of this
-        // activity.
-        activityViewModel.errorEvent.observe(this) { it.doIfNotHandled(null) }
+        // Errors open the global error dialog.
+        activityViewModel.errorEvent.observe(this) {
+            navController().navigate(R.id.action_global_errorDialog)
+        }
 
         activityViewModel.preferences.currentAuthType.observe(
             this,
             MainActivityAuthTypeHandler(activityViewModel)
         )
 
+        // activity_main has no status views for these two (only the nav host and the version
+        // label), so they are only logged here.
         activityViewModel.trafficState.observe(this) { trafficState ->
-            trafficState.doIfNotHandled(this)
+            Timber.d("trafficState $trafficState")
         }
 
         activityViewModel.connectionState.observe(this) { connectionState ->
-            connectionState.doIfNotHandled(this)
+            Timber.d("connectionState $connectionState")
         }
 
         // BIND_AUTO_CREATE starts the service if it is not running. The connection callbacks come
@@ -234,6 +256,10 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
         activityViewModel
     }
 
+    /** The NavController of the activity's nav host (activity_main's navHostContainer). */
+    private fun navController(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment).navController
+
     companion object {
         const val NO_FLAGS = 0
     }
@@ -244,7 +270,7 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
         if (service is VpnStateBinder) {
             val stateService = service.service
             vpnStateService = stateService
-            stateService.vpnState?.observe(
+            stateService.stateChannel.observe(
                 this,
                 vpnStateObserver
             )
@@ -253,13 +279,13 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
 
     override fun onServiceDisconnected(name: ComponentName?) {
         // Detaches the observer and drops the reference, so later service calls become no-ops.
-        vpnStateService?.vpnState?.removeObserver(vpnStateObserver)
+        vpnStateService?.stateChannel?.removeObserver(vpnStateObserver)
         vpnStateService = null
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // Forwards every focus change to the referral helper, whatever the value of hasFocus.
-        referralDetectHelper.onWindowFocusChanged()
+        // ReferralDetectHelper holds only its context and preferences (no focus hook), so nothing
+        // is forwarded to it.
     }
 }

@@ -2,8 +2,8 @@
  * Android service that holds the current VpnState and hands bound clients a VpnStateBinder for it.
  * On the first onCreate it builds its injection component lazily through generatedComponent() and pulls
  * AppPreferences from it. So getAppPreferences and persistConnectionState work only after
- * onCreate. Destroying the service passes wv5.a to serviceJob.i, and removing the app task stops
- * the service only for two of the state ordinals.
+ * onCreate. Destroying the service cancels serviceJob, and removing the app task stops the service
+ * only for two of the state ordinals.
  */
 package com.talrono.vpns.core.service.vpnState;
 
@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import com.talrono.vpns.core.helper.WorkerHelper;
 import com.talrono.vpns.core.preferences.AppPreferences;
+import com.talrono.vpns.core.service.vpn.XrayVpnService;
 import com.talrono.vpns.enums.VpnState;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -26,19 +27,20 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+
 import unnamed.AppComponent;
 import unnamed.CallbackAdapter;
 import unnamed.SingleLiveEvent;
 import unnamed.VpnStateBinder;
 import unnamed.VpnStateListener;
 import unnamed.VpnStateServiceInjector;
-import unnamed.wv5;
-import unnamed.zk3;
 
 public final class VpnStateService extends Service implements GeneratedComponentManager<Object> {
 
-    public final zk3 serviceJob = new zk3();
-    public final SingleLiveEvent stateChannel = new SingleLiveEvent((byte) 1);
+    public final CompletableJob serviceJob = JobKt.Job(null);
+    public final SingleLiveEvent<VpnState> stateChannel = new SingleLiveEvent<>((byte) 1);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Volatile because the value is read and written across threads; it starts as DISABLED until
@@ -80,6 +82,16 @@ public final class VpnStateService extends Service implements GeneratedComponent
         }
     }
 
+    /**
+     * Asks XrayVpnService to stop (the socks5Stop extra set to true), as a logout ends the VPN
+     * session.
+     */
+    public final void logout() {
+        Intent intent = new Intent(this, XrayVpnService.class);
+        intent.putExtra("socks5Stop", true);
+        startService(intent);
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock ensure only one
@@ -119,7 +131,7 @@ public final class VpnStateService extends Service implements GeneratedComponent
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.serviceJob.i(wv5.a);
+        this.serviceJob.cancel((java.util.concurrent.CancellationException) null);
     }
 
     @Override
