@@ -1,15 +1,16 @@
 package com.talrono.vpns.core.helper
 
 import android.content.Context
-import com.talrono.vpns.core.network.core.NetworkResponse
-import com.talrono.vpns.core.network.repository.JwtApiRepository
 import com.zendesk.logger.Logger
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 import zendesk.chat.Chat
 import zendesk.chat.JwtAuthenticator
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
+import unnamed.VpnApiAdapter
 
-class ZendeskInitHelper(context: Context, val jwtApiRepository: JwtApiRepository) :
+class ZendeskInitHelper(context: Context, val jwtApiRepository: VpnApiAdapter) :
     JwtAuthenticator {
     /**
      * Chat is initialised at construction, so each new instance repeats the init.
@@ -31,13 +32,13 @@ class ZendeskInitHelper(context: Context, val jwtApiRepository: JwtApiRepository
         Timber.d("Zendesk JWT getToken begin.")
         // The Zendesk SDK expects the token synchronously, so the request blocks here
         runBlocking {
-            val response = jwtApiRepository.getUserZendeskToken()
-            if (response is NetworkResponse.Success) {
+            val response = jwtApiRepository.fetchZendeskToken()
+            if (response is NetworkSuccess) {
                 // With a null completion the token is fetched but never delivered.
-                completion?.onTokenLoaded(response.body.token)
+                completion?.onTokenLoaded(response.data.token)
                 Timber.d("Zendesk JWT token provided")
 
-            } else if (response is NetworkResponse.Error) {
+            } else if (response is NetworkFailure) {
                 Timber.e(response.error)
                 completion?.onError()
                 Timber.d("Zendesk JWT error " + response.body)
