@@ -57,17 +57,6 @@ public abstract class UiHelper {
 		return (i * i2) / i3 + offset;
 	}
 
-	public static Provider2 createFlowFromPair(CameraFactoryAdapter
-		cameraFactoryAdapter, SingletonImpl singletonImpl, int i) {
-		// The byte tags passed to SwitchingProvider and ComponentFactory2 pick which variant each
-		// factory builds, and ScopedProviders.of wraps the result.
-		return ScopedProviders.of(new SwitchingProvider((byte) 0, i, cameraFactoryAdapter, singletonImpl));
-	}
-
-	public static Provider2 createFlowFromSource(CameraGraph cameraGraph, int i) {
-		return ScopedProviders.of(new ComponentFactory2(cameraGraph, i, (byte) 0));
-	}
-
 	public static Provider2 createFlowFromSink(AppComponent
 		appcomponent, int i) {
 		return ScopedProviders.of(new ComponentFactory2(appcomponent, i, (byte) 1));
