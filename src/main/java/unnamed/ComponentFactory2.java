@@ -19,6 +19,22 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.work.impl.WorkManagerImpl;
+import androidx.room.Room;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+import androidx.work.WorkManager;
+import com.talrono.vpns.core.network.interceptor.JwtInterceptor;
+import com.talrono.vpns.core.network.repository.JwtApiRepository;
+import com.talrono.vpns.core.utils.IntentUtils;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import com.talrono.vpns.core.advertise.AdvertiseManager;
 import com.talrono.vpns.core.advertise.YandexInterstitialManager;
@@ -62,7 +78,7 @@ import com.talrono.vpns.core.network.repository.ServersRepository;
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository;
 import com.talrono.vpns.core.preferences.AppPreferences;
 import com.talrono.vpns.core.purchases.HuaweiPurchaseModule;
-import com.talrono.vpns.core.security.PlayIntegrityProvider;
+import com.talrono.vpns.core.security.PlayIntegritySecure;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -89,7 +105,7 @@ import timber.log.Timber;
  * One immutable provider per binding. All three fields are set once in the constructor, and get()
  * only reads them, so an instance can be handed around freely and asked again and again.
  */
-public final class ComponentFactory2 implements Provider2
+public final class ComponentFactory2 implements Provider
 {
     /**
      * Selects the graph. A value of 0 means numberOrListeners is a ComponentImpl and the camera
@@ -162,9 +178,9 @@ public final class ComponentFactory2 implements Provider2
                             // second attempt propagates out of get() through rethrow.
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
                             final String value = (String)((AppComponent) this.numberOrListeners).preferencesName.get();
-                            final EncryptedPrefsKey masterKey = (EncryptedPrefsKey)((AppComponent) this.numberOrListeners).masterKeySpec.get();
+                            final MasterKey masterKey = (MasterKey)((AppComponent) this.numberOrListeners).masterKeySpec.get();
                             try {
-                                return HttpFlagsUtil.createEncryptedPrefs(context, value, masterKey);
+                                return EncryptedSharedPreferences.create(context, value, masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                             }
                             catch (Exception e) {
                                 // The first failure is logged with its stack and then handled.
@@ -206,7 +222,7 @@ public final class ComponentFactory2 implements Provider2
                                         missingMessage.append(file.getAbsolutePath());
                                         message = missingMessage.toString();
                                     }
-                                    Timber.Forest.a(message, new Object[0]);
+                                    Timber.Forest.d(message, new Object[0]);
                                     // Removes the entry under the same alias that case 3 generates
                                     // its key under. A later run of case 3 would then find the
                                     // alias missing and create a fresh key. The keystore must be
@@ -219,12 +235,12 @@ public final class ComponentFactory2 implements Provider2
                                     final StringBuilder errorMessage = new StringBuilder();
                                     errorMessage.append("EncryptedSharedPref:  Error occurred while trying to reset shared pref=");
                                     errorMessage.append(resetError);
-                                    Timber.Forest.a(errorMessage.toString(), new Object[0]);
+                                    Timber.Forest.d(errorMessage.toString(), new Object[0]);
                                 }
                                 // The retry reuses the same name and the same key object obtained
                                 // before the reset. An exception here is not caught and leaves
                                 // get().
-                                return HttpFlagsUtil.createEncryptedPrefs(context, value, masterKey);
+                                return EncryptedSharedPreferences.create(context, value, masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                             }
                         }
                         case 2: {
@@ -236,7 +252,7 @@ public final class ComponentFactory2 implements Provider2
                         case 3: {
                             // Case 3 builds an AES key spec, validates it field by field, and
                             // makes sure a key exists under its alias in the Android keystore. It
-                            // returns an EncryptedPrefsKey naming that alias and spec. Case 1
+                            // returns an MasterKey naming that alias and spec. Case 1
                             // consumes it, and case 1's reset deletes the same alias.
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
                             try {
@@ -246,7 +262,7 @@ public final class ComponentFactory2 implements Provider2
                                 KeyStore.getInstance(KeyStore.getDefaultType()).load(null);
                             }
                             catch (KeyStoreException e) {
-                                Timber.Forest.f(e, "Error occurred while trying to prepare the master key");
+                                Timber.Forest.e(e, "Error occurred while trying to prepare the master key");
                             }
                             // The returned application context is not kept, so this line has no
                             // effect on the result.
@@ -265,15 +281,15 @@ public final class ComponentFactory2 implements Provider2
                                 // a spec with {"GCM", "CBC"} fails here even though it contains
                                 // GCM.
                                 if (!Arrays.equals(spec.getBlockModes(), new String[] { "GCM" })) {
-                                    SpecErrors.invalid(Arrays.toString(spec.getBlockModes()), "invalid block mode, want GCM got ");
+                                    ErrorLogger.INSTANCE.fail("invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes()));
                                     return null;
                                 }
                                 if (spec.getPurposes() != 3) {
-                                    PurposeValidator.checkPurposes(spec.getPurposes(), "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
+                                    ErrorLogger.INSTANCE.fail("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.getPurposes());
                                     return null;
                                 }
                                 if (!Arrays.equals(spec.getEncryptionPaddings(), new String[] { "NoPadding" })) {
-                                    SpecErrors.invalid(Arrays.toString(spec.getEncryptionPaddings()), "invalid padding mode, want NoPadding got ");
+                                    ErrorLogger.INSTANCE.fail("invalid padding mode, want NoPadding got " + Arrays.toString(spec.getEncryptionPaddings()));
                                     return null;
                                 }
                                 // This rejects specs that require user authentication for every
@@ -281,7 +297,7 @@ public final class ComponentFactory2 implements Provider2
                                 // never turns authentication on, and its default is off, so this
                                 // check passes for this spec.
                                 if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                                    ErrorLogger.reportUnsupported("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+                                    ErrorLogger.INSTANCE.fail("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
                                     return null;
                                 }
                                 // The shared lock makes the alias check and the key generation one
@@ -314,13 +330,20 @@ public final class ComponentFactory2 implements Provider2
                                 // literal, so the returned key object always names the alias the
                                 // spec was built with.
                                 final String keystoreAlias = spec.getKeystoreAlias();
-                                return new EncryptedPrefsKey(keystoreAlias, spec);
+                                return new MasterKey.Builder(context, keystoreAlias).setKeyGenParameterSpec(spec).build();
                             }
-                            BuildErrors.fail("KeyGenParameterSpec was null after build() check");
+                            ErrorLogger.INSTANCE.fail("KeyGenParameterSpec was null after build() check");
                             return null;
                         }
                         case 4: {
-                            return TransportDef.of(new SwitchFunction((byte)28));
+                            // The app's Json (SwitchFunction kind 28, out of the build, is this builder lambda).
+                            return JsonKt.Json(Json.Default, (JsonBuilder config) -> {
+                                config.setIgnoreUnknownKeys(true);
+                                config.setPrettyPrint(true);
+                                config.setExplicitNulls(false);
+                                config.setEncodeDefaults(true);
+                                return Unit.INSTANCE;
+                            });
                         }
                         case 5: {
                             // Case 5 builds the integrity provider from the app context and the
@@ -328,11 +351,11 @@ public final class ComponentFactory2 implements Provider2
                             // playIntegrityProvider provider.
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            return new PlayIntegrityProvider(context, appPreferences);
+                            return new PlayIntegritySecure(context, appPreferences);
                         }
                         case 6: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
-                            return new FileSystemHelper(context);
+                            return new ConfigSettings(context);
                         }
                         case 7: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
@@ -340,8 +363,8 @@ public final class ComponentFactory2 implements Provider2
                             // create(Class) and wrapped in VpnApiAdapter before it reaches the
                             // support helper. The helper therefore depends on the adapter, not on
                             // the raw interface.
-                            final VpnApi vpnApi = (VpnApi)((ServiceLocator)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(VpnApi.class);
-                            return new ZendeskInitHelper(context, new VpnApiAdapter(vpnApi));
+                            final VpnApi vpnApi = (VpnApi)((Retrofit)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(VpnApi.class);
+                            return new ZendeskInitHelper(context, new JwtApiRepository(vpnApi));
                         }
                         case 8: {
                             // Case 8 assembles the API client over the HTTP client from case 9 and
@@ -349,15 +372,15 @@ public final class ComponentFactory2 implements Provider2
                             // component's providers, so the client gets the full interceptor
                             // chain.
                             final OkHttpClient okHttpClient = (OkHttpClient)((AppComponent) this.numberOrListeners).okHttpClientProvider.get();
-                            final ConverterFactory converterFactory = (ConverterFactory)((AppComponent) this.numberOrListeners).converterFactory.get();
-                            final RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-                            retrofitBuilder.client = okHttpClient;
+                            final Converter.Factory converterFactory = (Converter.Factory)((AppComponent) this.numberOrListeners).converterFactory.get();
+                            final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                            retrofitBuilder.client(okHttpClient);
                             // The literal already ends in a slash, so the first branch is the one
                             // taken. The other branch appends one more slash, and the base URL
                             // passed on always ends with a separator.
-                            retrofitBuilder.baseUrl(StringUtils.endsWith(Endpoints.API_BASE_URL, "/", false) ? Endpoints.API_BASE_URL : Endpoints.API_BASE_URL + "/");
-                            retrofitBuilder.converterFactories.add(converterFactory);
-                            retrofitBuilder.adapterFactories.add(new KotlinxConverterFactory((byte)1));
+                            retrofitBuilder.baseUrl(Endpoints.API_BASE_URL.endsWith("/") ? Endpoints.API_BASE_URL : Endpoints.API_BASE_URL + "/");
+                            retrofitBuilder.addConverterFactory(converterFactory);
+                            retrofitBuilder.addCallAdapterFactory(new CallAdapterFactory(null));
                             return retrofitBuilder.build();
                         }
                         case 9: {
@@ -374,7 +397,7 @@ public final class ComponentFactory2 implements Provider2
                             final ConfigInterceptor configInterceptor = (ConfigInterceptor)((AppComponent) this.numberOrListeners).configInterceptor.get();
                             final HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor)((AppComponent) this.numberOrListeners).loggingInterceptor.get();
                             final JwtTokenAuthenticator jwtTokenAuthenticator = (JwtTokenAuthenticator)((AppComponent) this.numberOrListeners).jwtTokenAuthenticator.get();
-                            final SessionInterceptor sessionInterceptor = (SessionInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
+                            final JwtInterceptor sessionInterceptor = (JwtInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
                             final BypassInterceptor bypassInterceptor = (BypassInterceptor)((AppComponent) this.numberOrListeners).bypassInterceptor.get();
                             final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
                             final EncryptionInterceptor encryptionInterceptor = (EncryptionInterceptor)((AppComponent) this.numberOrListeners).encryptionInterceptor.get();
@@ -522,19 +545,20 @@ public final class ComponentFactory2 implements Provider2
                             // bypassInterceptor while building the client, so calling get() on the
                             // client provider here would lead back into building the client that
                             // is still waiting for this interceptor.
-                            final Scheduler clientProvider = ((AppComponent) this.numberOrListeners).okHttpClientProvider;
-                            final ClientHolder clientHolder;
-                            // If the provider already implements ClientHolder, it is used
-                            // directly. Otherwise it is wrapped in ClientHolderImpl, and
+                            final Provider clientProvider = ((AppComponent) this.numberOrListeners).okHttpClientProvider;
+                            final Lazy clientHolder;
+                            // If the provider already implements Lazy, it is used
+                            // directly. Otherwise it is wrapped by DoubleCheck.lazy, and
                             // requireNonNull throws NullPointerException at once if the field is
                             // null.
-                            if ((Object) clientProvider instanceof ClientHolder) {
-                                clientHolder = (ClientHolder) (Object) clientProvider;
+                            if ((Object) clientProvider instanceof Lazy) {
+                                clientHolder = (Lazy) (Object) clientProvider;
                             }
                             else {
-                                clientHolder = new ClientHolderImpl(Objects.requireNonNull(clientProvider));
+                                clientHolder = DoubleCheck.lazy((javax.inject.Provider) Objects.requireNonNull(clientProvider));
                             }
-                            return new BypassInterceptor(proxyController, connectionPool, clientHolder);
+                            // BypassInterceptor takes the provider itself (javax.inject.Provider).
+                            return new BypassInterceptor(proxyController, connectionPool, clientProvider);
                         }
                         case 27: {
                             // Case 27 makes a new pool each time it runs. Case 26 receives it
@@ -545,12 +569,12 @@ public final class ComponentFactory2 implements Provider2
                             // Case 28 combines the context with the file system helper from case
                             // 6. The authenticator in case 17 takes the result.
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
-                            final FileSystemHelper fileSystemHelper = (FileSystemHelper)((AppComponent) this.numberOrListeners).fileSystemHelper.get();
+                            final ConfigSettings fileSystemHelper = (ConfigSettings)((AppComponent) this.numberOrListeners).fileSystemHelper.get();
                             return new ContextConfig(context, fileSystemHelper);
                         }
                         case 29: {
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            return new SessionInterceptor(appPreferences);
+                            return new JwtInterceptor(appPreferences);
                         }
                         case 30: {
                             // Case 30 fetches Json twice: once for a new EncryptionManager built
@@ -571,13 +595,13 @@ public final class ComponentFactory2 implements Provider2
                             final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
                             // Case 31 binds the JSON converter to the application/json media type.
                             // Case 8 adds it to the API client as a converter factory.
-                            return HttpFlagsUtil.createJsonConverter(json, MediaType.Companion.get("application/json"));
+                            return KotlinSerializationConverterFactory.create(json, MediaType.Companion.get("application/json"));
                         }
                         case 32: {
                             // Case 32 builds the worker helper from the WorkManager of case 33 and
                             // the resource provider of case 34. Case 35 builds a scheduler from
                             // the same WorkManager provider.
-                            final WorkManagerFactory workManagerFactory = (WorkManagerFactory)((AppComponent) this.numberOrListeners).workManagerFactory.get();
+                            final WorkManager workManagerFactory = (WorkManager)((AppComponent) this.numberOrListeners).workManagerFactory.get();
                             final ResourceProvider resourceProvider = (ResourceProvider)((AppComponent) this.numberOrListeners).resourceProvider.get();
                             return new WorkerHelper(workManagerFactory, resourceProvider);
                         }
@@ -591,19 +615,19 @@ public final class ComponentFactory2 implements Provider2
                             return new ResourceProvider();
                         }
                         case 35: {
-                            final WorkManagerFactory workManagerFactory = (WorkManagerFactory)((AppComponent) this.numberOrListeners).workManagerFactory.get();
-                            return new WorkScheduler(workManagerFactory);
+                            final WorkManager workManagerFactory = (WorkManager)((AppComponent) this.numberOrListeners).workManagerFactory.get();
+                            return new DgaRefreshScheduler(workManagerFactory);
                         }
                         case 36: {
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            final SystemBridge systemBridge = (SystemBridge)((AppComponent) this.numberOrListeners).systemBridge.get();
+                            final InstalledAppsProvider systemBridge = (InstalledAppsProvider)((AppComponent) this.numberOrListeners).systemBridge.get();
                             // Case 36 combines the shared preferences with the system bridge of
                             // case 37.
-                            return new PreferenceRepo(appPreferences, systemBridge);
+                            return new SplitTunnelPreferencesMigrator(appPreferences, systemBridge);
                         }
                         case 37: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
-                            return new SystemBridge(context);
+                            return new InstalledAppsProvider(context);
                         }
                         case 38: {
                             // Case 38 returns the application's Resources from the held context
@@ -621,7 +645,7 @@ public final class ComponentFactory2 implements Provider2
                             // Case 40 builds the database named cacheDatabase.db from the database
                             // class and calls create(), so every run of this case makes a new
                             // database object.
-                            return (SatoshiDatabase) AbstractDecoder.buildDatabase(context, "cacheDatabase.db", SatoshiDatabase.class).create();
+                            return (SatoshiDatabase) Room.databaseBuilder(context, SatoshiDatabase.class, "cacheDatabase.db").build();
                         }
                         case 41: {
                             return new ComponentBinding(this, (byte)1);
@@ -669,12 +693,12 @@ public final class ComponentFactory2 implements Provider2
                             return new YandexInterstitialManager(context);
                         }
                         case 52: {
-                            return new NewsThreadRepository();
+                            return new IntentUtils();
                         }
                         case 53: {
                             // Case 53 creates the account API through the service locator, then
                             // wraps it in a repository that also holds the preferences.
-                            final AccountApi accountApi = (AccountApi)((ServiceLocator)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(AccountApi.class);
+                            final AccountRepository accountApi = (AccountRepository)((Retrofit)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(AccountRepository.class);
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
                             return new CachingAccountRepository(accountApi, appPreferences);
                         }
@@ -682,7 +706,7 @@ public final class ComponentFactory2 implements Provider2
                             return new SharedState();
                         }
                         case 55: {
-                            return new ConfigPolicy();
+                            return new ConnectivityState();
                         }
                         case 56: {
                             return new ModuleStub();
@@ -711,7 +735,7 @@ public final class ComponentFactory2 implements Provider2
                             final Json encryptionJson = (Json)((AppComponent) this.numberOrListeners).json.get();
                             final EncryptionManager encryptionManager = new EncryptionManager(encryptionJson);
                             final TlsConfig tlsConfig = (TlsConfig)((AppComponent) this.numberOrListeners).tlsConfig.get();
-                            final SessionInterceptor sessionInterceptor = (SessionInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
+                            final JwtInterceptor sessionInterceptor = (JwtInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
                             final BootstrapClient bootstrapClient = new BootstrapClient(domainProviderImpl, json, encryptionManager, tlsConfig, sessionInterceptor);
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
                             final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
@@ -725,7 +749,7 @@ public final class ComponentFactory2 implements Provider2
                             final VpnSatoshiRepository vpnSatoshiRepository = ((AppComponent) this.numberOrListeners).vpnSatoshiRepository();
                             final ConnectResponseHandler connectResponseHandler = ((AppComponent) this.numberOrListeners).connectResponseHandler();
                             final SatoshiXConfigTester satoshiXConfigTester = (SatoshiXConfigTester)((AppComponent) this.numberOrListeners).satoshiXConfigTester.get();
-                            final PlayIntegrityProvider playIntegrityProvider = (PlayIntegrityProvider)((AppComponent) this.numberOrListeners).playIntegrityProvider.get();
+                            final PlayIntegritySecure playIntegrityProvider = (PlayIntegritySecure)((AppComponent) this.numberOrListeners).playIntegrityProvider.get();
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
                             return new DedicatedServerRepository(vpnSatoshiRepository, connectResponseHandler, satoshiXConfigTester, playIntegrityProvider, appPreferences);
                         }
@@ -780,7 +804,7 @@ public final class ComponentFactory2 implements Provider2
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
                             final DedicatedServerRepository dedicatedServerRepository = (DedicatedServerRepository)((AppComponent) this.numberOrListeners).dedicatedServerRepository.get();
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            final ConfigPolicy configPolicy = (ConfigPolicy)((AppComponent) this.numberOrListeners).configPolicy.get();
+                            final ConnectivityState configPolicy = (ConnectivityState)((AppComponent) this.numberOrListeners).configPolicy.get();
                             // Case 68 combines the context, the dedicated server repository of
                             // case 60, the preferences and the config policy of case 55.
                             return new DedicatedServerUseCase(context, dedicatedServerRepository, appPreferences, configPolicy);

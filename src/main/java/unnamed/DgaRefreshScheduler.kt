@@ -6,18 +6,17 @@
  */
 package unnamed
 
-import android.content.Context
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.talrono.vpns.core.worker.DgaRefreshWorker
 import java.util.concurrent.TimeUnit
 
-class DgaRefreshScheduler(private val context: Context) {
+class DgaRefreshScheduler(private val workManager: WorkManager) {
 
     fun schedule() {
         val request = PeriodicWorkRequestBuilder<DgaRefreshWorker>(REFRESH_INTERVAL_HOURS, TimeUnit.HOURS).build()
-        WorkManager.getInstance(context)
+        workManager
             .enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request)
     }
 

@@ -2,7 +2,7 @@
  * Builds a Retrofit ApiEndpointService for bootstrap requests, with a base URL made from a cached
  * exchanger domain and an optional light API URL. provideBootstrapApi builds a new OkHttp client
  * on every call. Direct mode adds DirectModeInterceptor and turns off redirects; both modes add
- * the TLS, error and bootstrap encryption interceptors in that order. recoverUpdateCheckAddress
+ * the TLS, session (JWT) and bootstrap encryption interceptors in that order. recoverUpdateCheckAddress
  * and refreshApiLightUrlFromS3 set apiLightUrl, and later calls to provideBootstrapApi use it.
  */
 package com.talrono.vpns.core.network.bootstrap
@@ -27,7 +27,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.ApiEndpointService
 import unnamed.CallAdapterFactory
 import unnamed.DirectModeInterceptor
-import unnamed.ErrorInterceptor
+import com.talrono.vpns.core.network.interceptor.JwtInterceptor
 import unnamed.NetworkResult
 import unnamed.NetworkSuccess
 import unnamed.TlsConfig
@@ -40,7 +40,7 @@ class BootstrapClient(
 	private val json: Json,
 	private val encryptionManager: EncryptionManager,
 	private val appInterceptor: TlsConfig,
-	private val errorInterceptor: ErrorInterceptor,
+	private val errorInterceptor: JwtInterceptor,
 ) {
 
 	/**

@@ -31,7 +31,7 @@ import unnamed.ApiEndpointService
 import unnamed.CallAdapterFactory
 import unnamed.DirectModeInterceptor
 import unnamed.EndpointRules
-import unnamed.ErrorInterceptor
+import com.talrono.vpns.core.network.interceptor.JwtInterceptor
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 import unnamed.TlsConfig
@@ -41,7 +41,7 @@ class BootstrapEncryptionInterceptor(
     private val json: Json,
     encryptionManager: EncryptionManager,
     appInterceptor: TlsConfig,
-    errorInterceptor: ErrorInterceptor,
+    errorInterceptor: JwtInterceptor,
     direct: Boolean,
 ) : Interceptor {
 
