@@ -5,8 +5,8 @@
  * number, kept once (DoubleCheck; the worker factories SingleCheck) as
  * UiHelper.createFlowFromSink would wrap them. The unscoped objects ComponentFactory2 and the view
  * models take (assetsLoader, vpnSatoshiRepository, ...) are made on each call. ComponentHolder2
- * (type 0) builds it for Hilt_SatoshiApp; it fills SatoshiApp's @Inject fields and gives WorkManager
- * its worker factory.
+ * (type 0) builds it for Hilt_SatoshiApp; it fills SatoshiApp's @Inject fields, gives WorkManager
+ * its worker factory and builds the activity-retained and service components.
  */
 package unnamed;
 
@@ -27,9 +27,19 @@ import com.talrono.vpns.core.network.repository.DnsRepository;
 import com.talrono.vpns.core.network.repository.MessagesApi;
 import com.talrono.vpns.core.network.repository.MessagesRepository;
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository;
+import com.talrono.vpns.core.network.service.SubscriptionService;
 import com.talrono.vpns.core.preferences.AppPreferences;
 import com.talrono.vpns.core.security.PlayIntegritySecure;
 
+import android.app.Service;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -42,7 +52,9 @@ import kotlinx.serialization.json.Json;
 
 import retrofit2.Retrofit;
 
-public final class AppComponent implements GeneratedComponent {
+public final class AppComponent implements GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /** The application context (AppServiceProvider of kind 1, in the ApplicationContextModule's role). */
     public final AppServiceProvider contextHolder;
     /** The second module instance the component is built with; it has no state. */
@@ -225,6 +237,15 @@ public final class AppComponent implements GeneratedComponent {
         return new MessagesRepository(((Retrofit) serviceLocator.get()).create(MessagesApi.class), transactionHelper(), (Json) json.get());
     }
 
+    /** The text and time formatter the view models take (AppServiceProvider of kind 0). */
+    public AppServiceProvider formatter() {
+        return new AppServiceProvider(contextHolder.context, (byte) 0);
+    }
+
+    public SubscriptionService.Network trafficHelper() {
+        return new SubscriptionService.Network(((Retrofit) serviceLocator.get()).create(SubscriptionApi.class));
+    }
+
     public DnsApiRepository dnsRepository() {
         return new DnsApiRepository(((Retrofit) serviceLocator.get()).create(DnsRepository.class), (CachingAccountRepository) cachingAccountRepository.get());
     }
@@ -258,5 +279,38 @@ public final class AppComponent implements GeneratedComponent {
         app.dgaRefreshScheduler = (DgaRefreshScheduler) workScheduler.get();
         app.security = (PlayIntegritySecure) playIntegrityProvider.get();
         app.splitTunnelPreferencesMigrator = (SplitTunnelPreferencesMigrator) preferenceRepo.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            private SavedStateHandleHolder savedStateHandleHolder;
+
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                this.savedStateHandleHolder = holder;
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new RetainedComponent(AppComponent.this, savedStateHandleHolder);
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new CallbackAdapter(AppComponent.this);
+            }
+        };
     }
 }

@@ -814,7 +814,8 @@ public final class ComponentFactory2 implements Provider
                         }
                         case 70: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
-                            return new IntegrityHelper(context);
+                            // the network monitor MainActivityViewModel and HomeViewModel take
+                            return new NetworkMonitor(context);
                         }
                         case 71: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;

@@ -14,15 +14,23 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
+import com.talrono.vpns.Hilt_SatoshiApp;
 import com.talrono.vpns.ui.custom.timer.TimerTickerTextView;
 
-public final class ComponentHolder2 implements ComponentManager {
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public final class ComponentHolder2 implements GeneratedComponentManager<Object> {
     public final Object holder;
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a component fully built and
      * published by another thread.
      */
-    public volatile ComponentInstance component;
+    public volatile Object component;
     public final Object lock;
     /**
      * Fixed by whichever constructor was used; any value other than 0 or 1 takes the view branch.
@@ -59,11 +67,11 @@ public final class ComponentHolder2 implements ComponentManager {
         // getHost returns null while the fragment is not attached, so the component can only be
         // built after attachment.
         if (fragment.getHost() != null) {
-            Checks.checkState(fragment.getHost() instanceof GeneratedComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-            ViewModelFactory factory = (ViewModelFactory) EntryPointLookup.get(FragmentComponentEntryPoint.class, fragment.getHost());
-            return new FragmentComponentImpl(factory.viewModelProvider, factory.repository, factory.self);
+            Preconditions.checkState(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+            ViewModelFactory factory = (ViewModelFactory) EntryPoints.get(fragment.getHost(), FragmentComponentManager.FragmentComponentBuilderEntryPoint.class);
+            return new FragmentComponentImpl(factory.appComponent, factory.retainedComponent, factory.self);
         } else {
-            Unreachable.fail("Hilt Fragments must be attached before creating the component.");
+            Preconditions.checkNotNull(null, "Hilt Fragments must be attached before creating the component.");
             return null;
         }
     }
@@ -79,7 +87,7 @@ public final class ComponentHolder2 implements ComponentManager {
                         // Checked again inside the lock because another thread may have built the
                         // component while this one waited.
                         if (this.component == null) {
-                            AppServiceProvider provider = new AppServiceProvider((AppContextHolder) ((AppComponentOwner) this.holder).contextHolder, (byte) 1);
+                            AppServiceProvider provider = new AppServiceProvider((Hilt_SatoshiApp) ((AppComponentOwner) this.holder).contextHolder, (byte) 1);
                             ColorProfile profile = new ColorProfile();
                             this.component = new AppComponent(provider, profile);
                         }
@@ -122,20 +130,20 @@ public final class ComponentHolder2 implements ComponentManager {
         // Walks down the base contexts until one implements ComponentManager or a context is no
         // longer a wrapper.
         for (context = ((TimerTickerTextView) this.holder).getContext(); context instanceof ContextWrapper
-                && !ComponentManager.class.isInstance(context); context = ((ContextWrapper) context).getBaseContext()) {
+                && !GeneratedComponentManager.class.isInstance(context); context = ((ContextWrapper) context).getBaseContext()) {
         }
 
         // Reaching the application itself means no fragment or activity context wraps the view.
         // The code reports a failed state check and clears the context, so the ComponentManager
         // test below cannot pass.
-        if (context == ContinuationIntrinsics.getApplication(context.getApplicationContext())) {
-            Checks.checkState(false, "%s, Hilt view cannot be created using the application context. Use a Hilt Fragment or Activity context.", TimerTickerTextView.class);
+        if (context == Contexts.getApplication(context.getApplicationContext())) {
+            Preconditions.checkState(false, "%s, Hilt view cannot be created using the application context. Use a Hilt Fragment or Activity context.", TimerTickerTextView.class);
             context = null;
         }
 
-        if (context instanceof ComponentManager) {
-            ViewModelFactory factory = (ViewModelFactory) EntryPointLookup.get(ViewComponentEntryPoint.class, (ComponentManager) context);
-            return new CallbackAdapter(factory.viewModelProvider);
+        if (context instanceof GeneratedComponentManager) {
+            ViewModelFactory factory = (ViewModelFactory) EntryPoints.get(context, ViewComponentManager.ViewComponentBuilderEntryPoint.class);
+            return new CallbackAdapter(factory.appComponent);
         } else {
             throw new IllegalStateException(String.valueOf(TimerTickerTextView.class) + ", Hilt view must be attached to an @AndroidEntryPoint Fragment or Activity.");
         }

@@ -6,7 +6,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.talrono.vpns.core.advertise.AdvertiseManager;
 import com.talrono.vpns.core.helper.ReferralDetectHelper;
@@ -14,7 +16,7 @@ import com.talrono.vpns.core.helper.SplashScreenHelper;
 import com.talrono.vpns.ui.activity.Hilt_MainActivity;
 import com.talrono.vpns.ui.activity.MainActivity;
 
-public final class ContextAttachListener implements ContextListener {
+public final class ContextAttachListener implements OnContextAvailableListener {
    /**
     * Code 0 selects the delegate setup; any other value selects injection.
     */
@@ -27,17 +29,16 @@ public final class ContextAttachListener implements ContextListener {
    }
 
    @Override
-   public final void onAttach(Context context) {
+   public final void onContextAvailable(Context context) {
       byte type = this.type;
       AppCompatActivity activity = this.activity;
       switch (type) {
          case 0: {
             // The order matters: the delegate is installed, then the saved-state registry is
             // called with "androidx:appcompat", and only then does delegate.onCreate run.
-            Delegate delegate = activity.g();
-            delegate.install();
-            activity.getSavedStateRegistry().a("androidx:appcompat");
-            delegate.onCreate();
+            AppCompatDelegate delegate = activity.getDelegate();
+            delegate.installViewFactory();
+            delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
             return;
          }
          default: {
@@ -49,10 +50,10 @@ public final class ContextAttachListener implements ContextListener {
                hiltActivity.injected = true;
                MainActivityInjector injector = (MainActivityInjector) hiltActivity.generatedComponent();
                MainActivity mainActivity = (MainActivity) hiltActivity;
-               ViewModelFactory component = ((ViewModelScope) injector).viewModelProvider;
-               mainActivity.splashScreenHelper = (SplashScreenHelper) component.splashScreenHelperProvider.get();
-               mainActivity.referralDetectHelper = (ReferralDetectHelper) component.referralDetectHelperProvider.get();
-               mainActivity.adManager = (AdvertiseManager) component.advertiseProvider.get();
+               AppComponent component = ((ViewModelFactory) injector).appComponent;
+               mainActivity.splashScreenHelper = (SplashScreenHelper) component.splashScreenHelper.get();
+               mainActivity.referralDetectHelper = (ReferralDetectHelper) component.referralDetectHelper.get();
+               mainActivity.adManager = (AdvertiseManager) component.advertiseManager.get();
             }
             return;
          }

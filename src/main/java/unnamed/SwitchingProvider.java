@@ -3,7 +3,7 @@
  * container objects, and get() switches first on the group and then on the id to pick one
  * construction recipe. Groups 0, 1 and 2 (camera adapter, controller/session and camera-graph
  * objects) were moved to CameraPipeSwitchingProvider (out of the build); every group builds ViewModel-package classes
- * from a ComponentHolder. Recipes get their inputs by calling get() on the containers' other
+ * from a AppComponent. Recipes get their inputs by calling get() on the containers' other
  * providers, so one call can set off a chain of constructions, and this class caches nothing
  * itself.
  */
@@ -23,7 +23,7 @@ import com.talrono.vpns.core.helper.ZendeskInitHelper;
 import com.talrono.vpns.core.preferences.AppPreferences;
 import com.talrono.vpns.core.network.repository.CachingAccountRepository;
 import com.talrono.vpns.core.network.repository.DedicatedServerRepository;
-import com.talrono.vpns.core.network.repository.DnsRepositoryWithRefresh;
+import com.talrono.vpns.core.network.repository.DnsApiRepository;
 import com.talrono.vpns.core.network.repository.MessagesRepository;
 import com.talrono.vpns.core.network.repository.ServersRepository;
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository;
@@ -87,12 +87,23 @@ import com.talrono.vpns.viewModel.fragment.tabContainer.SubscriptionAccountTabCo
 
 import kotlinx.serialization.json.Json;
 
+import retrofit2.Retrofit;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.talrono.vpns.core.network.service.SubscriptionService;
+import com.talrono.vpns.core.utils.IntentUtils;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 /**
  * Instances differ only in their four final fields, so one class can act as the provider for every
  * dependency. get() runs its recipe again on every call and returns a new object, except in the
  * few recipes that hand back a value already held elsewhere.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
 
     /**
      * Picks the recipe family in get(). Values 0, 1 and 2 have their own branches, and any other
@@ -102,7 +113,7 @@ public final class SwitchingProvider implements Provider2 {
     public final byte group;
     /**
      * Container whose concrete type depends on group: CameraFactoryAdapter for 0, PipeComponent
-     * for 1 and 2, and ComponentHolder otherwise. It is cast without any check, so a mismatch
+     * for 1 and 2, and AppComponent otherwise. It is cast without any check, so a mismatch
      * shows up as a ClassCastException only when the recipe runs.
      */
     public final Object outer;
@@ -151,86 +162,86 @@ public final class SwitchingProvider implements Provider2 {
             default: {
                 // Every remaining group value builds a ViewModel-package class. receiver is a
                 // DescriptorEntry that supplies per-screen args and its own component, and parent
-                // is the ComponentHolder with the application-wide providers.
+                // is the AppComponent with the application-wide providers.
                 DescriptorEntry descriptor = (DescriptorEntry) receiver;
-                ComponentHolder holder = (ComponentHolder) parent;
+                AppComponent holder = (AppComponent) parent;
 
                 switch (helper) {
                     case 0: {
                         // Each case starts by deriving the Application from
-                        // holder.serviceProvider.context through
+                        // holder.contextHolder.context through
                         // ContinuationIntrinsics.getApplication, so it is derived again on every
                         // get().
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         return new AboutViewModel(app, preferences);
                     }
                     case 1: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         // args comes from the descriptor, so two descriptors with different
                         // arguments produce differently configured AccountViewModel instances from
                         // the same holder.
-                        ArgsHolder argsHolder = descriptor.args;
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        SavedStateHandle argsHolder = descriptor.args;
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         ResourceProvider resourceProvider = (ResourceProvider) holder.resourceProvider.get();
                         // Unlike most cases, the context here is read through descriptor.component
                         // rather than holder. A new AppServiceProvider is built directly with the
                         // byte argument 0, where other cases call holder.formatter().
-                        Context context = descriptor.component.serviceProvider.context;
+                        Context context = descriptor.component.contextHolder.context;
                         AppServiceProvider appServiceProvider = new AppServiceProvider(context, (byte) 0);
                         SubscriptionStore subscriptionStore = (SubscriptionStore) holder.subscriptionStore.get();
                         return new AccountViewModel(app, argsHolder, accountRepository, preferences, resourceProvider, appServiceProvider, subscriptionStore);
                     }
                     case 2: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         // dnsRepository() and transactionHelper() are method calls on the holder,
                         // not providers. Cases 8, 12, 13 and others use the same calls.
-                        DnsRepositoryWithRefresh dnsRepo = holder.dnsRepository();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        DnsApiRepository dnsRepo = holder.dnsRepository();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         RoomTransactionHelper transactionHelper = holder.transactionHelper();
                         return new AddDnsServerViewModel(app, dnsRepo, preferences, transactionHelper);
                     }
                     case 3: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder argsHolder = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle argsHolder = descriptor.args;
                         return new AskExitDeviceViewModel(app, argsHolder);
                     }
                     case 4: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder argsHolder = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle argsHolder = descriptor.args;
                         return new AskQuestionDialogViewModel(app, argsHolder);
                     }
                     case 5: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new CancelSubscriptionViewModel(app);
                     }
                     case 6: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        NewsThreadRepository newsRepo = (NewsThreadRepository) holder.newsRepository.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        IntentUtils newsRepo = (IntentUtils) holder.newsRepository.get();
                         Resources resources = (Resources) holder.resources.get();
                         return new ChooseFeedbackViewModel(app, newsRepo, resources);
                     }
                     case 7: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder argsHolder = descriptor.args;
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle argsHolder = descriptor.args;
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         return new ChoosePaymentTypeViewModel(app, argsHolder, preferences);
                     }
                     case 8: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
-                        FeatureFlags featureFlags = (FeatureFlags) holder.featureFlags.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
+                        FeatureFlags featureFlags = (FeatureFlags) holder.integrityHelper.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
                         return new ConnectionTypeViewModel(app, accountRepository, preferences, featureFlags, txHelper);
                     }
                     case 9: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new ContinueAdvertiseTariffViewModel(app);
                     }
                     case 10: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         AppServiceProvider appServiceProvider = holder.formatter();
                         CredentialsHelper credentialsHelper = (CredentialsHelper) holder.credentialsHelper.get();
                         // CreateAccountViewModel is built with three constructor arguments and
@@ -239,76 +250,76 @@ public final class SwitchingProvider implements Provider2 {
                         // see them. The assigned values come from descriptor.component, not from
                         // holder.
                         CreateAccountViewModel vm = new CreateAccountViewModel(app, appServiceProvider, credentialsHelper);
-                        vm.accountRepository = (CachingAccountRepository) descriptor.component.accountRepository.get();
+                        vm.accountRepository = (CachingAccountRepository) descriptor.component.cachingAccountRepository.get();
                         ZendeskInitHelper zendeskInitHelper = (ZendeskInitHelper) descriptor.component.zendeskInitHelper.get();
-                        vm.preferences = (AppPreferences) descriptor.component.preferences.get();
+                        vm.preferences = (AppPreferences) descriptor.component.appPreferences.get();
                         // A new SignatureBase with argument 21 is created for each view model
                         // instead of being taken from a provider.
                         vm.signatureBase = new SignatureBase((byte) 21);
-                        vm.contextHolder = (ContextHolder) descriptor.component.contextHolder.get();
+                        vm.contextHolder = (ContextHolder) descriptor.component.contextHolder2.get();
                         vm.postAuthorizationSync = (PostAuthorizationSync) descriptor.component.postAuthorizationSync.get();
                         return vm;
                     }
                     case 11: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new DeviceLimitViewModel(app);
                     }
                     case 12: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         ResourceProvider resourceProvider = (ResourceProvider) holder.resourceProvider.get();
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
                         return new DevicesViewModel(app, preferences, resourceProvider, accountRepository, txHelper);
                     }
                     case 13: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        DnsRepositoryWithRefresh dnsRepo = holder.dnsRepository();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        DnsApiRepository dnsRepo = holder.dnsRepository();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
                         return new DnsSettingViewModel(app, dnsRepo, preferences, txHelper);
                     }
                     case 14: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
-                        ContextHolder contextHolder = (ContextHolder) holder.contextHolder.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
+                        ContextHolder contextHolder = (ContextHolder) holder.contextHolder2.get();
                         PostAuthorizationSync postAuthorizationSync = (PostAuthorizationSync) holder.postAuthorizationSync.get();
                         return new EnterCodeFromEmailViewModel(app, args, accountRepository, preferences, contextHolder, postAuthorizationSync);
                     }
                     case 15: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
                         return new ErrorDialogViewModel(app, args);
                     }
                     case 16: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
                         ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) holder.connectivityMonitor.get();
                         Bootstrap bootstrap = (Bootstrap) holder.bootstrap.get();
                         return new ForceUpdateViewModel(app, args, connectivityMonitor, bootstrap);
                     }
                     case 17: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
                         return new ForgotPasswordViewModel(app, accountRepository);
                     }
                     case 18: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         AppServiceProvider formatter = holder.formatter();
                         return new FullAppListViewModel(app, preferences, formatter);
                     }
                     case 19: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         ServersRepository servers = (ServersRepository) holder.serversRepository.get();
                         DedicatedServerRepository dedicated = (DedicatedServerRepository) holder.dedicatedServerRepository.get();
                         DedicatedServerManager dedicatedManager = (DedicatedServerManager) holder.dedicatedServerManager.get();
                         AdvertiseManager advertiseManager = (AdvertiseManager) holder.advertiseManager.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
-                        NewsThreadRepository newsRepo = (NewsThreadRepository) holder.newsRepository.get();
-                        FeatureFlags featureFlags = (FeatureFlags) holder.featureFlags.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
+                        IntentUtils newsRepo = (IntentUtils) holder.newsRepository.get();
+                        FeatureFlags featureFlags = (FeatureFlags) holder.integrityHelper.get();
                         AppServiceProvider formatter = holder.formatter();
                         // Every dependency is resolved before the constructor runs: servers, the
                         // dedicated-server repository and manager, advertising, preferences, news,
@@ -317,29 +328,29 @@ public final class SwitchingProvider implements Provider2 {
                         return new HomeViewModel(app, servers, dedicated, dedicatedManager, advertiseManager, preferences, newsRepo, featureFlags, formatter);
                     }
                     case 20: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new InAppPrivacyPolicyViewModel(app);
                     }
                     case 21: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
                         return new InfoBottomSheetViewModel(app, args);
                     }
                     case 22: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
                         return new InfoDialogViewModel(app, args);
                     }
                     case 23: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         ServersRepository servers = (ServersRepository) holder.serversRepository.get();
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
                         DedicatedServerUseCase dedicatedUseCase = (DedicatedServerUseCase) holder.dedicatedServerUseCase.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         return new LocationsViewModel(app, servers, accountRepository, dedicatedUseCase, preferences);
                     }
                     case 24: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         AppServiceProvider formatter = holder.formatter();
                         CredentialsHelper credentialsHelper = (CredentialsHelper) holder.credentialsHelper.get();
                         // Uses the same after-construction assignment as case 10. The
@@ -347,35 +358,35 @@ public final class SwitchingProvider implements Provider2 {
                         // contextHolder and postAuthorizationSync from descriptor.component only
                         // after its constructor has run.
                         LoginViewModel vm = new LoginViewModel(app, formatter, credentialsHelper);
-                        vm.accountRepository = (CachingAccountRepository) descriptor.component.accountRepository.get();
+                        vm.accountRepository = (CachingAccountRepository) descriptor.component.cachingAccountRepository.get();
                         ZendeskInitHelper zendeskInitHelper = (ZendeskInitHelper) descriptor.component.zendeskInitHelper.get();
-                        vm.preferences = (AppPreferences) descriptor.component.preferences.get();
+                        vm.preferences = (AppPreferences) descriptor.component.appPreferences.get();
                         vm.signatureBase = new SignatureBase((byte) 21);
-                        vm.contextHolder = (ContextHolder) descriptor.component.contextHolder.get();
+                        vm.contextHolder = (ContextHolder) descriptor.component.contextHolder2.get();
                         vm.postAuthorizationSync = (PostAuthorizationSync) descriptor.component.postAuthorizationSync.get();
                         return vm;
                     }
                     case 25: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         FCMHelper fcmHelper = (FCMHelper) holder.fcmHelper.get();
                         ServersRepository servers = (ServersRepository) holder.serversRepository.get();
                         DedicatedServerRepository dedicated = (DedicatedServerRepository) holder.dedicatedServerRepository.get();
-                        SessionGuard sessionGuard = (SessionGuard) holder.sessionGuard.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        NetworkMonitor sessionGuard = (NetworkMonitor) holder.integrityHelper.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         SatoshiDatabase database = (SatoshiDatabase) holder.database.get();
                         ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) holder.connectivityMonitor.get();
                         XrayApi xrayApi = (XrayApi) holder.xrayApi.get();
                         return new MainActivityViewModel(app, fcmHelper, servers, dedicated, sessionGuard, preferences, database, connectivityMonitor, xrayApi);
                     }
                     case 26: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         NotificationHelper notificationHelper = (NotificationHelper) holder.notificationHelper.get();
                         // vpnRepository() is another holder method rather than a provider. The
                         // other inputs are resolved through get() or method calls in the order
                         // they are passed.
-                        VpnSatoshiRepository vpnRepo = holder.vpnRepository();
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        VpnSatoshiRepository vpnRepo = holder.vpnSatoshiRepository();
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
                         ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) holder.connectivityMonitor.get();
                         PostAuthorizationSync postAuthorizationSync = (PostAuthorizationSync) holder.postAuthorizationSync.get();
@@ -383,113 +394,113 @@ public final class SwitchingProvider implements Provider2 {
                         return new MainHostViewModel(app, notificationHelper, vpnRepo, accountRepository, preferences, txHelper, connectivityMonitor, postAuthorizationSync, bootstrap);
                     }
                     case 27: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
                         ResourceProvider resourceProvider = (ResourceProvider) holder.resourceProvider.get();
                         MessagesRepository messagesRepo = holder.messagesRepository();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         return new NewsThreadDetailViewModel(app, args, resourceProvider, messagesRepo, preferences);
                     }
                     case 28: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         MessagesRepository messagesRepo = holder.messagesRepository();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         return new NotificationsMainViewModel(app, messagesRepo, preferences);
                     }
                     case 29: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
                         MessagesRepository messagesRepo = holder.messagesRepository();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         ResourceProvider resourceProvider = (ResourceProvider) holder.resourceProvider.get();
                         return new NotificationsReadViewModel(app, args, messagesRepo, txHelper, accountRepository, preferences, resourceProvider);
                     }
                     case 30: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new OnboardingViewModel(app);
                     }
                     case 31: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
                         return new PremiumExplanationViewModel(app, args);
                     }
                     case 32: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new ProgressDialogViewModel(app);
                     }
                     case 33: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         // The Json instance comes from a holder provider, so this view model uses
                         // whatever serializer that provider returns.
                         Json json = (Json) holder.json.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
                         PostAuthorizationSync postAuthorizationSync = (PostAuthorizationSync) holder.postAuthorizationSync.get();
                         return new QrCodeGenerateViewModel(app, json, preferences, accountRepository, postAuthorizationSync);
                     }
                     case 34: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         return new ReferralCodeViewModel(app, accountRepository, preferences);
                     }
                     case 35: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         AppServiceProvider formatter = holder.formatter();
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        TrafficHelper trafficHelper = holder.trafficHelper();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        SubscriptionService.Network trafficHelper = holder.trafficHelper();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
                         return new ReferralViewModel(app, formatter, accountRepository, trafficHelper, preferences, txHelper);
                     }
                     case 36: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        Context context = holder.serviceProvider.context;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        Context context = holder.contextHolder.context;
                         // PermissionsHelper is constructed directly from the raw context on every
                         // call. It is the only dependency in this case that does not come through
                         // the holder.
                         PermissionsHelper permissionsHelper = new PermissionsHelper(context);
-                        ServiceLocator serviceLocator = (ServiceLocator) holder.serviceLocator.get();
+                        Retrofit serviceLocator = (Retrofit) holder.serviceLocator.get();
                         serviceLocator.getClass();
                         // The VpnApi is looked up by class in the ServiceLocator. The getClass()
                         // on the result makes a null lookup fail before the cast, and an object of
                         // the wrong type fails at the cast.
-                        Object service = serviceLocator.resolve(VpnApi.class);
+                        Object service = serviceLocator.create(VpnApi.class);
                         service.getClass();
                         VpnApi vpnApi = (VpnApi) service;
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         return new ScanQrCodeViewModel(app, permissionsHelper, vpnApi, preferences);
                     }
                     case 37: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         return new SettingViewModel(app, preferences);
                     }
                     case 38: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new StoryDisplayUniqueTextViewModel(app);
                     }
                     case 39: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new StoryDisplayViewModel(app);
                     }
                     case 40: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new SubscriptionAccountTabContainerViewModel(app);
                     }
                     case 41: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         SubscriptionStore subscriptionStore = (SubscriptionStore) holder.subscriptionStore.get();
                         HuaweiPurchaseModule huaweiModule = (HuaweiPurchaseModule) holder.huaweiPurchaseModule.get();
-                        TrafficHelper trafficHelper = holder.trafficHelper();
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        SubscriptionService.Network trafficHelper = holder.trafficHelper();
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
-                        ContextHolder contextHolder = (ContextHolder) holder.contextHolder.get();
+                        ContextHolder contextHolder = (ContextHolder) holder.contextHolder2.get();
                         AppServiceProvider formatter = holder.formatter();
-                        NewsThreadRepository newsRepo = (NewsThreadRepository) holder.newsRepository.get();
+                        IntentUtils newsRepo = (IntentUtils) holder.newsRepository.get();
                         // SubscriptionDialogViewModel takes eleven arguments: the Application,
                         // subscription store, purchase module, traffic helper, account repository,
                         // preferences, transaction helper, context holder, formatter and news
@@ -497,48 +508,48 @@ public final class SwitchingProvider implements Provider2 {
                         return new SubscriptionDialogViewModel(app, subscriptionStore, huaweiModule, trafficHelper, accountRepository, preferences, txHelper, contextHolder, formatter, newsRepo);
                     }
                     case 42: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new SubscriptionExpiredTariffViewModel(app);
                     }
                     case 43: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        TrafficHelper trafficHelper = holder.trafficHelper();
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SubscriptionService.Network trafficHelper = holder.trafficHelper();
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
                         return new SubscriptionManageViewModel(app, trafficHelper, accountRepository, preferences, txHelper);
                     }
                     case 44: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        NewsThreadRepository newsRepo = (NewsThreadRepository) holder.newsRepository.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        IntentUtils newsRepo = (IntentUtils) holder.newsRepository.get();
                         return new SupportTabViewModel(app, newsRepo);
                     }
                     case 45: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
-                        VpnSatoshiRepository vpnRepo = holder.vpnRepository();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
+                        VpnSatoshiRepository vpnRepo = holder.vpnSatoshiRepository();
                         return new TermsPrivacyViewModel(app, args, vpnRepo);
                     }
                     case 46: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
                         return new TimeSyncDialogViewModel(app);
                     }
                     case 47: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
-                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.accountRepository.get();
-                        AppPreferences preferences = (AppPreferences) holder.preferences.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         PostAuthorizationSync postAuthorizationSync = (PostAuthorizationSync) holder.postAuthorizationSync.get();
                         return new UpdatePasswordViewModel(app, args, accountRepository, preferences, postAuthorizationSync);
                     }
                     case 48: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        NewsThreadRepository newsRepo = (NewsThreadRepository) holder.newsRepository.get();
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        IntentUtils newsRepo = (IntentUtils) holder.newsRepository.get();
                         return new UserBlockedTariffViewModel(app, newsRepo);
                     }
                     case 49: {
-                        Application app = ContinuationIntrinsics.getApplication(holder.serviceProvider.context);
-                        ArgsHolder args = descriptor.args;
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        SavedStateHandle args = descriptor.args;
                         return new WhatNewsViewModel(app, args);
                     }
                     default:

@@ -7,9 +7,28 @@
  */
 package unnamed;
 
-import com.google.common.collect.ImmutableMap;
+import android.view.View;
 
-public final class ViewModelFactory implements ViewModelScope, LifecycleAware, DisposableScope, ObservableScope, Clearable {
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
+
+public final class ViewModelFactory implements ActivityComponent, GeneratedComponent, MainActivityInjector,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint {
     /**
      * Refers to this same instance.
      */
@@ -32,10 +51,10 @@ public final class ViewModelFactory implements ViewModelScope, LifecycleAware, D
     /**
      * Returns a new ViewModelHolder on each call; no table or creator is cached between calls.
      */
-    public final ViewModelHolder createViewModelMap() {
+    public final DefaultViewModelFactories.InternalFactoryFactory createViewModelMap() {
         // The expected size of 50 matches the 50 names put below, so the builder has room for all
         // of them from the start.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(50);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(50);
         // Keys are fully qualified class names written as plain strings and every value is
         // Boolean.TRUE, so the table acts as a set of known names; a view model class whose name
         // is not listed here is absent from the lookup, and a renamed or moved class needs its
@@ -95,12 +114,49 @@ public final class ViewModelFactory implements ViewModelScope, LifecycleAware, D
         // missing or duplicated name easy to spot.
         builder.put("com.talrono.vpns.viewModel.dialog.info.WhatNewsViewModel", Boolean.TRUE);
         // Finishes the builder into the immutable table that the lookup wraps.
-        ImmutableMap map = builder.a(true);
-        ViewModelLookup lookup = new ViewModelLookup(map);
+        Map<String, Boolean> map = builder.build();
+        Map<Class<?>, Boolean> lookup = LazyClassKeyMap.of(map);
         // The creator gets the same two components the factory was constructed with.
         ViewModelCreator creator = new ViewModelCreator(appComponent, this.retainedComponent);
         // The holder pairs the lookup with the creator; the byte argument is passed through
         // unchanged.
-        return new ViewModelHolder(lookup, creator, (byte) 13);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(lookup, creator);
+    }
+
+    // The entry points the library's managers reach the activity component through (R8 dropped
+    // them from this class; Hilt_MainActivity and ComponentHolder2 read the component directly).
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return createViewModelMap();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentComponentImpl(appComponent, retainedComponent, self);
+            }
+        };
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilder() {
+            @Override
+            public ViewComponentBuilder view(View view) {
+                return this;
+            }
+
+            @Override
+            public ViewComponent build() {
+                return new CallbackAdapter(appComponent);
+            }
+        };
     }
 }

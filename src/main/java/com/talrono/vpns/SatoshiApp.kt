@@ -7,7 +7,6 @@
  */
 package com.talrono.vpns
 
-import android.app.Application
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -36,7 +35,7 @@ import unnamed.DgaRefreshScheduler
 import unnamed.SplitTunnelPreferencesMigrator
 
 @HiltAndroidApp
-class SatoshiApp : Application(), Configuration.Provider {
+class SatoshiApp : Hilt_SatoshiApp(), Configuration.Provider {
     @Inject lateinit var workerHelper: WorkerHelper
     @Inject lateinit var appPreferences: AppPreferences
     @Inject lateinit var bypassManager: ProxyController

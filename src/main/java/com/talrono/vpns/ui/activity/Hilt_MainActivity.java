@@ -1,9 +1,9 @@
 /*
  * Base activity that ties a generated dependency component into the activity lifecycle. A single
- * ActivityComponentManager is created lazily and shared by generatedComponent() and onCreate().
- * onCreate() gets an ActivityViewModel from the activity's ViewModelStore and records its
- * ViewModelState on that manager, and onDestroy() clears the extras held there.
- * getDefaultViewModelProviderFactory() puts the key set and component source from the component's
+ * ActivityComponentManager (the library's) is created lazily and shared by generatedComponent() and
+ * onCreate(). onCreate() takes the retained component's SavedStateHandleHolder from that manager
+ * and gives it the activity's creation extras, and onDestroy() clears it.
+ * getDefaultViewModelProviderFactory() puts the key set and component builder from the component's
  * view model map on top of the platform default factory.
  */
 package com.talrono.vpns.ui.activity;
@@ -14,32 +14,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import unnamed.AbstractDecoder;
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityComponentProvider;
-import unnamed.ActivityViewModel;
-import unnamed.BuildersKt;
-import unnamed.CompositeViewModelFactory;
-import unnamed.ContextAttachListener;
-import unnamed.CreationExtras;
-import unnamed.CreationExtrasUtil;
-import unnamed.ErrorLogger;
-import unnamed.GeneratedComponentHolder;
-import unnamed.KClass;
-import unnamed.LifecycleAware;
-import unnamed.Reflection;
-import unnamed.ViewModelComponentSource;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactoryImpl;
-import unnamed.ViewModelHolder;
-import unnamed.ViewModelKeySet;
-import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelProviderImpl;
-import unnamed.ViewModelState;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentHolder {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import unnamed.ContextAttachListener;
+
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Written once under componentManagerLock and read without it; volatile makes a manager
      * published by one thread fully visible to others on the unlocked fast path.
@@ -47,6 +31,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MainActivity() {
         this.componentManagerLock = new Object();
@@ -58,15 +43,15 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        ViewModelProviderFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelHolder holder = ((ViewModelFactory) (LifecycleAware) AbstractDecoder.unwrapComponent(LifecycleAware.class, this)).getHiltViewModelMap();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The platform default factory is passed through, not replaced. requireNonNull fails fast
-        // if the superclass returned null.
-        return new CompositeViewModelFactory((ViewModelKeySet) holder.keys, Objects.requireNonNull(defaultViewModelProviderFactory), (ViewModelComponentSource) holder.componentSource);
+        // if the superclass returned null. The library builds the HiltViewModelFactory over the
+        // activity component's view-model keys and builder (ViewModelFactory.getHiltInternalFactoryFactory).
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultViewModelProviderFactory));
     }
 
-    @Override // unnamed.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -88,36 +73,14 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityComponentManager componentManager = getComponentManager();
-        ActivityComponentProvider provider = componentManager.provider;
-        ViewModelStoreOwner owner = provider.owner;
-        ViewModelFactoryImpl factory = new ViewModelFactoryImpl(provider.activity, (byte) 0);
-        ViewModelStore viewModelStore = owner.getViewModelStore();
-        CreationExtras extras = CreationExtrasUtil.defaultExtras(owner);
-        // These getClass() calls act as null checks and throw NullPointerException before the
-        // provider is built.
-        viewModelStore.getClass();
-        extras.getClass();
-        ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(viewModelStore, factory, extras);
-        KClass viewModelKClass = Reflection.factory.kotlinClass(ActivityViewModel.class);
-        String key = viewModelKClass.getQualifiedName();
-        if (key != null) {
-            // The key follows ViewModelProvider's default-key format, so repeated onCreate calls
-            // against the same ViewModelStore, for example after a configuration change, return
-            // the same ActivityViewModel and therefore the same state.
-            ViewModelState state = ((ActivityViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), viewModelKClass)).state;
-            componentManager.viewModelState = state;
-            // Attach the activity's default creation extras once, if none were set yet
-            if (((CreationExtras) state.extras) == null) {
-                CreationExtras defaultViewModelCreationExtras = componentManager.activity.getDefaultViewModelCreationExtras();
-                BuildersKt.checkActivity(state.owner, "setExtras should only be called for an Activity that extends ComponentActivity");
-                state.extras = defaultViewModelCreationExtras;
-                return;
-            }
-            return;
+        // The retained component's SavedStateHandleHolder (the library's ActivityComponentManager
+        // keeps it in the activity's retained ViewModel).
+        SavedStateHandleHolder state = componentManager.getSavedStateHandleHolder();
+        this.savedStateHandleHolder = state;
+        // Attach the activity's default creation extras once, if none were set yet
+        if (state.isInvalid()) {
+            state.setExtras(getDefaultViewModelCreationExtras());
         }
-        // Reached only when ActivityViewModel has no qualified name; no state is recorded on the
-        // manager in that case.
-        ErrorLogger.fail("Local and anonymous classes can not be ViewModels");
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
@@ -125,9 +88,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         super.onDestroy();
         // Clearing extras means the next onCreate sees null and attaches the new activity's
         // default creation extras instead of keeping this destroyed activity's.
-        ViewModelState state = getComponentManager().viewModelState;
+        SavedStateHandleHolder state = this.savedStateHandleHolder;
         if (state != null) {
-            state.extras = null;
+            state.clear();
         }
     }
 }
