@@ -1,8 +1,8 @@
 /*
  * Builds every object of two dependency graphs on demand, with one instance of this class per
- * binding and two small numbers fixed at construction picking the branch. A kind of 0 sends get()
- * to createCameraObject, which assembles a camera pipeline: thread pools and scopes, device
- * access, metadata, sessions and backends. Any other kind sends it to the application graph:
+ * binding and two small numbers fixed at construction picking the branch. Kind 0 was the camera
+ * pipeline (thread pools and scopes, device access, metadata, sessions and backends), now moved to
+ * CameraPipeComponentFactory (out of the build). Any other kind sends it to the application graph:
  * preferences, encrypted storage and its key, the HTTP client with its interceptor chain, proxy
  * and domain routing, native library loading, background work and the feature helpers. Each branch
  * pulls its inputs from the shared component held in numberOrListeners through that component's
@@ -14,20 +14,27 @@
 package unnamed;
 
 import android.app.NotificationManager;
-import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
-import android.hardware.camera2.CameraManager;
-import android.os.BaseBundle;
-import android.os.Build;
-import android.os.Trace;
 import android.security.keystore.KeyGenParameterSpec;
 
-import androidx.camera.camera2.pipe.internal.CameraPipeLifetime$ShutdownType;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.room.Room;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+import androidx.work.WorkManager;
+import com.talrono.vpns.core.network.interceptor.JwtInterceptor;
+import com.talrono.vpns.core.network.repository.JwtApiRepository;
+import com.talrono.vpns.core.utils.IntentUtils;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import com.talrono.vpns.core.advertise.AdvertiseManager;
 import com.talrono.vpns.core.advertise.YandexInterstitialManager;
@@ -71,24 +78,19 @@ import com.talrono.vpns.core.network.repository.ServersRepository;
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository;
 import com.talrono.vpns.core.preferences.AppPreferences;
 import com.talrono.vpns.core.purchases.HuaweiPurchaseModule;
-import com.talrono.vpns.core.security.PlayIntegrityProvider;
+import com.talrono.vpns.core.security.PlayIntegritySecure;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.ProviderException;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.KeyGenerator;
 
-import kotlin.Pair;
 
 import kotlinx.serialization.json.Json;
 
@@ -103,7 +105,7 @@ import timber.log.Timber;
  * One immutable provider per binding. All three fields are set once in the constructor, and get()
  * only reads them, so an instance can be handed around freely and asked again and again.
  */
-public final class ComponentFactory2 implements Provider2
+public final class ComponentFactory2 implements Provider
 {
     /**
      * Selects the graph. A value of 0 means numberOrListeners is a ComponentImpl and the camera
@@ -156,11 +158,7 @@ public final class ComponentFactory2 implements Provider2
         // in case 3 and the keystore calls of the reset in case 1.
         try {
             switch (this.kind) {
-                // Kind 0 is the only value that selects the camera graph; every other kind,
-                // including negative ones, falls to the application switch below.
-                case 0: {
-                    return this.createCameraObject();
-                }
+                // Kind 0 (the camera graph) was moved to CameraPipeComponentFactory (not in the build).
                 default: {
                     final byte switch_value = this.switch_value;
                     switch (switch_value) {
@@ -180,9 +178,9 @@ public final class ComponentFactory2 implements Provider2
                             // second attempt propagates out of get() through rethrow.
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
                             final String value = (String)((AppComponent) this.numberOrListeners).preferencesName.get();
-                            final EncryptedPrefsKey masterKey = (EncryptedPrefsKey)((AppComponent) this.numberOrListeners).masterKeySpec.get();
+                            final MasterKey masterKey = (MasterKey)((AppComponent) this.numberOrListeners).masterKeySpec.get();
                             try {
-                                return HttpFlagsUtil.createEncryptedPrefs(context, value, masterKey);
+                                return EncryptedSharedPreferences.create(context, value, masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                             }
                             catch (Exception e) {
                                 // The first failure is logged with its stack and then handled.
@@ -224,7 +222,7 @@ public final class ComponentFactory2 implements Provider2
                                         missingMessage.append(file.getAbsolutePath());
                                         message = missingMessage.toString();
                                     }
-                                    Timber.Forest.a(message, new Object[0]);
+                                    Timber.Forest.d(message, new Object[0]);
                                     // Removes the entry under the same alias that case 3 generates
                                     // its key under. A later run of case 3 would then find the
                                     // alias missing and create a fresh key. The keystore must be
@@ -237,12 +235,12 @@ public final class ComponentFactory2 implements Provider2
                                     final StringBuilder errorMessage = new StringBuilder();
                                     errorMessage.append("EncryptedSharedPref:  Error occurred while trying to reset shared pref=");
                                     errorMessage.append(resetError);
-                                    Timber.Forest.a(errorMessage.toString(), new Object[0]);
+                                    Timber.Forest.d(errorMessage.toString(), new Object[0]);
                                 }
                                 // The retry reuses the same name and the same key object obtained
                                 // before the reset. An exception here is not caught and leaves
                                 // get().
-                                return HttpFlagsUtil.createEncryptedPrefs(context, value, masterKey);
+                                return EncryptedSharedPreferences.create(context, value, masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                             }
                         }
                         case 2: {
@@ -254,7 +252,7 @@ public final class ComponentFactory2 implements Provider2
                         case 3: {
                             // Case 3 builds an AES key spec, validates it field by field, and
                             // makes sure a key exists under its alias in the Android keystore. It
-                            // returns an EncryptedPrefsKey naming that alias and spec. Case 1
+                            // returns an MasterKey naming that alias and spec. Case 1
                             // consumes it, and case 1's reset deletes the same alias.
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
                             try {
@@ -264,7 +262,7 @@ public final class ComponentFactory2 implements Provider2
                                 KeyStore.getInstance(KeyStore.getDefaultType()).load(null);
                             }
                             catch (KeyStoreException e) {
-                                Timber.Forest.f(e, "Error occurred while trying to prepare the master key");
+                                Timber.Forest.e(e, "Error occurred while trying to prepare the master key");
                             }
                             // The returned application context is not kept, so this line has no
                             // effect on the result.
@@ -283,15 +281,15 @@ public final class ComponentFactory2 implements Provider2
                                 // a spec with {"GCM", "CBC"} fails here even though it contains
                                 // GCM.
                                 if (!Arrays.equals(spec.getBlockModes(), new String[] { "GCM" })) {
-                                    SpecErrors.invalid(Arrays.toString(spec.getBlockModes()), "invalid block mode, want GCM got ");
+                                    ErrorLogger.INSTANCE.fail("invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes()));
                                     return null;
                                 }
                                 if (spec.getPurposes() != 3) {
-                                    PurposeValidator.checkPurposes(spec.getPurposes(), "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
+                                    ErrorLogger.INSTANCE.fail("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.getPurposes());
                                     return null;
                                 }
                                 if (!Arrays.equals(spec.getEncryptionPaddings(), new String[] { "NoPadding" })) {
-                                    SpecErrors.invalid(Arrays.toString(spec.getEncryptionPaddings()), "invalid padding mode, want NoPadding got ");
+                                    ErrorLogger.INSTANCE.fail("invalid padding mode, want NoPadding got " + Arrays.toString(spec.getEncryptionPaddings()));
                                     return null;
                                 }
                                 // This rejects specs that require user authentication for every
@@ -299,7 +297,7 @@ public final class ComponentFactory2 implements Provider2
                                 // never turns authentication on, and its default is off, so this
                                 // check passes for this spec.
                                 if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                                    ErrorLogger.reportUnsupported("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+                                    ErrorLogger.INSTANCE.fail("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
                                     return null;
                                 }
                                 // The shared lock makes the alias check and the key generation one
@@ -332,13 +330,20 @@ public final class ComponentFactory2 implements Provider2
                                 // literal, so the returned key object always names the alias the
                                 // spec was built with.
                                 final String keystoreAlias = spec.getKeystoreAlias();
-                                return new EncryptedPrefsKey(keystoreAlias, spec);
+                                return new MasterKey.Builder(context, keystoreAlias).setKeyGenParameterSpec(spec).build();
                             }
-                            BuildErrors.fail("KeyGenParameterSpec was null after build() check");
+                            ErrorLogger.INSTANCE.fail("KeyGenParameterSpec was null after build() check");
                             return null;
                         }
                         case 4: {
-                            return TransportDef.of(new SwitchFunction((byte)28));
+                            // The app's Json (SwitchFunction kind 28, out of the build, is this builder lambda).
+                            return JsonKt.Json(Json.Default, (JsonBuilder config) -> {
+                                config.setIgnoreUnknownKeys(true);
+                                config.setPrettyPrint(true);
+                                config.setExplicitNulls(false);
+                                config.setEncodeDefaults(true);
+                                return Unit.INSTANCE;
+                            });
                         }
                         case 5: {
                             // Case 5 builds the integrity provider from the app context and the
@@ -346,11 +351,11 @@ public final class ComponentFactory2 implements Provider2
                             // playIntegrityProvider provider.
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            return new PlayIntegrityProvider(context, appPreferences);
+                            return new PlayIntegritySecure(context, appPreferences);
                         }
                         case 6: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
-                            return new FileSystemHelper(context);
+                            return new ConfigSettings(context);
                         }
                         case 7: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
@@ -358,8 +363,8 @@ public final class ComponentFactory2 implements Provider2
                             // create(Class) and wrapped in VpnApiAdapter before it reaches the
                             // support helper. The helper therefore depends on the adapter, not on
                             // the raw interface.
-                            final VpnApi vpnApi = (VpnApi)((ServiceLocator)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(VpnApi.class);
-                            return new ZendeskInitHelper(context, new VpnApiAdapter(vpnApi));
+                            final VpnApi vpnApi = (VpnApi)((Retrofit)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(VpnApi.class);
+                            return new ZendeskInitHelper(context, new JwtApiRepository(vpnApi));
                         }
                         case 8: {
                             // Case 8 assembles the API client over the HTTP client from case 9 and
@@ -367,15 +372,15 @@ public final class ComponentFactory2 implements Provider2
                             // component's providers, so the client gets the full interceptor
                             // chain.
                             final OkHttpClient okHttpClient = (OkHttpClient)((AppComponent) this.numberOrListeners).okHttpClientProvider.get();
-                            final ConverterFactory converterFactory = (ConverterFactory)((AppComponent) this.numberOrListeners).converterFactory.get();
-                            final RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-                            retrofitBuilder.client = okHttpClient;
+                            final Converter.Factory converterFactory = (Converter.Factory)((AppComponent) this.numberOrListeners).converterFactory.get();
+                            final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                            retrofitBuilder.client(okHttpClient);
                             // The literal already ends in a slash, so the first branch is the one
                             // taken. The other branch appends one more slash, and the base URL
                             // passed on always ends with a separator.
-                            retrofitBuilder.baseUrl(StringUtils.endsWith(Endpoints.API_BASE_URL, "/", false) ? Endpoints.API_BASE_URL : Endpoints.API_BASE_URL + "/");
-                            retrofitBuilder.converterFactories.add(converterFactory);
-                            retrofitBuilder.adapterFactories.add(new KotlinxConverterFactory((byte)1));
+                            retrofitBuilder.baseUrl(Endpoints.API_BASE_URL.endsWith("/") ? Endpoints.API_BASE_URL : Endpoints.API_BASE_URL + "/");
+                            retrofitBuilder.addConverterFactory(converterFactory);
+                            retrofitBuilder.addCallAdapterFactory(new CallAdapterFactory(null));
                             return retrofitBuilder.build();
                         }
                         case 9: {
@@ -392,7 +397,7 @@ public final class ComponentFactory2 implements Provider2
                             final ConfigInterceptor configInterceptor = (ConfigInterceptor)((AppComponent) this.numberOrListeners).configInterceptor.get();
                             final HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor)((AppComponent) this.numberOrListeners).loggingInterceptor.get();
                             final JwtTokenAuthenticator jwtTokenAuthenticator = (JwtTokenAuthenticator)((AppComponent) this.numberOrListeners).jwtTokenAuthenticator.get();
-                            final SessionInterceptor sessionInterceptor = (SessionInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
+                            final JwtInterceptor sessionInterceptor = (JwtInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
                             final BypassInterceptor bypassInterceptor = (BypassInterceptor)((AppComponent) this.numberOrListeners).bypassInterceptor.get();
                             final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
                             final EncryptionInterceptor encryptionInterceptor = (EncryptionInterceptor)((AppComponent) this.numberOrListeners).encryptionInterceptor.get();
@@ -540,19 +545,20 @@ public final class ComponentFactory2 implements Provider2
                             // bypassInterceptor while building the client, so calling get() on the
                             // client provider here would lead back into building the client that
                             // is still waiting for this interceptor.
-                            final Scheduler clientProvider = ((AppComponent) this.numberOrListeners).okHttpClientProvider;
-                            final ClientHolder clientHolder;
-                            // If the provider already implements ClientHolder, it is used
-                            // directly. Otherwise it is wrapped in ClientHolderImpl, and
+                            final Provider clientProvider = ((AppComponent) this.numberOrListeners).okHttpClientProvider;
+                            final Lazy clientHolder;
+                            // If the provider already implements Lazy, it is used
+                            // directly. Otherwise it is wrapped by DoubleCheck.lazy, and
                             // requireNonNull throws NullPointerException at once if the field is
                             // null.
-                            if ((Object) clientProvider instanceof ClientHolder) {
-                                clientHolder = (ClientHolder) (Object) clientProvider;
+                            if ((Object) clientProvider instanceof Lazy) {
+                                clientHolder = (Lazy) (Object) clientProvider;
                             }
                             else {
-                                clientHolder = new ClientHolderImpl(Objects.requireNonNull(clientProvider));
+                                clientHolder = DoubleCheck.lazy((javax.inject.Provider) Objects.requireNonNull(clientProvider));
                             }
-                            return new BypassInterceptor(proxyController, connectionPool, clientHolder);
+                            // BypassInterceptor takes the provider itself (javax.inject.Provider).
+                            return new BypassInterceptor(proxyController, connectionPool, clientProvider);
                         }
                         case 27: {
                             // Case 27 makes a new pool each time it runs. Case 26 receives it
@@ -563,12 +569,12 @@ public final class ComponentFactory2 implements Provider2
                             // Case 28 combines the context with the file system helper from case
                             // 6. The authenticator in case 17 takes the result.
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
-                            final FileSystemHelper fileSystemHelper = (FileSystemHelper)((AppComponent) this.numberOrListeners).fileSystemHelper.get();
+                            final ConfigSettings fileSystemHelper = (ConfigSettings)((AppComponent) this.numberOrListeners).fileSystemHelper.get();
                             return new ContextConfig(context, fileSystemHelper);
                         }
                         case 29: {
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            return new SessionInterceptor(appPreferences);
+                            return new JwtInterceptor(appPreferences);
                         }
                         case 30: {
                             // Case 30 fetches Json twice: once for a new EncryptionManager built
@@ -589,13 +595,13 @@ public final class ComponentFactory2 implements Provider2
                             final Json json = (Json)((AppComponent) this.numberOrListeners).json.get();
                             // Case 31 binds the JSON converter to the application/json media type.
                             // Case 8 adds it to the API client as a converter factory.
-                            return HttpFlagsUtil.createJsonConverter(json, MediaType.Companion.get("application/json"));
+                            return KotlinSerializationConverterFactory.create(json, MediaType.Companion.get("application/json"));
                         }
                         case 32: {
                             // Case 32 builds the worker helper from the WorkManager of case 33 and
                             // the resource provider of case 34. Case 35 builds a scheduler from
                             // the same WorkManager provider.
-                            final WorkManagerFactory workManagerFactory = (WorkManagerFactory)((AppComponent) this.numberOrListeners).workManagerFactory.get();
+                            final WorkManager workManagerFactory = (WorkManager)((AppComponent) this.numberOrListeners).workManagerFactory.get();
                             final ResourceProvider resourceProvider = (ResourceProvider)((AppComponent) this.numberOrListeners).resourceProvider.get();
                             return new WorkerHelper(workManagerFactory, resourceProvider);
                         }
@@ -609,19 +615,19 @@ public final class ComponentFactory2 implements Provider2
                             return new ResourceProvider();
                         }
                         case 35: {
-                            final WorkManagerFactory workManagerFactory = (WorkManagerFactory)((AppComponent) this.numberOrListeners).workManagerFactory.get();
-                            return new WorkScheduler(workManagerFactory);
+                            final WorkManager workManagerFactory = (WorkManager)((AppComponent) this.numberOrListeners).workManagerFactory.get();
+                            return new DgaRefreshScheduler(workManagerFactory);
                         }
                         case 36: {
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            final SystemBridge systemBridge = (SystemBridge)((AppComponent) this.numberOrListeners).systemBridge.get();
+                            final InstalledAppsProvider systemBridge = (InstalledAppsProvider)((AppComponent) this.numberOrListeners).systemBridge.get();
                             // Case 36 combines the shared preferences with the system bridge of
                             // case 37.
-                            return new PreferenceRepo(appPreferences, systemBridge);
+                            return new SplitTunnelPreferencesMigrator(appPreferences, systemBridge);
                         }
                         case 37: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
-                            return new SystemBridge(context);
+                            return new InstalledAppsProvider(context);
                         }
                         case 38: {
                             // Case 38 returns the application's Resources from the held context
@@ -639,7 +645,7 @@ public final class ComponentFactory2 implements Provider2
                             // Case 40 builds the database named cacheDatabase.db from the database
                             // class and calls create(), so every run of this case makes a new
                             // database object.
-                            return (SatoshiDatabase) AbstractDecoder.buildDatabase(context, "cacheDatabase.db", SatoshiDatabase.class).create();
+                            return (SatoshiDatabase) Room.databaseBuilder(context, SatoshiDatabase.class, "cacheDatabase.db").build();
                         }
                         case 41: {
                             return new ComponentBinding(this, (byte)1);
@@ -687,12 +693,12 @@ public final class ComponentFactory2 implements Provider2
                             return new YandexInterstitialManager(context);
                         }
                         case 52: {
-                            return new NewsThreadRepository();
+                            return new IntentUtils();
                         }
                         case 53: {
                             // Case 53 creates the account API through the service locator, then
                             // wraps it in a repository that also holds the preferences.
-                            final AccountApi accountApi = (AccountApi)((ServiceLocator)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(AccountApi.class);
+                            final AccountRepository accountApi = (AccountRepository)((Retrofit)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(AccountRepository.class);
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
                             return new CachingAccountRepository(accountApi, appPreferences);
                         }
@@ -700,7 +706,7 @@ public final class ComponentFactory2 implements Provider2
                             return new SharedState();
                         }
                         case 55: {
-                            return new ConfigPolicy();
+                            return new ConnectivityState();
                         }
                         case 56: {
                             return new ModuleStub();
@@ -729,7 +735,7 @@ public final class ComponentFactory2 implements Provider2
                             final Json encryptionJson = (Json)((AppComponent) this.numberOrListeners).json.get();
                             final EncryptionManager encryptionManager = new EncryptionManager(encryptionJson);
                             final TlsConfig tlsConfig = (TlsConfig)((AppComponent) this.numberOrListeners).tlsConfig.get();
-                            final SessionInterceptor sessionInterceptor = (SessionInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
+                            final JwtInterceptor sessionInterceptor = (JwtInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
                             final BootstrapClient bootstrapClient = new BootstrapClient(domainProviderImpl, json, encryptionManager, tlsConfig, sessionInterceptor);
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
                             final ProxyController proxyController = (ProxyController)((AppComponent) this.numberOrListeners).proxyController.get();
@@ -743,7 +749,7 @@ public final class ComponentFactory2 implements Provider2
                             final VpnSatoshiRepository vpnSatoshiRepository = ((AppComponent) this.numberOrListeners).vpnSatoshiRepository();
                             final ConnectResponseHandler connectResponseHandler = ((AppComponent) this.numberOrListeners).connectResponseHandler();
                             final SatoshiXConfigTester satoshiXConfigTester = (SatoshiXConfigTester)((AppComponent) this.numberOrListeners).satoshiXConfigTester.get();
-                            final PlayIntegrityProvider playIntegrityProvider = (PlayIntegrityProvider)((AppComponent) this.numberOrListeners).playIntegrityProvider.get();
+                            final PlayIntegritySecure playIntegrityProvider = (PlayIntegritySecure)((AppComponent) this.numberOrListeners).playIntegrityProvider.get();
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
                             return new DedicatedServerRepository(vpnSatoshiRepository, connectResponseHandler, satoshiXConfigTester, playIntegrityProvider, appPreferences);
                         }
@@ -798,7 +804,7 @@ public final class ComponentFactory2 implements Provider2
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
                             final DedicatedServerRepository dedicatedServerRepository = (DedicatedServerRepository)((AppComponent) this.numberOrListeners).dedicatedServerRepository.get();
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            final ConfigPolicy configPolicy = (ConfigPolicy)((AppComponent) this.numberOrListeners).configPolicy.get();
+                            final ConnectivityState configPolicy = (ConnectivityState)((AppComponent) this.numberOrListeners).configPolicy.get();
                             // Case 68 combines the context, the dedicated server repository of
                             // case 60, the preferences and the config policy of case 55.
                             return new DedicatedServerUseCase(context, dedicatedServerRepository, appPreferences, configPolicy);
@@ -808,7 +814,8 @@ public final class ComponentFactory2 implements Provider2
                         }
                         case 70: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
-                            return new IntegrityHelper(context);
+                            // the network monitor MainActivityViewModel and HomeViewModel take
+                            return new NetworkMonitor(context);
                         }
                         case 71: {
                             final Context context = ((AppComponent) this.numberOrListeners).contextHolder.context;
@@ -851,323 +858,4 @@ public final class ComponentFactory2 implements Provider2
             throw rethrow(thr);}
     }
 
-    /**
-     * Camera-graph counterpart of get(). It treats the component as a ComponentImpl and builds one
-     * pipeline object per index. Some branches report a configuration problem through a helper and
-     * then return null instead of an object.
-     */
-    private Object createCameraObject() {
-        final ComponentImpl componentImpl = (ComponentImpl) this.numberOrListeners;
-        // Only case 13 assigns this; it stays null unless a manifest-declared class is found and
-        // instantiated there.
-        DeviceSetupCompat setupImpl = null;
-        final byte switch_value = this.switch_value;
-        switch (switch_value) {
-            case 0: {
-                // Case 0 builds its object from the component's dispatcher provider only.
-                return new androidx.camera.camera2.pipe.internal.b((DispatcherProvider) componentImpl.dispatcherProvider.get());
-            }
-            case 1: {
-                return kotlinx.coroutines.a.a();
-            }
-            case 2: {
-                return new CameraBackendProvider((BackendRegistry) componentImpl.backends.get());
-            }
-            case 3: {
-                // Case 3 merges the configured backends with the default backend under a reserved
-                // key and builds the registry. It reads the config and the default-backend
-                // provider directly as fields, and the rest through providers.
-                final PipeConfig config = (PipeConfig) componentImpl.appGraph.config;
-                final ComponentFactory2 defaultBackend = componentImpl.defaultBackend;
-                final Context context = componentImpl.context();
-                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                final androidx.camera.camera2.pipe.internal.b lifecycle = (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get();
-                final Map backends = config.backendConfig.backends;
-                androidx.camera.camera2.pipe.compat.d backend;
-                try {
-                    // The trace section covers only building the default backend. finally closes
-                    // it even if get() throws, which keeps begin and end calls paired on this
-                    // thread.
-                    Trace.beginSection("Initialize defaultCameraBackend");
-                    backend = (androidx.camera.camera2.pipe.compat.d) defaultBackend.get();
-                }
-                finally {
-                    Trace.endSection();
-                }
-                // Configured backends must not already use the reserved key. If they do, the
-                // problem is reported and the result is null, and the registry is never built.
-                if (!backends.containsKey(new BackendKey("CXCP-Camera2"))) {
-                    final BackendKey key = new BackendKey("CXCP-Camera2");
-                    final BackendFactory factory = new BackendFactory(backend);
-                    // For example, a configured map {K1 -> F1} becomes {K1 -> F1, reserved ->
-                    // factory over the default backend}, and the registry receives the reserved
-                    // key as its default id.
-                    final Map allBackends = kotlin.collections.b.l1(backends, new Pair<>(key, factory));
-                    if (allBackends.containsKey(new BackendKey("CXCP-Camera2"))) {
-                        return new BackendRegistry("CXCP-Camera2", allBackends, context, cameraGraph, lifecycle);
-                    }
-                    // Reached only if the merged map lacks the reserved key. In that case a
-                    // warning lists the keys that are present and null is returned.
-                    Logs.warn("Failed to find ", BackendKey.format("CXCP-Camera2"), " in the list of available CameraPipe backends! Available values are ", allBackends.keySet());
-                    return null;
-                }
-                ErrorLogger.reportInvalid(StringConcat.of("CameraBackendConfig#cameraBackends should not contain a backend with ", BackendKey.format("CXCP-Camera2"), ". Use CameraBackendConfig#internalBackend field instead."));
-                return null;
-            }
-            case 4: {
-                // Case 4 builds the backend object from the thread setup of case 5, the camera
-                // factory of case 6, the devices of case 8 and the streams of case 14. It adds a
-                // CameraComponentImpl created here with index 6 instead of a provider fetched from
-                // the component.
-                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                final androidx.camera.camera2.pipe.compat.k cameraContext = (androidx.camera.camera2.pipe.compat.k) componentImpl.cameraFactory.get();
-                final androidx.camera.camera2.pipe.compat.o cameraDevices = (androidx.camera.camera2.pipe.compat.o) componentImpl.cameraDevices.get();
-                final androidx.camera.camera2.pipe.compat.m cameraStreams = (androidx.camera.camera2.pipe.compat.m) componentImpl.cameraStreams.get();
-                final CameraComponentImpl cameraComponentImpl = new CameraComponentImpl(componentImpl, (byte)6);
-                final Context context = componentImpl.context();
-                return new androidx.camera.camera2.pipe.compat.d(cameraGraph, cameraContext, cameraDevices, cameraStreams, cameraComponentImpl, context);
-            }
-            case 5: {
-                // Case 5 creates three scheduled pools with named threads, wraps each as a
-                // dispatcher, registers their shutdown and that of two scopes with the lifecycle
-                // object, and returns one object holding all of them.
-                final ThreadConfig threadConfig = componentImpl.threadConfig;
-                final androidx.camera.camera2.pipe.internal.b lifecycle = (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get();
-                final DispatcherProvider dispatcherProvider = (DispatcherProvider) componentImpl.dispatcherProvider.get();
-                final ArrayList executors = new ArrayList<>();
-                final ThreadFactory baseFactory = ThreadPools.defaultFactory;
-                final NamedThreadFactory ioFactory = ThreadPools.named(baseFactory, "CXCP-IO-");
-                // The IO pool has 8 threads named with the IO prefix; the background pool below
-                // has 4. Both use the same priority argument.
-                final ScheduledExecutorService ioExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-1, ioFactory), 8);
-                executors.add(ioExecutor);
-                final ExecutorDispatcher ioDispatcher = DispatcherUtil.asDispatcher(ioExecutor);
-                final NamedThreadFactory backgroundFactory = ThreadPools.named(baseFactory, "CXCP-BG-");
-                final ScheduledExecutorService backgroundExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-1, backgroundFactory), 4);
-                executors.add(backgroundExecutor);
-                final ExecutorDispatcher backgroundDispatcher = DispatcherUtil.asDispatcher(backgroundExecutor);
-                final NamedThreadFactory cameraFactory = ThreadPools.named(baseFactory, "CXCP-");
-                // The camera pool's size comes from threadConfig.cameraThreadCount, and it uses a
-                // different priority argument from the other two pools.
-                final ScheduledExecutorService cameraExecutor = ThreadPools.newScheduledPool(new PriorityThreadFactory(-3, cameraFactory), threadConfig.cameraThreadCount);
-                executors.add(cameraExecutor);
-                final ExecutorDispatcher cameraDispatcher = DispatcherUtil.asDispatcher(cameraExecutor);
-                // The list holds all three executors in the order IO, background, camera. It is
-                // registered once under the THREAD shutdown type, so that one action covers every
-                // pool made here.
-                lifecycle.a(CameraPipeLifetime$ShutdownType.THREAD, new ShutdownAction(executors, (byte)1));
-                final LazyThreadPool lazyThreadPool = new LazyThreadPool(threadConfig, lifecycle);
-                final PipeTask pipeTask = new PipeTask(threadConfig, lifecycle, (byte)13);
-                // The main scope combines the dispatcher context with the camera dispatcher and
-                // the name CXCP. The dispatch scope below has the same dispatcher context but no
-                // camera dispatcher.
-                final PipeScope scope = Scopes.create(ContextUtil.combine(new DispatcherContext(dispatcherProvider), cameraDispatcher).plus(new ScopeName("CXCP")));
-                final PipeScope dispatchScope = Scopes.create(ContextUtil.combine(new DispatcherContext(dispatcherProvider), new ScopeName("CXCP-Dispatch")));
-                // Both scopes are registered together under the SCOPE shutdown type, separately
-                // from the THREAD registration above.
-                lifecycle.a(CameraPipeLifetime$ShutdownType.SCOPE, new ScopeCanceller(scope, dispatchScope, (byte)11));
-                return new androidx.camera.camera2.pipe.core.c(scope, dispatchScope, ioExecutor, ioDispatcher, backgroundExecutor, backgroundDispatcher, cameraExecutor, cameraDispatcher, lazyThreadPool, pipeTask);
-            }
-            case 6: {
-                // Case 6 receives componentImpl.provider and componentImpl.executor as plain
-                // fields, and the other dependencies through their providers.
-                return new androidx.camera.camera2.pipe.compat.k(componentImpl.provider, (androidx.camera.camera2.pipe.compat.o) componentImpl.cameraDevices.get(), (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get(), componentImpl.context(), (PackageManager) componentImpl.packageManager.get(), (androidx.camera.camera2.pipe.compat.n) componentImpl.cameraMetadata.get(), componentImpl.executor, (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get(), (DispatcherProvider) componentImpl.dispatcherProvider.get());
-            }
-            case 7: {
-                // The string is the platform key for the camera service, and the result is
-                // returned cast to CameraManager.
-                final Object systemService = componentImpl.context().getSystemService("camera");
-                return (CameraManager) systemService;
-            }
-            case 8: {
-                final Context context = componentImpl.context();
-                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                final CameraPermissions cameraPermissions = (CameraPermissions) componentImpl.cameraPermissions.get();
-                final TimeSource timeSource = (TimeSource) componentImpl.timeSource.get();
-                // Case 8 builds its object from the context, the thread setup, the permissions of
-                // case 9 and the time source of case 10.
-                return new androidx.camera.camera2.pipe.compat.o(context, cameraGraph, cameraPermissions, timeSource);
-            }
-            case 9: {
-                final Context context = componentImpl.context();
-                return new CameraPermissions(context);
-            }
-            case 10: {
-                return new TimeSource();
-            }
-            case 11: {
-                // Case 11 returns the platform PackageManager for the held context.
-                return componentImpl.context().getPackageManager();
-            }
-            case 12: {
-                // The provider itself is passed instead of its value. Case 6 calls
-                // cameraMetadata.get(), which reaches this branch, so resolving cameraFactory here
-                // would lead back into case 6 while it is still waiting for this object.
-                final Scheduler cameraFactory = componentImpl.cameraFactory;
-                return new androidx.camera.camera2.pipe.compat.n(cameraFactory);
-            }
-            case 13: {
-                // Case 13 fills a holder with up to two setup implementations: a platform one on
-                // newer releases and one named in the manifest's service metadata.
-                final Context context = componentImpl.context();
-                final SetupCompatHolder holder = new SetupCompatHolder();
-                // The platform implementation is created only on SDK 35 and above; on older
-                // releases platformImpl keeps whatever the holder starts with.
-                if (Build.VERSION.SDK_INT >= 35) {
-                    holder.platformImpl = new DeviceSetupCompat(context);
-                }
-                PackageInfo packageInfo;
-                // The app's own package info is read with service and metadata flags, so each
-                // service entry carries its meta-data bundle.
-                try {
-                    // GET_SERVICES | GET_META_DATA
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 132);
-                }
-                catch (PackageManager.NameNotFoundException e) {
-                    // If the package cannot be found, playServicesImpl is set from setupImpl,
-                    // which is still null here, and the holder is returned with only the platform
-                    // part.
-                    holder.playServicesImpl = setupImpl;
-                    return holder;
-                }
-                // services is null when the manifest declares no services. In that case the loop
-                // is skipped and the holder is returned with a null manifest implementation.
-                final ServiceInfo[] services = packageInfo.services;
-                if (services != null) {
-                    String implClassName = null;
-                    // Only services whose metadata carry the provider key count. For example,
-                    // service A with no metadata, B naming X and C with other metadata give X. If
-                    // C also named a class, this would be the duplicate case and the result would
-                    // be null.
-                    for (ServiceInfo info : services) {
-                        final BaseBundle metaData = info.metaData;
-                        if (metaData != null) {
-                            final String providerClass = metaData.getString("androidx.camera.featurecombinationquery.PLAY_SERVICES_IMPL_PROVIDER_KEY");
-                            if (providerClass != null) {
-                                if (implClassName != null) {
-                                    ManifestErrors.reportDuplicate("Multiple Play Services CameraDeviceSetupCompat implementations found in the manifest.");
-                                    return null;
-                                }
-                                implClassName = providerClass;
-                            }
-                        }
-                    }
-                    if (implClassName != null) {
-                        try {
-                            // The named class must have a public constructor taking Context. Any
-                            // failure, such as a missing class or a throwing constructor, is
-                            // reported and returns null, discarding the holder and its platform
-                            // part.
-                            setupImpl = (DeviceSetupCompat) Class.forName(implClassName).getConstructor(Context.class).newInstance(context);
-                        }
-                        catch (Exception e) {
-                            ErrorLogger.reportFailure("Failed to instantiate Play Services CameraDeviceSetupCompat implementation", e);
-                            return null;
-                        }
-                    }
-                }
-                // Reached only when the package was found and there was no duplicate or
-                // instantiation error. setupImpl is null if no service named a class.
-                holder.playServicesImpl = setupImpl;
-                return holder;
-            }
-            case 14: {
-                // Case 14 builds its object from the permissions, the opener of case 15, the
-                // closer of case 21, the metadata of case 12 and the status of case 18. The
-                // metadata settings are read straight from the app config.
-                final CameraPermissions cameraPermissions = (CameraPermissions) componentImpl.cameraPermissions.get();
-                final androidx.camera.camera2.pipe.compat.s deviceOpener = (androidx.camera.camera2.pipe.compat.s) componentImpl.deviceOpener.get();
-                final androidx.camera.camera2.pipe.compat.l deviceCloser = (androidx.camera.camera2.pipe.compat.l) componentImpl.deviceCloser.get();
-                final androidx.camera.camera2.pipe.compat.n cameraMetadata = (androidx.camera.camera2.pipe.compat.n) componentImpl.cameraMetadata.get();
-                final androidx.camera.camera2.pipe.compat.p cameraStatus = (androidx.camera.camera2.pipe.compat.p) componentImpl.cameraStatus.get();
-                final MetadataSettings metadataSettings = ((PipeConfig) componentImpl.appGraph.config).metadataSettings;
-                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                return new androidx.camera.camera2.pipe.compat.m(cameraPermissions, deviceOpener, deviceCloser, cameraMetadata, cameraStatus, metadataSettings, cameraGraph);
-            }
-            case 15: {
-                // Case 15 builds its session builder inline around a new BackendLoader, passing
-                // the flags from the app config. The builder is not shared with other branches.
-                final androidx.camera.camera2.pipe.compat.q sessionBuilder = new androidx.camera.camera2.pipe.compat.q(new BackendLoader(componentImpl.provider, (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get()), (androidx.camera.camera2.pipe.compat.o) componentImpl.cameraDevices.get(), (androidx.camera.camera2.pipe.compat.n) componentImpl.cameraMetadata.get(), (CameraOpener) componentImpl.cameraOpener.get(), (androidx.camera.camera2.pipe.compat.p) componentImpl.cameraStatus.get(), (TimeSource) componentImpl.timeSource.get(), ((PipeConfig) componentImpl.appGraph.config).flags, (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get());
-                final androidx.camera.camera2.pipe.compat.n cameraMetadata = (androidx.camera.camera2.pipe.compat.n) componentImpl.cameraMetadata.get();
-                final Provider2 provider = componentImpl.provider;
-                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                final DispatcherProvider dispatcherProvider = (DispatcherProvider) componentImpl.dispatcherProvider.get();
-                // The surface handler is also built inline, from the component's provider field,
-                // the thread setup and the dispatcher provider.
-                final androidx.camera.camera2.pipe.compat.f surfaceHandler = new androidx.camera.camera2.pipe.compat.f(provider, cameraGraph, dispatcherProvider);
-                final TimeSource timeSource = (TimeSource) componentImpl.timeSource.get();
-                final DevicePolicyHelper devicePolicyHelper = (DevicePolicyHelper) componentImpl.devicePolicy.get();
-                final androidx.camera.camera2.pipe.compat.c sessionFactory = (androidx.camera.camera2.pipe.compat.c) componentImpl.sessionFactory.get();
-                final PipeFlags flags = ((PipeConfig) componentImpl.appGraph.config).flags;
-                final androidx.camera.camera2.pipe.core.c threads = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                return new androidx.camera.camera2.pipe.compat.s(sessionBuilder, cameraMetadata, surfaceHandler, timeSource, devicePolicyHelper, sessionFactory, flags, threads);
-            }
-            case 16: {
-                // Case 16 builds CameraOpener over the devices of case 8 and the retry policy of
-                // case 17.
-                return new CameraOpener((androidx.camera.camera2.pipe.compat.o) componentImpl.cameraDevices.get(), (RetryPolicy) componentImpl.retryPolicy.get());
-            }
-            case 17: {
-                return new RetryPolicy();
-            }
-            case 18: {
-                // Case 18 builds its object from the config flags and the thread setup.
-                final PipeFlags flags = ((PipeConfig) componentImpl.appGraph.config).flags;
-                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                return new androidx.camera.camera2.pipe.compat.p(flags, cameraGraph);
-            }
-            case 19: {
-                // The string is the platform key for the device policy service. The manager is
-                // cast and wrapped for use by case 15.
-                final Object systemService = componentImpl.context().getSystemService("device_policy");
-                final DevicePolicyManager manager = (DevicePolicyManager) systemService;
-                return new DevicePolicyHelper(manager);
-            }
-            case 20: {
-                // Case 20 builds the session factory that case 15 takes from the component, using
-                // the thread setup, the lifecycle object and the dispatcher provider.
-                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                final androidx.camera.camera2.pipe.internal.b lifecycle = (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get();
-                final DispatcherProvider dispatcherProvider = (DispatcherProvider) componentImpl.dispatcherProvider.get();
-                return new androidx.camera.camera2.pipe.compat.c(cameraGraph, lifecycle, dispatcherProvider);
-            }
-            case 21: {
-                // Case 21 builds its object from the thread setup, the opener of case 16 and the
-                // opener of case 15.
-                return new androidx.camera.camera2.pipe.compat.l((androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get(), (CameraOpener) componentImpl.cameraOpener.get(), (androidx.camera.camera2.pipe.compat.s) componentImpl.deviceOpener.get());
-            }
-            case 22: {
-                // The two results are discarded. These calls only make both bindings get built, if
-                // they have not been already, before the monitor is created.
-                componentImpl.cameraGraph.get();
-                componentImpl.backends.get();
-                return new BackendStatusMonitor();
-            }
-            case 23: {
-                return new GraphDefaults();
-            }
-            case 24: {
-                return new SessionDefaults();
-            }
-            case 25: {
-                // Case 25 returns the interop settings object from the app config directly rather
-                // than building anything.
-                return ((PipeConfig) componentImpl.appGraph.config).interopSettings;
-            }
-            case 26: {
-                // Case 26 builds its object from the graph source, the thread setup, the lifecycle
-                // object and the dispatcher provider.
-                final GraphSource graphSource = (GraphSource) componentImpl.graphSource.get();
-                final androidx.camera.camera2.pipe.core.c cameraGraph = (androidx.camera.camera2.pipe.core.c) componentImpl.cameraGraph.get();
-                final androidx.camera.camera2.pipe.internal.b lifecycle = (androidx.camera.camera2.pipe.internal.b) componentImpl.lifecycle.get();
-                final DispatcherProvider dispatcherProvider = (DispatcherProvider) componentImpl.dispatcherProvider.get();
-                return new androidx.camera.camera2.pipe.internal.c(graphSource, cameraGraph, lifecycle, dispatcherProvider);
-            }
-            default: {
-                // As in get(), the index itself is the message, so a camera-graph object built
-                // with index 30 fails with 30 on its first call.
-                throw new AssertionError(this.switch_value);
-            }
-        }
-    }
 }
