@@ -1,15 +1,16 @@
 package unnamed;
 
-import com.talrono.vpns.core.entity.response.ErrorResponse;
+import androidx.lifecycle.Observer;
+
 import com.talrono.vpns.core.entity.response.countries.CountryModesResponse;
 import com.talrono.vpns.viewModel.fragment.home.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-public final class HomeViewObserver implements EventHandler {
+public final class HomeViewObserver implements Observer<Object> {
     public final byte $id;
     public final HomeViewModel viewModel;
 
@@ -24,48 +25,36 @@ public final class HomeViewObserver implements EventHandler {
         HomeViewModel homeViewModel = this.viewModel;
         switch (id) {
             case 0: {
-                LoadState state = (LoadState) obj;
-                if (state instanceof LoadSuccess) {
-                    LoadSuccess success = (LoadSuccess) state;
-                    Iterable<CountryModesResponse.Group> groups = (Iterable) success.data.getGroups();
+                // The repository publishes CountriesUpdate (null until the first list); a load
+                // failure reaches it as Empty, which leaves the lists as they are.
+                if (obj instanceof CountriesUpdate.Loaded) {
+                    CountriesUpdate.Loaded success = (CountriesUpdate.Loaded) obj;
+                    Iterable<CountryModesResponse.Group> groups = (Iterable) success.getCountries().getGroups();
                     ArrayList countries = new ArrayList<>();
                     for (CountryModesResponse.Group group : groups) {
-                        CollectionUtils.addAll((Iterable) group.getCountries(), countries);
+                        CollectionsKt.addAll(countries, (Iterable) group.getCountries());
                     }
-                    Iterable<CountryModesResponse.Group> displayedGroups = (Iterable) success.data.getGroups();
+                    Iterable<CountryModesResponse.Group> displayedGroups = (Iterable) success.getCountries().getGroups();
                     ArrayList displayed = new ArrayList<>();
                     for (CountryModesResponse.Group group : displayedGroups) {
-                        CollectionUtils.addAll((Iterable) group.getCountries(), displayed);
+                        CollectionsKt.addAll(displayed, (Iterable) group.getCountries());
                     }
-                    synchronized (countries) {
-                        homeViewModel.countries.clear();
-                        homeViewModel.countries.addAll(countries);
+                    List freeCountries = homeViewModel.getFreeCountryList();
+                    synchronized (freeCountries) {
+                        freeCountries.clear();
+                        freeCountries.addAll(countries);
                     }
-                    List displayedCountries = homeViewModel.displayedCountries;
-                    synchronized (displayedCountries) {
-                        homeViewModel.displayedCountries.clear();
-                        homeViewModel.displayedCountries.addAll(displayed);
+                    List premiumCountries = homeViewModel.getPremiumCountryList();
+                    synchronized (premiumCountries) {
+                        premiumCountries.clear();
+                        premiumCountries.addAll(displayed);
                     }
-                    homeViewModel.updateCountries();
-                    if (homeViewModel.needsRefresh) {
-                        homeViewModel.refresh();
-                    }
-                } else if (state instanceof LoadError) {
-                    LoadError loadError = (LoadError) state;
-                    ErrorResponse error = loadError.error;
-                    Throwable throwable = loadError.throwable;
-                    homeViewModel.handleError(new Pair<>(error, throwable));
-                } else if (state instanceof LoadPending) {
-                    homeViewModel.refresh();
-                } else {
-                    Unreachable.noWhenBranch();
+                    homeViewModel.connectToSelectedZone();
                 }
                 return;
             }
             default:
-                homeViewModel.onAuthChanged();
-                homeViewModel.reloadCountries();
-                homeViewModel.reloadAccount();
+                homeViewModel.refreshAfterAuthentication();
                 return;
         }
     }

@@ -33,7 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.AbstractEventHandler
+import androidx.activity.result.ActivityResultLauncher as AbstractEventHandler
+import android.content.Intent
+import androidx.lifecycle.asLiveData
 import unnamed.AppServiceProvider
 import unnamed.BaseViewModel
 import unnamed.CountryNames
@@ -42,11 +44,11 @@ import unnamed.HomeViewAction
 import unnamed.HomeViewCallback
 import unnamed.HomeViewObserver
 import androidx.lifecycle.MutableLiveData as LiveDataHolder
-import unnamed.NetworkMonitor
+import unnamed.ConnectivityMonitor as NetworkMonitor
 import com.talrono.vpns.core.utils.IntentUtils as NewsThreadRepository
 import unnamed.ProfileDirection
 import unnamed.SingleLiveEvent
-import unnamed.TrafficCounter
+import com.talrono.vpns.core.network.traffic.TrafficManagement as TrafficCounter
 
 import java.util.ArrayList
 import java.util.Collections
@@ -80,7 +82,7 @@ class HomeViewModel(
         Collections.synchronizedList(ArrayList())
 
     // Лаунчер разрешений
-    var vpnPermissionLauncher: AbstractEventHandler? = null
+    var vpnPermissionLauncher: AbstractEventHandler<Intent>? = null
 
     // Ожидающий разрешения флаг запуска
     var pendingPremiumFlag: Boolean? = null
@@ -154,6 +156,12 @@ class HomeViewModel(
 
     val adsEnabledData = LiveDataHolder<Boolean>()
 
+    /**
+     * The country list the repository publishes, as LiveData so repositoryObserver can observe it
+     * forever.
+     */
+    val serversData = authRepository.countriesFlow.updates.asLiveData()
+
     val settingsObserver = HomeViewCallback(this, 28.toByte())
 
     val repositoryObserver = HomeViewObserver(this, 0.toByte())
@@ -186,23 +194,23 @@ class HomeViewModel(
                 CoachMarkSpec(
                     title = title,
                     description = description,
-                    okButton = CoachMarkAction(
+                    primaryAction = CoachMarkAction(
                         getResources().getString(R.string.coachmark_ok),
                         HomeViewAction(this, 1.toByte())
                     ),
-                    skipButton = CoachMarkAction(
+                    secondaryAction = CoachMarkAction(
                         getResources().getString(R.string.coachmark_skip),
                         HomeViewAction(this, 2.toByte())
                     ),
-                    isDismissible = true
+                    dismissOnOutsideClick = true
                 )
             )
         }
         // observeForever is not tied to any lifecycle, so these registrations stay active until
         // release() removes them.
-        authRepository.serversData.observeForever(repositoryObserver)
+        serversData.observeForever(repositoryObserver)
         preferences.currentAuthType.observeForever(authTypeObserver)
-        trafficObserver.listener = HomeViewAction(this, 0.toByte())
+        trafficObserver.whenTrafficEnd = HomeViewAction(this, 0.toByte())
     }
 
     /**
@@ -248,8 +256,8 @@ class HomeViewModel(
         )
         // Re-feeds the stored device total so the traffic text is redrawn; the cast requires that
         // value to be a non-null Number.
-        trafficObserver.update(
-            (trafficObserver.storage
+        trafficObserver.onDuringAppTrafficChange(
+            (preferences
                 .deviceTotalTrafficCount.getValue() as Number).toLong()
         )
     }
@@ -259,7 +267,7 @@ class HomeViewModel(
      */
     fun checkProfileAndNavigate() {
         preferences.profileUser?.also {
-            navigate(ProfileDirection())
+            navigateTo(ProfileDirection())
         } ?: run {
             EventTrigger.fire(profileMissingEvent)
         }
@@ -373,13 +381,13 @@ class HomeViewModel(
      * Server loading runs on IO, while the profile, traffic and ads holders are updated on the
      * calling thread.
      */
-    override fun viewResumed() {
+    override fun onRefresh() {
         viewModelScope.launch(Dispatchers.IO) {
             authRepository.loadServers("home")
             // The dedicated server is fetched only when that zone was last used and the role is
             // PREMIUM.
             if (preferences.latestConnectZone == "DEDICATED_SERVER" && preferences.role?.role == ProfileTariff.PREMIUM) {
-                serverRepository.loadDedicatedServer()
+                serverRepository.obtain(false)
             }
         }
         refreshProfile()
@@ -417,7 +425,7 @@ class HomeViewModel(
         // will not fire.
         if (role == ProfileTariff.PREMIUM || preferences.profileUser?.isPremium == true) {
             trafficStatusTextData.setValue(getResources().getString(R.string.home_traffic_available))
-            preferences.limitTrafficReached = false
+            preferences.isLimitTrafficReached = false
             limitWarningData.setValue(false)
             trafficCanUseData.setValue(true)
             trafficMessageData.setValue(getResources().getString(R.string.traffic_low_warning))
@@ -492,11 +500,11 @@ class HomeViewModel(
                 return
             }
             if (preferences.latestConnectZone.isNullOrEmpty()) {
-                showErrorCode(R.string.error_empty_select_country)
+                showMessage(getResources().getString(R.string.error_empty_select_country))
                 return
             }
             if (vpnPermissionLauncher == null) {
-                showErrorCode(R.string.error_internal_exception)
+                showMessage(getResources().getString(R.string.error_internal_exception))
                 return
             }
 
@@ -505,10 +513,10 @@ class HomeViewModel(
             val intent = try {
                 VpnService.prepare(activity)
             } catch (e: IllegalStateException) {
-                showErrorCode(R.string.error_prepare_vpn_service_unexpected)
+                showMessage(getResources().getString(R.string.error_prepare_vpn_service_unexpected))
                 return
             } catch (e: NullPointerException) {
-                showErrorCode(R.string.error_prepare_vpn_service_null)
+                showMessage(getResources().getString(R.string.error_prepare_vpn_service_null))
                 return
             }
 
@@ -519,7 +527,7 @@ class HomeViewModel(
                     pendingPremiumFlag = f0
                     vpnPermissionLauncher?.launch(intent, null)
                 } catch (e: ActivityNotFoundException) {
-                    showErrorCode(R.string.error_prepare_vpn_service_null)
+                    showMessage(getResources().getString(R.string.error_prepare_vpn_service_null))
                 }
             } else {
                 preferences.latestConnectZone?.let {
@@ -536,7 +544,7 @@ class HomeViewModel(
     fun disconnectInternal() {
         if (vpnState == VpnState.CONNECTED) {
             isInternalDisconnect = true
-            if (networkState.isConnected) {
+            if (!networkState.isOffline()) {
                 EventTrigger.fire(disconnectEvent)
             }
             isInternalDisconnect = false
@@ -589,11 +597,11 @@ class HomeViewModel(
      * Undoes the registrations made in init and detaches the traffic counter's own observer and
      * listener, so none of these callbacks keep a reference to this view model.
      */
-    override fun release() {
-        authRepository.serversData.removeObserver(repositoryObserver)
+    override fun onCleared() {
+        serversData.removeObserver(repositoryObserver)
         preferences.currentAuthType.removeObserver(authTypeObserver)
-        trafficObserver.storage.deviceTotalTrafficCount.removeObserver(trafficObserver.countObserver)
-        trafficObserver.listener = null
+        preferences.deviceTotalTrafficCount.removeObserver(trafficObserver.trafficObserver)
+        trafficObserver.whenTrafficEnd = {}
     }
 
     companion object {

@@ -1,0 +1,29 @@
+/*
+ * Country codes as the server sends them (any case, the UK as "UK"), turned into ISO codes and
+ * into names in the user's language.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import java.util.Locale
+
+object CountryNames {
+    fun normalizeCode(code: String): String {
+        val upper = code.trim().uppercase(Locale.ROOT)
+        return if (upper == "UK") "GB" else upper
+    }
+
+    fun displayName(resources: Resources, code: String, locale: Locale): String {
+        val name = Locale("", normalizeCode(code)).getDisplayCountry(locale)
+        return name.ifEmpty { code }
+    }
+}
+
+/**
+ * The name of a country code in the language lang (a language tag; empty means the default locale).
+ */
+fun localizedName(context: Context, code: String, lang: String?): String {
+    val locale = if (lang.isNullOrEmpty()) Locale.getDefault() else Locale.forLanguageTag(lang)
+    return CountryNames.displayName(context.resources, code, locale)
+}
