@@ -21,9 +21,7 @@ object CountryNames {
 }
 
 /**
- * The name of a country code in the language lang (a language tag; empty means the default locale).
+ * The name of a country code in the language of locale.
  */
-fun localizedName(context: Context, code: String, lang: String?): String {
-    val locale = if (lang.isNullOrEmpty()) Locale.getDefault() else Locale.forLanguageTag(lang)
-    return CountryNames.displayName(context.resources, code, locale)
-}
+fun localizedName(context: Context, code: String, locale: Locale): String =
+    CountryNames.displayName(context.resources, code, locale)

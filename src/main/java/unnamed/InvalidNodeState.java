@@ -21,7 +21,7 @@ public final class InvalidNodeState implements NodeState {
          return false;
       } else {
          InvalidNodeState state = (InvalidNodeState)other;
-         if (!HttpFlagsUtil.equalsNullable(this.nodeId, state.nodeId)) {
+         if (!java.util.Objects.equals(this.nodeId, state.nodeId)) {
             return false;
          } else {
             return this.checkEnabled == state.checkEnabled;

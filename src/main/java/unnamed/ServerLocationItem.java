@@ -7,6 +7,8 @@ package unnamed;
 
 import com.talrono.vpns.core.entity.response.countries.CountryModesResponse;
 
+import java.util.Objects;
+
 public final class ServerLocationItem implements LocationListItem {
     public final CountryModesResponse.Country location;
     public final boolean isPremiumEnabled;
@@ -28,15 +30,15 @@ public final class ServerLocationItem implements LocationListItem {
             return false;
         }
         ServerLocationItem serverLocationItem = (ServerLocationItem) obj;
-        // Location and query go through gj2.f and the flag is compared directly; a subclass of a
+        // Location and query go through Objects.equals and the flag is compared directly; a subclass of a
         // different type is never equal.
-        return gj2.f(this.location, serverLocationItem.location) && this.isPremiumEnabled == serverLocationItem.isPremiumEnabled && gj2.f(this.highlightingQuery, serverLocationItem.highlightingQuery);
+        return Objects.equals(this.location, serverLocationItem.location) && this.isPremiumEnabled == serverLocationItem.isPremiumEnabled && Objects.equals(this.highlightingQuery, serverLocationItem.highlightingQuery);
     }
 
     public final int hashCode() {
-        // Combines the location hash and the premium flag through StringBuilders.combineHash, and
+        // Combines the location hash and the premium flag as a data class does, and
         // the query is added afterwards.
-        int hash = StringBuilders.combineHash(this.location.hashCode() * 31, 31, this.isPremiumEnabled);
+        int hash = (this.location.hashCode() * 31 + Boolean.hashCode(this.isPremiumEnabled)) * 31;
         String query = this.highlightingQuery;
         // A null query adds 0, so it hashes the same as a query whose hashCode is 0.
         return hash + (query == null ? 0 : query.hashCode());
@@ -48,6 +50,8 @@ public final class ServerLocationItem implements LocationListItem {
         builder.append(", isPremiumEnabled=");
         builder.append(this.isPremiumEnabled);
         builder.append(", highlightingQuery=");
-        return StringBuilders.appendAndClose(this.highlightingQuery, ")", builder);
+        builder.append(this.highlightingQuery);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -22,14 +22,16 @@ import com.talrono.vpns.R
 import com.talrono.vpns.databinding.FragmentMainHostBinding
 import com.talrono.vpns.enums.ProfileTariff
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
+import androidx.navigation.ActionOnlyNavDirections as ResourceIdEvent
+import androidx.viewbinding.ViewBinding
 import com.talrono.vpns.viewModel.fragment.home.HomeViewModel
 import unnamed.BaseInjectedFragment
+import unnamed.BaseViewModel.hasTariff
 import unnamed.MainHostBackPressedCallback
-import unnamed.ResourceIdEvent
 import unnamed.trigger
 
-class MainHostFragment : BaseInjectedFragment<FragmentMainHostBinding>(
-    FragmentMainHostBinding::inflate
+class MainHostFragment : BaseInjectedFragment(
+    FragmentMainHostBinding::inflate, 10
 ), NavigationBarView.OnItemSelectedListener {
 
     /**
@@ -57,10 +59,11 @@ class MainHostFragment : BaseInjectedFragment<FragmentMainHostBinding>(
         }
     }
 
-    override fun setupListeners(binding: FragmentMainHostBinding) {
+    override fun setupListeners(viewBinding: ViewBinding) {
+        val binding = viewBinding as FragmentMainHostBinding
         // The bar holds a single selection listener, and setupWithNavController also sets one, so
         // the active handler depends on the order in which these two hooks are called.
-        binding.bottomNavigation.setOnItemSelectedListener(this)
+        binding.bottomNavigationView.setOnItemSelectedListener(this)
     }
 
     override fun setupViews() {
@@ -93,21 +96,16 @@ class MainHostFragment : BaseInjectedFragment<FragmentMainHostBinding>(
 
             }
 
-            actionEvent.observe(viewLifecycleOwner) {
-
-            }
-        }
-
-        activityViewModel.value.apply {
             advertisingChoiceEvent.observe(viewLifecycleOwner) {
 
             }
         }
     }
 
-    override fun configureTopBar(binding: FragmentMainHostBinding) {
+    override fun configureTopBar(viewBinding: ViewBinding) {
+        val binding = viewBinding as FragmentMainHostBinding
         val rootView = binding.root
-        val bottomNavView = binding.bottomNavigation
+        val bottomNavView = binding.bottomNavigationView
         // Each listener replaces any insets listener the view had and returns the insets untouched
         // without applying padding; the requestApplyInsets calls below ask for a new dispatch so
         // this takes effect at once.
@@ -117,10 +115,11 @@ class MainHostFragment : BaseInjectedFragment<FragmentMainHostBinding>(
         bottomNavView.requestApplyInsets()
     }
 
-    override fun configureBottomBar(binding: FragmentMainHostBinding) {
-        val bottomNavigation = binding.bottomNavigation
+    override fun configureBottomBar(viewBinding: ViewBinding) {
+        val binding = viewBinding as FragmentMainHostBinding
+        val bottomNavigation = binding.bottomNavigationView
         // getFragment expects the container to already hold a NavHostFragment and fails otherwise.
-        val navHostFragment = binding.navHost.getFragment<NavHostFragment>()
+        val navHostFragment = binding.homeNavContainer.getFragment<NavHostFragment>()
         val navController = navHostFragment.navController
         this.navController = navController
         bottomNavigation.setupWithNavController(navController)
@@ -150,12 +149,12 @@ class MainHostFragment : BaseInjectedFragment<FragmentMainHostBinding>(
                 // profile at all shows a message and triggers notificationEvent; in every case the
                 // method still goes on to navigate.
                 if (!hasTariff(p, ProfileTariff.PREMIUM)) {
-                    val user = p.getProfileUser()
+                    val user = p.profileUser
                     when {
-                        user?.isPremium() == true -> setProfileIcon(2131361845)
-                        p.getProfileUser() != null -> setProfileIcon(2131362844)
+                        user?.isPremium == true -> setProfileIcon(2131361845)
+                        p.profileUser != null -> setProfileIcon(2131362844)
                         else -> {
-                            showMessage(ResourceIdEvent(2131361891))
+                            navigateTo(ResourceIdEvent(2131361891))
                             notificationEvent.trigger() }
                     }
                 } else setProfileIcon(2131361845)

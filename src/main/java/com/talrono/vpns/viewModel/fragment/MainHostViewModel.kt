@@ -30,15 +30,13 @@ import timber.log.Timber
 import unnamed.AdvertisingChoiceState
 import unnamed.BaseViewModel
 import unnamed.ConnectivityMonitor
-import unnamed.HiddenAdvertisingChoice
-import unnamed.MutableActivationGroup
+import androidx.lifecycle.MutableLiveData as MutableActivationGroup
 import unnamed.NavigateToDestination
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 import unnamed.RoomTransactionHelper
 import unnamed.SingleLiveEvent
 import unnamed.UpdateAvailable
-import unnamed.VisibleAdvertisingChoice
 import unnamed.WhatNewStories
 import unnamed.reset
 
@@ -47,17 +45,17 @@ class MainHostViewModel(
     private val notificationHelper: NotificationHelper,
     private val appRepository: VpnSatoshiRepository,
     private val accountRepository: CachingAccountRepository,
-    private val preferences: AppPreferences,
+    val preferences: AppPreferences,
     private val consentGate: RoomTransactionHelper,
     private val updatePolicy: ConnectivityMonitor,
     private val authSession: PostAuthorizationSync,
     private val bootstrapService: Bootstrap
 ) : BaseViewModel(application) {
 
-    val badgeState = MutableActivationGroup()
-    val badgeVisibility = MutableActivationGroup()
+    val badgeState = MutableActivationGroup<Pair<Int, String>>()
+    val badgeVisibility = MutableActivationGroup<Int>()
     val notificationEvent = SingleLiveEvent<Any?>(1)
-    val menuEntityState = MutableActivationGroup()
+    val menuEntityState = MutableActivationGroup<Pair<Int, MenuEntity>>()
     val refreshEvent = SingleLiveEvent<Any?>(1)
     val loadingEvent2 = SingleLiveEvent<Any?>(1)
     val advertisingChoiceEvent = SingleLiveEvent<Any?>(1)
@@ -67,9 +65,9 @@ class MainHostViewModel(
      * forces the next refresh to reload.
      */
     private var cachedJwtToken: String? = null
-    val premiumMenuState = MutableActivationGroup()
+    val premiumMenuState = MutableActivationGroup<Pair<Int, Boolean>>()
     private var pendingSync = false
-    private val profileIconState = MutableActivationGroup()
+    private val profileIconState = MutableActivationGroup<Int>()
 
     /**
      * Writes only on a change, so observers are not notified again for the same icon; a null
@@ -96,7 +94,7 @@ class MainHostViewModel(
         viewModelScope.launch {
             // Every connectivity emission runs a full onRefresh, so the refresh path must tolerate
             // being repeated.
-            updatePolicy.connectivityFlow.collect {
+            updatePolicy.flow.collect {
                 onRefresh()
             }
         }
@@ -112,7 +110,7 @@ class MainHostViewModel(
     }
 
     override fun onSetup() {
-        if (!updatePolicy.shouldCheckRequiredUpdate()) {
+        if (!updatePolicy.isRequiredUpdateCheckPending()) {
             viewModelScope.launch(Dispatchers.IO) {
                 when (val result = appRepository.getVersions()) {
                     is NetworkSuccess -> {
@@ -136,7 +134,7 @@ class MainHostViewModel(
                             }
                             // Rechecked after the request returns, so no update prompt is raised
                             // if the policy changed while the call was in flight.
-                            if (!updatePolicy.shouldCheckRequiredUpdate()) {
+                            if (!updatePolicy.isRequiredUpdateCheckPending()) {
                                 // A non-numeric build throws inside the try and is only logged;
                                 // the preference writes above have already happened and remain.
                                 if (versions.build.toInt() > 923) {
@@ -259,8 +257,8 @@ class MainHostViewModel(
             1 to MenuEntity(
                 itemId = R.id.menu_tariff,
                 order = 1,
-                actionTitle = subscriptionTitle,
-                iconResId = menuIconRes,
+                titleRes = subscriptionTitle,
+                icon = menuIconRes,
             ),
         )
         premiumMenuState.setValue(R.id.menu_premium to isPremium)
@@ -291,20 +289,17 @@ class MainHostViewModel(
                             // stored buffer is added before the counter is set; a null difference
                             // stores 0.
                             val bytes = roleModel.kiloBytes * 1024L
-                            Timber.a("Traffic got in main traff = $bytes buffer pref = $collectTrafficBuffer")
+                            Timber.d("Traffic got in main traff = $bytes buffer pref = $collectTrafficBuffer")
                             deviceTotalTrafficCount.writeInPreference(bytes + collectTrafficBuffer)
                             refreshFreeTrafficLeft = roleModel.difference ?: 0L
                         }
-                        // EXTRA and FREE follow the user's own advertising flag, PREMIUM always
-                        // emits an enabled state, STANDARD and VISIBLE emit fixed states, and any
-                        // other role emits nothing.
+                        // ADV and FREE follow the user's own advertising flag, PREMIUM always
+                        // emits an enabled state, and any other role emits nothing.
                         when (role?.role) {
-                            ProfileTariff.EXTRA, ProfileTariff.FREE -> advertisingChoiceEvent.postValue(
-                                AdvertisingChoiceState(profileUser?.isAdvertisingChoiceEnabled == true)
+                            ProfileTariff.ADV, ProfileTariff.FREE -> advertisingChoiceEvent.postValue(
+                                AdvertisingChoiceState(profileUser?.isAdvertisingChoiceEnabled() == true)
                             )
                             ProfileTariff.PREMIUM -> advertisingChoiceEvent.postValue(AdvertisingChoiceState(true))
-                            ProfileTariff.STANDARD -> advertisingChoiceEvent.postValue(HiddenAdvertisingChoice)
-                            ProfileTariff.VISIBLE -> advertisingChoiceEvent.postValue(VisibleAdvertisingChoice)
                             else -> Unit
                         }
                     }

@@ -17,8 +17,8 @@ import unnamed.ConnectivityState
 
 class DedicatedServerUseCase @Inject constructor(
     context: Context,
-    private val repository: DedicatedServerRepository,
-    private val preferences: AppPreferences,
+    val repository: DedicatedServerRepository,
+    val preferences: AppPreferences,
     private val state: ConnectivityState,
 ) {
     private val cm = context.getSystemService(ConnectivityManager::class.java)
@@ -66,5 +66,5 @@ class DedicatedServerUseCase @Inject constructor(
         return true
     }
 
-    private val config = repository.configFlow
+    val config = repository.configFlow
 }

@@ -16,10 +16,10 @@ import unnamed.NetworkSuccess
 class PostAuthorizationSync(
     private val bootstrapper: Bootstrap,
     private val subscriptionRepository: DedicatedServerRepository,
-    private val preferences: AppPreferences,
+    internal val preferences: AppPreferences,
     private val authRepository: CachingAccountRepository,
 ) {
-    private var deviceLimit: Pair<Long?, Int>? = null
+    internal var deviceLimit: Pair<Long?, Int>? = null
 
     suspend fun run() {
         // The lock covers only this assignment; the suspending calls below stay outside it because

@@ -17,7 +17,7 @@ import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.request.FavoriteServerRequest
 import com.talrono.vpns.core.entity.response.countries.CountryModesResponse
 import com.talrono.vpns.core.network.logic.ConnectNode.DedicatedConfigAvailability
-import com.talrono.vpns.core.network.logic.DedicatedNode
+import com.talrono.vpns.core.network.logic.ConnectSatoshiX as DedicatedNode
 import com.talrono.vpns.core.network.logic.DedicatedServerUseCase
 import com.talrono.vpns.core.network.repository.CachingAccountRepository
 import com.talrono.vpns.core.network.repository.ServersRepository
@@ -27,7 +27,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import androidx.lifecycle.asLiveData
 import unnamed.BaseViewModel
+import unnamed.CountriesUpdate
+import unnamed.FavoritesObserver
+import unnamed.LocationListItem
+import unnamed.NodeState
+import unnamed.ServerKey
 import unnamed.InvalidNodeState
 import unnamed.SingleLiveEvent as LiveDataHolder
 import unnamed.NetworkFailure
@@ -51,7 +57,7 @@ class LocationsViewModel(
      * the current value, as onItemClick does, re-emits the same list so observers can redraw the
      * selection.
      */
-    val serversState = SingleLiveEvent<Pair<List<ServerLocationItem>, Boolean>>()
+    val serversState = SingleLiveEvent<Pair<List<LocationListItem>, Boolean>>()
     /**
      * Pairs of group id and display name. The favourites chip always uses the id "favorites" and
      * comes first.
@@ -74,13 +80,19 @@ class LocationsViewModel(
      */
     var searchWord: String? = null
 
+    /**
+     * The country list the repository publishes, as LiveData so favoritesObserver can observe it
+     * forever.
+     */
+    val serversData = serverRepository.countriesFlow.updates.asLiveData()
+
     init {
-        serverRepository.state.observe(favoritesObserver)
+        serversData.observeForever(favoritesObserver)
 
         // Every emission of the dedicated manager's state starts an availability check, for as
         // long as viewModelScope lives.
         viewModelScope.launch {
-            dedicatedServerManager.state.collect {
+            dedicatedServerManager.config.collect {
                 checkDedicatedServerAvailability()
             }
         }
@@ -107,7 +119,7 @@ class LocationsViewModel(
             .map(::serverKey)
             .toSet()
         if (stored.contains(serverKey(country))) return true
-        val response = serverRepository.countriesFlow
+        val response = (serverRepository.countriesFlow.updates.value as? CountriesUpdate.Loaded)?.countries
         return response != null && effectiveFavoriteKeys(response).contains(serverKey(country))
     }
 
@@ -124,7 +136,7 @@ class LocationsViewModel(
      * Signed-in users go to the add or remove API depending on isInFavorites, so the result
      * follows the cached or effective favourites rather than the row's own state.
      */
-    fun toggleFavorite(server: ServerLocationItem.Server) {
+    fun toggleFavorite(server: ServerLocationItem) {
         if (isGuest()) {
             // Guests keep their favourites only on the device
             val key = serverKey(server.location)
@@ -153,7 +165,7 @@ class LocationsViewModel(
      * response reports success, and the selected index is updated either way. A failure passes the
      * body and error pair to handleError.
      */
-    private fun addToFavoritesRemote(server: ServerLocationItem.Server) {
+    private fun addToFavoritesRemote(server: ServerLocationItem) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val location = server.location
@@ -161,7 +173,7 @@ class LocationsViewModel(
             when (val result = favoritesRepository.api.addFavorite(request)) {
                 is NetworkSuccess -> {
                     val response = result.data
-                    if (response.success) serverRepository.saveCountries(response)
+                    if (response.success) serverRepository.publishCountries(response)
                     updateSelectedIndex(server)
                     hideLoading()
                 }
@@ -175,7 +187,7 @@ class LocationsViewModel(
     /**
      * Unlike adding, the selected index is updated only when the response reports success.
      */
-    private fun removeToFavoritesRemote(server: ServerLocationItem.Server) {
+    private fun removeToFavoritesRemote(server: ServerLocationItem) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val location = server.location
@@ -184,7 +196,7 @@ class LocationsViewModel(
                 is NetworkSuccess -> {
                     val response = result.data
                     if (response.success) {
-                        serverRepository.saveCountries(response)
+                        serverRepository.publishCountries(response)
                         updateSelectedIndex(server)
                     }
                     hideLoading()
@@ -200,21 +212,21 @@ class LocationsViewModel(
      * Best and Server rows share one path. Guests always get premiumRequiredEvent, and a location
      * locked for a free user opens the premium dialog instead of connecting.
      */
-    fun onItemClick(item: ServerLocationItem) {
+    fun onItemClick(item: LocationListItem) {
         when (item) {
-            is ServerLocationItem.Best,
-            is ServerLocationItem.Server -> {
+            is LocationListItem.Best,
+            is ServerLocationItem -> {
                 val location = when (item) {
-                    is ServerLocationItem.Best -> item.location
-                    is ServerLocationItem.Server -> item.location
+                    is LocationListItem.Best -> item.location
+                    is ServerLocationItem -> item.location
                     else -> null
                 }
                 if (isGuest()) {
                     premiumRequiredEvent.call()
                     return
                 }
-                if (location != null && isLockedForUser(location, hasPremium(preferences))) {
-                    if (hasPremium(preferences)) {
+                if (location != null && isLockedForUser(location, hasPremiumAccess(preferences))) {
+                    if (hasPremiumAccess(preferences)) {
                         selectedCountry = location
                         serversState.value = serversState.value
                         selectedCountry?.let {
@@ -225,7 +237,7 @@ class LocationsViewModel(
                         connectEvent.call()
                     } else {
                         viewModelScope.launch {
-                            navigate(PremiumDialogDirections())
+                            navigateTo(PremiumDialogDirections())
                         }
                     }
                     return
@@ -245,8 +257,8 @@ class LocationsViewModel(
                 }
                 connectEvent.call()
             }
-            is ServerLocationItem.Header -> Unit
-            is ServerLocationItem.Dedicated -> {
+            is LocationListItem.Header -> Unit
+            is LocationListItem.Dedicated -> {
                 if (isGuest()) {
                     premiumRequiredEvent.call()
                     return
@@ -255,11 +267,11 @@ class LocationsViewModel(
                 // node being checked ignores the click. An Ok node connects, and premium users
                 // first get the zone "DEDICATED_SERVER" with a cleared mode.
                 when (item.state) {
-                    InvalidNodeState.none -> requestDedicatedServer(refresh = false)
-                    is InvalidNodeState.Timeout -> requestDedicatedServer(refresh = true)
-                    is InvalidNodeState.Invalid -> requestDedicatedServer(refresh = true)
-                    is InvalidNodeState.Checking -> Unit
-                    is InvalidNodeState.Ok -> {
+                    NodeState.none -> requestDedicatedServer(refresh = false)
+                    is NodeState.Timeout -> requestDedicatedServer(refresh = true)
+                    is InvalidNodeState -> requestDedicatedServer(refresh = true)
+                    is NodeState.Checking -> Unit
+                    is NodeState.Ok -> {
                         if (dedicatedServerManager.isPremium()) {
                             dedicatedServerManager.preferences.latestConnectZone = "DEDICATED_SERVER"
                             dedicatedServerManager.preferences.latestConnectMode = null
@@ -283,7 +295,7 @@ class LocationsViewModel(
      * coroutine.
      */
     fun postLocalStoredServers() {
-        val response = serverRepository.countriesFlow ?: return
+        val response = (serverRepository.countriesFlow.updates.value as? CountriesUpdate.Loaded)?.countries ?: return
         viewModelScope.launch {
             val list = buildServersList(response)
             val chips = buildChips(response)
@@ -326,26 +338,26 @@ class LocationsViewModel(
         // it to empty, so "  " still matches everything.
         searchWord = word.takeUnless { it.isNullOrEmpty() }
         postLocalStoredServers()
-        Timber.Forest.a("Search word = $word post $searchWord")
+        Timber.Forest.d("Search word = $word post $searchWord")
     }
 
     /**
      * Undoes the observe call made in init.
      */
     override fun onCleared() {
-        serverRepository.state.removeObserver(favoritesObserver)
+        serversData.removeObserver(favoritesObserver)
     }
 
     /**
      * Fetches countries with the "locations" tag on IO, then refreshes the dedicated connector for
      * premium users.
      */
-    override fun viewResumed() {
+    override fun onRefresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            serverRepository.getCountries("locations")
+            serverRepository.loadServers("locations")
             if (dedicatedServerManager.isPremium()) {
                 if (dedicatedServerManager.isPremium()) {
-                    dedicatedServerManager.connector.refresh()
+                    dedicatedServerManager.repository.restoreExistingOnce()
                 }
             }
         }
@@ -357,7 +369,7 @@ class LocationsViewModel(
     fun checkDedicatedServerAvailability() {
         viewModelScope.launch(Dispatchers.IO) {
             if (dedicatedServerManager.isPremium() && dedicatedServerManager.isVpnInactive()) {
-                dedicatedServerManager.connector.checkAvailability()
+                dedicatedServerManager.repository.checkAvailability()
             }
         }
     }
@@ -424,8 +436,8 @@ class LocationsViewModel(
      * row for premium users, favourite rows, then each non-empty group with its header. Premium
      * users get the favourites header even with no favourites, so the dedicated row has a section.
      */
-    private suspend fun buildServersList(response: CountryModesResponse): List<ServerLocationItem> {
-        val hasPremium = hasPremium(preferences)
+    private suspend fun buildServersList(response: CountryModesResponse): List<LocationListItem> {
+        val hasPremium = hasPremiumAccess(preferences)
         val search = searchWord
         val locale = Locale.getDefault()
         val favoriteKeys = effectiveFavoriteKeys(response)
@@ -442,7 +454,7 @@ class LocationsViewModel(
 
             val groups = response.groups.asSequence().filter { !it.isFavoritesGroup() }.toList()
             val favorites = response.favoriteGroup()?.countries.orEmpty()
-            buildList<ServerLocationItem> {
+            buildList<LocationListItem> {
                 val favoriteSource = if (favorites.isNotEmpty()) {
                     favorites.asSequence()
                 } else {
@@ -457,33 +469,33 @@ class LocationsViewModel(
                     .toList()
                 if (favoriteItems.isNotEmpty() || dedicatedServerManager.isPremium()) {
                     add(
-                        ServerLocationItem.Header(
+                        LocationListItem.Header(
                             getApplication<Application>().getString(R.string.favorites),
                             null,
                             "favorites"
                         )
                     )
                     if (dedicatedServerManager.isPremium()) {
-                        val serverState = dedicatedServerManager.connector.node.value
+                        val serverState = dedicatedServerManager.config.value
                         // A null node maps to none. Otherwise the config availability is mapped to
                         // a state carrying the label and the VPN-inactive flag.
-                        val state: InvalidNodeState = when {
-                            serverState == null -> InvalidNodeState.none
+                        val state: NodeState = when {
+                            serverState == null -> NodeState.none
                             else -> {
                                 val timedOut = dedicatedServerManager.isVpnInactive()
-                                when (serverState.config) {
+                                when (serverState.availability) {
                                     DedicatedConfigAvailability.CHECKING ->
-                                        InvalidNodeState.Checking(dedicatedServerLabel(serverState))
+                                        NodeState.Checking(dedicatedServerLabel(serverState))
                                     DedicatedConfigAvailability.OK ->
-                                        InvalidNodeState.Ok(dedicatedServerLabel(serverState), timedOut)
+                                        NodeState.Ok(dedicatedServerLabel(serverState), timedOut)
                                     DedicatedConfigAvailability.TIMEOUT ->
-                                        InvalidNodeState.Timeout(dedicatedServerLabel(serverState), timedOut)
+                                        NodeState.Timeout(dedicatedServerLabel(serverState), timedOut)
                                     DedicatedConfigAvailability.INVALID ->
-                                        InvalidNodeState.Invalid(dedicatedServerLabel(serverState), timedOut)
+                                        InvalidNodeState(dedicatedServerLabel(serverState), timedOut)
                                 }
                             }
                         }
-                        add(ServerLocationItem.Dedicated(state))
+                        add(LocationListItem.Dedicated(state))
                     }
                     addAll(favoriteItems)
                 }
@@ -512,7 +524,7 @@ class LocationsViewModel(
                     // A group whose rows were all removed by search or favourites gets no header.
                     if (groupFinal.isNotEmpty()) {
                         add(
-                            ServerLocationItem.Header(
+                            LocationListItem.Header(
                                 serverGroup.groupName,
                                 serverGroup.description,
                                 serverGroup.groupId
@@ -531,7 +543,7 @@ class LocationsViewModel(
      * string resource.
      */
     private suspend fun buildChips(response: CountryModesResponse): List<Pair<String, String?>> {
-        hasPremium(preferences)
+        hasPremiumAccess(preferences)
         val search = searchWord
         val locale = Locale.getDefault()
         val favoriteKeys = effectiveFavoriteKeys(response)
@@ -591,13 +603,13 @@ class LocationsViewModel(
         server: CountryModesResponse.Country,
         isLocked: Boolean,
         query: String?,
-    ): ServerLocationItem {
+    ): LocationListItem {
         // The "BEST_PERFORMANCE" code becomes a Best row, which carries neither the lock flag nor
         // the query.
         return if (server.countryCode == "BEST_PERFORMANCE") {
-            ServerLocationItem.Best(server)
+            LocationListItem.Best(server)
         } else {
-            ServerLocationItem.Server(server, isLocked, query)
+            ServerLocationItem(server, isLocked, query)
         }
     }
 
@@ -614,7 +626,7 @@ class LocationsViewModel(
      * Finds the row by equality in the currently published list. The result is -1 when the row is
      * not found and null when no list has been published yet.
      */
-    fun updateSelectedIndex(server: ServerLocationItem) {
+    fun updateSelectedIndex(server: LocationListItem) {
         val resolved = serversState.value?.first
             ?.indexOfFirst { it == server }
         selectedFavoriteIndex.value = resolved
