@@ -8,6 +8,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.talrono.vpns.core.entity.request.ConfirmCodeRequest;
 import com.talrono.vpns.enums.ConfirmCodeType;
 
@@ -42,8 +44,7 @@ public final class EnterCodeFromEmailFragmentArgs implements NavArgs {
         // The check rejects a type that is neither Parcelable nor Serializable before the value is
         // read and cast.
         if (!Parcelable.class.isAssignableFrom(ConfirmCodeRequest.class) && !Serializable.class.isAssignableFrom(ConfirmCodeRequest.class)) {
-            Unreachable.unsupported(ConfirmCodeRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(ConfirmCodeRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         ConfirmCodeRequest request = (ConfirmCodeRequest) bundle.get("confirmCodeRequest");
@@ -58,8 +59,7 @@ public final class EnterCodeFromEmailFragmentArgs implements NavArgs {
         }
 
         if (!Parcelable.class.isAssignableFrom(ConfirmCodeType.class) && !Serializable.class.isAssignableFrom(ConfirmCodeType.class)) {
-            Unreachable.unsupported(ConfirmCodeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(ConfirmCodeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         ConfirmCodeType type = (ConfirmCodeType) bundle.get("type");

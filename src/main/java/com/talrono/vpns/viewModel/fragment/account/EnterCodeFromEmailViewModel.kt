@@ -17,6 +17,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.installations.FirebaseInstallations
 import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.request.ConfirmCodeRequest
@@ -25,16 +26,15 @@ import com.talrono.vpns.core.network.logic.PostAuthorizationSync
 import com.talrono.vpns.core.network.repository.CachingAccountRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.enums.ConfirmCodeType
+import com.talrono.vpns.ui.fragment.account.sign.ActionEnterCodeFromEmailFragmentToUpdatePasswordFragment
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.ConfirmCodeToResetPasswordDirection
 import unnamed.ContextHolder
 import unnamed.EnterCodeFromEmailFragmentArgs
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
-import unnamed.it1
 
 class EnterCodeFromEmailViewModel(
     application: Application,
@@ -108,16 +108,16 @@ class EnterCodeFromEmailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The shared request is changed in place, so a retry overwrites the previous code and
             // partner.
-            confirmRequest.requestones.code = code
-            confirmRequest.requestones.partner = partner
+            confirmRequest.request.code = code
+            confirmRequest.request.partner = partner
             // This when is exhaustive over the three ConfirmCodeType values, so a new value needs
             // its own branch here.
             val networkReply = when (confirmRequest.codeType) {
-                ConfirmCodeType.AUTH -> accountRepository.api.confirmAuth(confirmRequest.requestones)
+                ConfirmCodeType.AUTH -> accountRepository.api.confirmAuth(confirmRequest.request)
 
-                ConfirmCodeType.REGISTER -> accountRepository.api.confirmRegister(confirmRequest.requestones)
+                ConfirmCodeType.REGISTER -> accountRepository.api.confirmRegister(confirmRequest.request)
 
-                ConfirmCodeType.FORGOT -> accountRepository.api.confirmForgot(confirmRequest.requestones)
+                ConfirmCodeType.FORGOT -> accountRepository.api.confirmForgot(confirmRequest.request)
             }
 
             when (networkReply) {
@@ -125,7 +125,7 @@ class EnterCodeFromEmailViewModel(
                     // The reset flow stores no session: the same request, now holding the code,
                     // goes to the reset screen, and the rest of the success path is skipped.
                     if (confirmRequest.codeType == ConfirmCodeType.FORGOT) {
-                        navigateTo(ConfirmCodeToResetPasswordDirection(confirmRequest.requestones))
+                        navigateTo(ActionEnterCodeFromEmailFragmentToUpdatePasswordFragment(confirmRequest.request))
                         hideLoading()
                         return@launch
                     }
@@ -149,7 +149,7 @@ class EnterCodeFromEmailViewModel(
                         // id is missing, so logIn always receives a string.
                         purchases.logIn(response.userModel?.id.toString())
                         purchases.setEmail(response.userModel?.email.toString())
-                        purchases.setFirebaseAppInstanceID(it1.d().c().toString())
+                        purchases.setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
                         purchases.setPushToken(appPreferences.fcmToken)
                         response.userModel?.role?.let { role ->
                             appPreferences.role = response.userModel?.role

@@ -13,6 +13,7 @@ import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.installations.FirebaseInstallations
 import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.core.entity.request.ConfirmCodeRequest
 import com.talrono.vpns.core.network.logic.PostAuthorizationSync
@@ -23,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.ConfirmCodeHolder
-import unnamed.FirebaseAppInstance
 import unnamed.FormField
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
@@ -71,7 +71,7 @@ class UpdatePasswordViewModel(
     var passwordFilled: Boolean = false
     var passwordMatch: Boolean = false
 
-    val textWatcher = FormField(this)
+    val textWatcher = FormField(3)
 
     /**
      * Both flags must be true; a filled but mismatched password gives false. The write happens
@@ -98,12 +98,12 @@ class UpdatePasswordViewModel(
                     // traffic block below is skipped.
                     preferences.saveAuthenticatedSession(user, response.token, response.refreshToken, user?.role)
 
-                    postAuthorizationSync()
+                    postAuthorizationSync.run()
 
                     with(Purchases.sharedInstance) {
                         logIn(user?.id.toString())
                         setEmail(user?.email.toString())
-                        setFirebaseAppInstanceID(FirebaseAppInstance.instance().id.toString())
+                        setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
                         setPushToken(preferences.fcmToken)
                     }
 

@@ -10,8 +10,17 @@ package com.talrono.vpns.viewModel.fragment.base;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.credentials.Credential;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.PasswordCredential;
+import androidx.credentials.PublicKeyCredential;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 import com.talrono.vpns.core.network.logic.PostAuthorizationSync;
 import com.talrono.vpns.core.network.repository.CachingAccountRepository;
@@ -21,40 +30,32 @@ import com.talrono.vpns.enums.SocialService;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import timber.log.Timber;
 
 import unnamed.BaseViewModel;
 import unnamed.ContextHolder;
-import unnamed.SelectorFunction;
 import unnamed.SignatureBase;
 import unnamed.SingleLiveEvent;
 import unnamed.StringHelper;
-import unnamed.cd1;
-import unnamed.gj2;
-import unnamed.h75;
-import unnamed.hm;
-import unnamed.jz3;
-import unnamed.l42;
-import unnamed.l84;
-import unnamed.m42;
-import unnamed.n31;
-import unnamed.n42;
-import unnamed.o0;
-import unnamed.ox0;
-import unnamed.rh0;
-import unnamed.tm;
-import unnamed.uk0;
-import unnamed.wx0;
-import unnamed.xa3;
-import unnamed.z31;
 
 public abstract class BaseSocialViewModel extends BaseViewModel {
     public final SingleLiveEvent events;
-    public CachingAccountRepository authRepository;
-    public ContextHolder credentialManager;
-    public AppPreferences appPreferences;
-    public PostAuthorizationSync networkHelper;
-    public SignatureBase cryptoUtils;
+    public CachingAccountRepository accountRepository;
+    public ContextHolder contextHolder;
+    public AppPreferences preferences;
+    public PostAuthorizationSync postAuthorizationSync;
+    public SignatureBase signatureBase;
 
     public BaseSocialViewModel(Application application) {
         super(application);
@@ -67,18 +68,18 @@ public abstract class BaseSocialViewModel extends BaseViewModel {
         // Loading is shown before the authorization block starts, so the screen shows loading
         // while the token is sent.
         showLoading();
-        uk0 scope = tm.A(this);
-        z31 dispatcher = cd1.a;
-        xa3.C(scope, n31.f, null,
-                new BaseSocialViewModel$authViaSocialService$1(this, token, socialService, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT,
+                BaseSocialViewModelBlocks.authViaSocialService(this, token, socialService));
     }
 
     public final AppPreferences getAppPreferences() {
-        AppPreferences appPreferences = this.appPreferences;
+        AppPreferences appPreferences = this.preferences;
         if (appPreferences != null) {
             return appPreferences;
         }
-        gj2.I("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
@@ -87,32 +88,32 @@ public abstract class BaseSocialViewModel extends BaseViewModel {
      * Google ID token; any other kind goes to the final branch. Every error dialog uses the same
      * title string resource.
      */
-    public final void handleCredentialResponse(m42 result) {
+    public final void handleCredentialResponse(GetCredentialResponse result) {
         result.getClass();
-        o0 credential = result.a;
-        if (credential instanceof l84) {
-            String publicKey = ((l84) credential).q;
-            Timber.Forest.a(h75.k("PublicKeyCredential ", publicKey));
-            String title = getResources2().getString(2132017506);
+        Credential credential = result.getCredential();
+        if (credential instanceof PublicKeyCredential) {
+            String publicKey = ((PublicKeyCredential) credential).getAuthenticationResponseJson();
+            Timber.Forest.d("PublicKeyCredential " + publicKey);
+            String title = getResources().getString(2132017506);
             title.getClass();
             showDialog(title, "Public key credential not implemented");
             return;
         }
 
-        if (credential instanceof jz3) {
-            String title = getResources2().getString(2132017506);
+        if (credential instanceof PasswordCredential) {
+            String title = getResources().getString(2132017506);
             title.getClass();
             showDialog(title, "Password credential not implemented");
             return;
         }
 
-        if (credential instanceof wx0) {
-            String type = (String) credential.o;
+        if (credential instanceof CustomCredential) {
+            String type = credential.getType();
             // A custom credential counts as Google only when its type string matches exactly; any
             // other custom type goes to the unexpected-type dialog below.
             if (type.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
                 try {
-                    String idToken = ox0.n((Bundle) credential.p).q;
+                    String idToken = GoogleIdTokenCredential.createFrom((Bundle) credential.getData()).getIdToken();
                     authViaSocialService(idToken, SocialService.GOOGLE);
                 } catch (GoogleIdTokenParsingException e) {
                     Timber.Forest.d("Received an invalid google id token response " + e);
@@ -120,7 +121,7 @@ public abstract class BaseSocialViewModel extends BaseViewModel {
                     // A parse failure with a null message is only logged, and the user sees no
                     // dialog.
                     if (errorMessage != null) {
-                        String title = getResources2().getString(2132017506);
+                        String title = getResources().getString(2132017506);
                         title.getClass();
                         showDialog(title, errorMessage);
                     }
@@ -129,14 +130,14 @@ public abstract class BaseSocialViewModel extends BaseViewModel {
             }
 
             Timber.Forest.d("Unexpected type of credential");
-            String title = getResources2().getString(2132017506);
+            String title = getResources().getString(2132017506);
             title.getClass();
             showDialog(title, "Unexpected type of credential");
             return;
         }
 
         Timber.Forest.d("Unexpected type of credential");
-        String title = getResources2().getString(2132017506);
+        String title = getResources().getString(2132017506);
         title.getClass();
         showDialog(title, "Unexpected type of credential");
     }
@@ -149,29 +150,30 @@ public abstract class BaseSocialViewModel extends BaseViewModel {
         try {
             // Sign-in needs cryptoUtils to be set; if it is not, gj2.I is called and no request is
             // built.
-            if (this.cryptoUtils == null) {
-                gj2.I("cryptoUtils");
+            if (this.signatureBase == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("cryptoUtils");
                 throw null;
             }
 
             String uuid = StringHelper.randomUuid();
             MessageDigest md5 = MessageDigest.getInstance("MD5");
-            byte[] bytes = uuid.getBytes(rh0.a);
+            byte[] bytes = uuid.getBytes(Charsets.UTF_8);
             bytes.getClass();
             byte[] digest = md5.digest(bytes);
             digest.getClass();
             // The 16 MD5 bytes are joined with an empty separator, each rendered through
-            // SelectorFunction 23.
-            String nonce = hm.z0(digest, "", new SelectorFunction((byte) 23), 30);
-            n42 googleIdOption = new n42(nonce);
+            // two lower-case hex digits.
+            String nonce = ArraysKt.joinToString(digest, "", "", "", -1, "...",
+                    b -> String.format("%02x", b));
+            GetGoogleIdOption googleIdOption = BaseSocialViewModelBlocks.googleIdOption(nonce);
             ArrayList options = new ArrayList();
             options.add(googleIdOption);
-            l42 request = new l42(kotlin.collections.a.c1(options));
+            GetCredentialRequest request = new GetCredentialRequest(CollectionsKt.toList(options));
 
-            // Unlike authViaSocialService, this passes no n31.f context and uses 3 as the last
-            // argument.
-            xa3.C(tm.A(this), null, null,
-                    new BaseSocialViewModel$onGoogleSingClick$1(activity, request, this, null), 3);
+            // Unlike authViaSocialService, this passes no dispatcher, so the block runs on the
+            // scope's own (main) dispatcher.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BaseSocialViewModelBlocks.googleSignIn(activity, request, this));
         } catch (Throwable throwable) {
             // MessageDigest.getInstance can throw the checked NoSuchAlgorithmException; it and any
             // other throwable leave the method unchanged, so the method needs no throws clause.
