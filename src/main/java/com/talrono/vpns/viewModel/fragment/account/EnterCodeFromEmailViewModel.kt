@@ -103,7 +103,7 @@ class EnterCodeFromEmailViewModel(
     val messageState = MutableLiveData<Any?>()
     val loadingState = MutableLiveData(false)
 
-    fun detectLogicAndRun(partner: String) {
+    fun detectLogicAndRun(partner: String?) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             // The shared request is changed in place, so a retry overwrites the previous code and

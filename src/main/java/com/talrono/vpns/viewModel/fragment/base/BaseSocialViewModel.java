@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
-import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 import com.talrono.vpns.core.network.logic.PostAuthorizationSync;
 import com.talrono.vpns.core.network.repository.CachingAccountRepository;
@@ -29,6 +28,7 @@ import com.talrono.vpns.enums.SocialService;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.UUID;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,6 @@ import unnamed.BaseViewModel;
 import unnamed.ContextHolder;
 import unnamed.SignatureBase;
 import unnamed.SingleLiveEvent;
-import unnamed.StringHelper;
 
 public abstract class BaseSocialViewModel extends BaseViewModel {
     public final SingleLiveEvent events;
@@ -113,7 +112,7 @@ public abstract class BaseSocialViewModel extends BaseViewModel {
             // other custom type goes to the unexpected-type dialog below.
             if (type.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
                 try {
-                    String idToken = GoogleIdTokenCredential.createFrom((Bundle) credential.getData()).getIdToken();
+                    String idToken = BaseSocialViewModelBlocks.googleIdToken((Bundle) credential.getData());
                     authViaSocialService(idToken, SocialService.GOOGLE);
                 } catch (GoogleIdTokenParsingException e) {
                     Timber.Forest.d("Received an invalid google id token response " + e);
@@ -148,14 +147,14 @@ public abstract class BaseSocialViewModel extends BaseViewModel {
      */
     public final void onGoogleSignInClick(FragmentActivity activity) {
         try {
-            // Sign-in needs cryptoUtils to be set; if it is not, gj2.I is called and no request is
-            // built.
+            // Sign-in needs cryptoUtils to be set; if it is not, the uninitialized-property error is
+            // thrown and no request is built.
             if (this.signatureBase == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cryptoUtils");
                 throw null;
             }
 
-            String uuid = StringHelper.randomUuid();
+            String uuid = UUID.randomUUID().toString();
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             byte[] bytes = uuid.getBytes(Charsets.UTF_8);
             bytes.getClass();

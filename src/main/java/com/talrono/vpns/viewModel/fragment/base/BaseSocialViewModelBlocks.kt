@@ -6,11 +6,14 @@
  */
 package com.talrono.vpns.viewModel.fragment.base
 
+import android.os.Bundle
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.fragment.app.FragmentActivity
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.google.firebase.installations.FirebaseInstallations
 import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.R
@@ -90,6 +93,14 @@ internal object BaseSocialViewModelBlocks {
             Timber.e(e, "Google sign-in got no credential")
         }
     }
+
+    /**
+     * The ID token of a Google ID credential's data; declared to throw so that the Java caller can
+     * catch the parsing failure.
+     */
+    @JvmStatic
+    @Throws(GoogleIdTokenParsingException::class)
+    fun googleIdToken(data: Bundle): String = GoogleIdTokenCredential.createFrom(data).idToken
 
     /**
      * One Google ID option for the nonce. The server client id is the one the .kt twin of the base

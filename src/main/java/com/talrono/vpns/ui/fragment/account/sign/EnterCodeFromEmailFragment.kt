@@ -1,54 +1,63 @@
 /*
- * Handles confirming an email with a code. The typed code goes to onCodeChanged, the confirm
- * button calls onConfirmEmail, and the view model pushes back the code text and a status message.
- * A referral code delivered as a "referral_code" fragment result is handed to the view model as
- * its raw bundle.
+ * Handles confirming an email with a code. The typed code goes to the view model's code, the
+ * confirm button sends it with the stored invite referral code, and the view model pushes back a
+ * status message. A referral code delivered as a "referral_code" fragment result is sent with the
+ * code.
  */
 package com.talrono.vpns.ui.fragment.account.sign
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyNavigationBarInsetMarginBottom
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentEnterCodeFromEmailBinding
 import com.talrono.vpns.viewModel.fragment.account.EnterCodeFromEmailViewModel
 import unnamed.BaseInjectedFragment
-import unnamed.applyBottomInset
-import unnamed.applyTopInset
-import unnamed.onTextChanged
-import unnamed.setClickListener
 
 class EnterCodeFromEmailFragment :
-    BaseInjectedFragment<EnterCodeFromEmailViewModel, FragmentEnterCodeFromEmailBinding>(
-        FragmentEnterCodeFromEmailBinding::inflate
+    BaseInjectedFragment(
+        FragmentEnterCodeFromEmailBinding::inflate, 5
     ) {
 
-    override val viewModel: EnterCodeFromEmailViewModel by viewModels()
+    private val viewModel: EnterCodeFromEmailViewModel by viewModels()
+
+    override fun getViewModel(): EnterCodeFromEmailViewModel = viewModel
 
     override fun onViewCreatedHook() {
         setFragmentResultListener("referral_code") { _, bundle ->
-            viewModel.onReferralCodeResult(bundle)
+            viewModel.detectLogicAndRun(bundle.getString("referral_code"))
         }
     }
 
-    override fun setupListeners(binding: FragmentEnterCodeFromEmailBinding) {
-        setClickListener({ navigateBack() }, binding.backButton)
-        setClickListener({ viewModel.onConfirmEmail() }, binding.confirmButton)
+    override fun setupListeners(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentEnterCodeFromEmailBinding
+        binding.backButton.singleClickListener { viewModel.navigateBack() }
+        binding.continueButton.singleClickListener {
+            viewModel.detectLogicAndRun(viewModel.appPreferences.enterWithInviteReferralCode)
+        }
     }
 
-    override fun onBindingResumed(binding: FragmentEnterCodeFromEmailBinding) {
-        binding.codeInput.onTextChanged { viewModel.onCodeChanged(it) }
+    override fun onBindingResumed(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentEnterCodeFromEmailBinding
+        binding.codeEditText.doAfterTextChanged { viewModel.code = it.toString() }
     }
 
     override fun setupViews() {
         with(viewModel) {
             // LiveData redelivers its latest value to a new observer, so a recreated view gets the
             // last code put back into the field.
-            code.observe(viewLifecycleOwner) { binding!!.codeInput.setText(it) }
-            messageState.observe(viewLifecycleOwner) { binding!!.messageText.text = it }
+            messageState.observe(viewLifecycleOwner) {
+                (binding as FragmentEnterCodeFromEmailBinding).emailTextLayout.error = it as? CharSequence
+            }
         }
     }
 
-    override fun configureTopBar(binding: FragmentEnterCodeFromEmailBinding) {
-        binding.backButton.applyTopInset()
-        binding.confirmButton.applyBottomInset()
+    override fun configureTopBar(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentEnterCodeFromEmailBinding
+        binding.backButton.applyStatusBarInsetMarginTop()
+        binding.continueButton.applyNavigationBarInsetMarginBottom()
     }
 }

@@ -5,29 +5,34 @@
  */
 package com.talrono.vpns.ui.fragment.account.sign
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyNavigationBarInsetMarginBottom
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentForgotPasswordBinding
 import com.talrono.vpns.viewModel.fragment.account.ForgotPasswordViewModel
 import unnamed.BaseInjectedFragment
-import unnamed.applyBottomInset
-import unnamed.applyTopInset
-import unnamed.onTextChanged
-import unnamed.setClickListener
 
 class ForgotPasswordFragment :
-    BaseInjectedFragment<ForgotPasswordViewModel, FragmentForgotPasswordBinding>(
-        FragmentForgotPasswordBinding::inflate
+    BaseInjectedFragment(
+        FragmentForgotPasswordBinding::inflate, 6
     ) {
 
-    override val viewModel: ForgotPasswordViewModel by viewModels()
+    private val viewModel: ForgotPasswordViewModel by viewModels()
 
-    override fun setupListeners(binding: FragmentForgotPasswordBinding) {
-        setClickListener({ navigateBack() }, binding.backButton)
-        setClickListener({ viewModel.onResetBtnClick() }, binding.resetButton)
+    override fun getViewModel(): ForgotPasswordViewModel = viewModel
+
+    override fun setupListeners(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentForgotPasswordBinding
+        binding.backButton.singleClickListener { viewModel.navigateBack() }
+        binding.continueButton.singleClickListener { viewModel.onRestoreButtonClick() }
     }
 
-    override fun onBindingResumed(binding: FragmentForgotPasswordBinding) {
-        binding.emailInput.onTextChanged { viewModel.onEmailChanged(it) }
+    override fun onBindingResumed(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentForgotPasswordBinding
+        binding.emailEditText.doAfterTextChanged { viewModel.email = it.toString() }
     }
 
     override fun setupViews() {
@@ -35,17 +40,18 @@ class ForgotPasswordFragment :
             loadingState.observe(viewLifecycleOwner) {
                 // The reset button is disabled while loading is true, so no second request can be
                 // started from it until loading turns false.
-                binding!!.resetButton.isEnabled = !it
+                (binding as FragmentForgotPasswordBinding).continueButton.isEnabled = !it
             }
             // The error text is replaced on every emission, and whatever string the view model
             // sends is shown as it is.
-            emailError.observe(viewLifecycleOwner) { binding!!.emailErrorText.text = it }
+            emailError.observe(viewLifecycleOwner) { (binding as FragmentForgotPasswordBinding).emailTextLayout.error = it }
         }
     }
 
-    override fun configureTopBar(binding: FragmentForgotPasswordBinding) {
-        binding.backButton.applyTopInset()
-        binding.resetButton.applyBottomInset()
+    override fun configureTopBar(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentForgotPasswordBinding
+        binding.backButton.applyStatusBarInsetMarginTop()
+        binding.continueButton.applyNavigationBarInsetMarginBottom()
     }
 
 }

@@ -1,102 +1,75 @@
 /*
  * Screen for entering a new password twice. Both fields feed their text into
- * UpdatePasswordViewModel, and the back and proceed buttons call into it. Per-field error LiveData
- * and an enable flag come back through observers that style the fields and the proceed button.
+ * UpdatePasswordViewModel, and the back and proceed buttons call into it. The view model's enable
+ * flag comes back through an observer on the proceed button.
  */
 package com.talrono.vpns.ui.fragment.account.sign
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentUpdatePasswordBinding
 import com.talrono.vpns.viewModel.fragment.account.UpdatePasswordViewModel
 import unnamed.BaseInjectedFragment
-import unnamed.hasError
-import unnamed.makeFaq1upFont
-import unnamed.makeUnderText1upFont
-import unnamed.noErrorHint
-import unnamed.noErrorStroke
-import unnamed.onTextChanged
-import unnamed.setOnThrottledClickListener
 
 class UpdatePasswordFragment :
-    BaseInjectedFragment<FragmentUpdatePasswordBinding>(FragmentUpdatePasswordBinding::inflate) {
+    BaseInjectedFragment(FragmentUpdatePasswordBinding::inflate, 25) {
 
-    override val viewModel: UpdatePasswordViewModel by viewModels()
+    private val viewModel: UpdatePasswordViewModel by viewModels()
+
+    override fun getViewModel(): UpdatePasswordViewModel = viewModel
 
     /**
-     * textInputLayout carries the new password and textInputLayout2 the confirmation. Each change
-     * sends the full current text to its own UI state holder.
+     * newPassEditText carries the new password and repeatPasswordEditText the confirmation. Each
+     * change sends the full current text to the view model, which then gates the proceed button:
+     * the new password must be filled and the confirmation must match it.
      */
-    override fun onBindingResumed(binding: FragmentUpdatePasswordBinding) {
-        with(binding) {
-            textInputLayout.apply {
-                onTextChanged { text ->
-                    viewModel.passwordUiState.set(text)
+    override fun onBindingResumed(screenBinding: ViewBinding) {
+        with(screenBinding as FragmentUpdatePasswordBinding) {
+            newPassEditText.apply {
+                doAfterTextChanged { text ->
+                    viewModel.newPassword = text.toString()
+                    viewModel.passwordFilled = viewModel.newPassword.isNotEmpty()
+                    viewModel.passwordMatch = viewModel.newPassword == viewModel.confirmPassword
+                    viewModel.updateSubmitEnabled()
                 }
             }
 
-            textInputLayout2.apply {
-                onTextChanged { text ->
-                    viewModel.confirmPasswordUiState.set(text)
+            repeatPasswordEditText.apply {
+                doAfterTextChanged { text ->
+                    viewModel.confirmPassword = text.toString()
+                    viewModel.passwordMatch = viewModel.newPassword == viewModel.confirmPassword
+                    viewModel.updateSubmitEnabled()
                 }
             }
         }
     }
 
-    override fun setupListeners(binding: FragmentUpdatePasswordBinding) {
-        with(binding) {
-            backImageView.setOnThrottledClickListener {
-                viewModel.onBackClicked()
+    override fun setupListeners(screenBinding: ViewBinding) {
+        with(screenBinding as FragmentUpdatePasswordBinding) {
+            backButton.singleClickListener {
+                viewModel.navigateBack()
             }
 
-            proceedMaterialButton.setOnThrottledClickListener {
-                viewModel.onProceedClicked()
+            confirmButton.singleClickListener {
+                viewModel.onConfirmButtonClick()
             }
         }
     }
 
     override fun setupViews() {
         with(viewModel) {
-            // Null clears the error stroke and hint on the password field, and a non-null error is
-            // passed to hasError.
-            passwordFieldError.observe(viewLifecycleOwner) {
-                if (it == null) {
-                    viewBinding.textInputLayout.apply {
-                        noErrorStroke()
-                        noErrorHint()
-                    }
-                } else {
-                    viewBinding.textInputLayout.hasError(it)
-                }
-            }
-
-            // Same rule as the password field, but applied to the confirmation field.
-            confirmPasswordFieldError.observe(viewLifecycleOwner) {
-                if (it == null) {
-                    viewBinding.textInputLayout2.apply {
-                        noErrorStroke()
-                        noErrorHint()
-                    }
-                } else {
-                    viewBinding.textInputLayout2.hasError(it)
-                }
-            }
-
-            // A null value counts as false, so proceeding needs an explicit true from the view
-            // model.
-            proceedEnabled.observe(viewLifecycleOwner) {
-                viewBinding.proceedMaterialButton.isEnabled = it == true
+            submitEnabled.observe(viewLifecycleOwner) {
+                (binding as FragmentUpdatePasswordBinding).confirmButton.isEnabled = it == true
             }
         }
     }
 
-    /**
-     * makeUnderText1upFont is applied to the proceed button here, not to a text view as on the
-     * login screen.
-     */
-    override fun configureTopBar(binding: FragmentUpdatePasswordBinding) {
-        with(binding) {
-            backImageView.makeFaq1upFont()
-            proceedMaterialButton.makeUnderText1upFont()
+    override fun configureTopBar(screenBinding: ViewBinding) {
+        with(screenBinding as FragmentUpdatePasswordBinding) {
+            backButton.applyStatusBarInsetMarginTop()
         }
     }
 }
