@@ -9,30 +9,31 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.talrono.vpns.viewModel.dialog.AskQuestionDialogViewModel
-import unnamed.DialogAskQuestionBinding
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.DialogAskQuestionBinding
+import unnamed.BaseViewModel
 import unnamed.HiltDialogFragmentBase
-import unnamed.setDebouncedClick
 
 class AskQuestionDialogFragment :
-    HiltDialogFragmentBase<DialogAskQuestionBinding, AskQuestionDialogViewModel>(
+    HiltDialogFragmentBase<DialogAskQuestionBinding>(
         AskQuestionDialogFragmentInflater,
-        1
+        1.toByte()
     ) {
-    override val viewModel: AskQuestionDialogViewModel by viewModels()
+    private val viewModel: AskQuestionDialogViewModel by viewModels()
+
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.questionText.observe(this) { binding.askQuestionTv.setText(it) }
-        viewModel.yesButtonText.observe(this) { binding.askQuestionYes.setText(it) }
-        viewModel.noButtonText.observe(this) { binding.askQuestionNo.setText(it) }
-        // The close button only dismisses, so the view model never receives an answer in that
-        // case.
-        setDebouncedClick({ dismiss() }, binding.qwfBtnClose)
-        setDebouncedClick({
-            viewModel.processAction(false)
-        }, binding.askQuestionNo)
-        setDebouncedClick({
-            viewModel.processAction(true)
-        }, binding.askQuestionYes)
+        viewModel.questionText.observe(this) { binding.questionTextView.setText(it) }
+        viewModel.yesButtonText.observe(this) { binding.okButton.setText(it) }
+        viewModel.noButtonText.observe(this) { binding.noButton.setText(it) }
+        // The layout has no close button: the dialog ends through one of the two answers.
+        binding.noButton.singleClickListener {
+            viewModel.reportNoAnswer()
+        }
+        binding.okButton.singleClickListener {
+            viewModel.reportYesAnswer()
+        }
     }
 }

@@ -5,7 +5,7 @@ package com.talrono.vpns.ui.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.DialogAskQuestionBinding
+import com.talrono.vpns.databinding.DialogAskQuestionBinding
 
 object AskQuestionDialogFragmentInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> DialogAskQuestionBinding by DialogAskQuestionBinding::inflate

@@ -1,40 +1,39 @@
 /*
- * Shows an error title and description from ErrorDialogViewModel. The close icon and the positive
- * button both call clickPositive, so closing counts as the positive action.
+ * Shows an error title and description from ErrorDialogViewModel. The positive button dismisses
+ * the dialog; the dialog can also be cancelled by back or an outside tap.
  */
 package com.talrono.vpns.ui.dialog
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.DialogErrorBinding
 import com.talrono.vpns.viewModel.dialog.ErrorDialogViewModel
-import unnamed.DialogContainer
-import unnamed.DialogErrorBinding
+import unnamed.BaseViewModel
 import unnamed.HiltDialogFragmentBase
-import unnamed.setDebouncedClick
 
 class ErrorDialog :
-    HiltDialogFragmentBase<DialogErrorBinding, ErrorDialogViewModel>(ErrorDialogInflater, 5) {
+    HiltDialogFragmentBase<DialogErrorBinding>(ErrorDialogInflater, 5.toByte()) {
 
-    override val viewModel: ErrorDialogViewModel by viewModels()
+    private val viewModel: ErrorDialogViewModel by viewModels()
 
-    override val cancelable: Boolean = true
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     /**
-     * Views are wired only after the base class finishes its own setup of the container.
+     * Views are wired only after the base class finishes its own setup of the dialog.
      */
-    override fun bindOnViewCreated(container: DialogContainer, savedInstanceState: Bundle?) {
-        super.bindOnViewCreated(container, savedInstanceState)
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
+        super.onBuildDialog(builder, savedInstanceState)
+        isCancelable = true
         viewModel.titleText.observe(this) {
-            binding.errorDialogTitleTv.setText(it)
+            binding.errorTitleLabel.setText(it)
         }
         viewModel.descriptionText.observe(this) {
-            binding.infoTv.setText(it)
+            binding.errorDetailsLabel.setText(it)
         }
-        setDebouncedClick({
-            viewModel.clickPositive()
-        }, binding.qwfBtnClose)
-        setDebouncedClick({
-            viewModel.clickPositive()
-        }, binding.errorDialogPositiveButton)
+        binding.okButton.singleClickListener {
+            dismiss()
+        }
     }
 }

@@ -5,7 +5,7 @@ package com.talrono.vpns.ui.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.DialogErrorBinding
+import com.talrono.vpns.databinding.DialogErrorBinding
 
 object ErrorDialogInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> DialogErrorBinding by DialogErrorBinding::inflate

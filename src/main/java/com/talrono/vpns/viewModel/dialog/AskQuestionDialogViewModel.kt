@@ -67,6 +67,10 @@ class AskQuestionDialogViewModel(
         reportAnswer("no")
     }
 
+    fun reportYesAnswer() {
+        reportAnswer("yes")
+    }
+
     /**
      * Example: reportNoAnswer gives question_result "no". The result is sent before navigateBack is
      * called.

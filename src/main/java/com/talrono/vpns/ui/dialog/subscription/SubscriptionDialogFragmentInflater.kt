@@ -1,24 +1,16 @@
 /*
  * Inflates dialog_subscription, attaches the view to the parent only when the flag is true, and
- * wraps the root in DialogSubscriptionBinding. The superclass arguments describe the
- * three-argument inflate function reference.
+ * wraps the root in DialogSubscriptionBinding.
  */
 package com.talrono.vpns.ui.dialog.subscription
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talrono.vpns.R
-import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.DialogSubscriptionBinding
+import com.talrono.vpns.databinding.DialogSubscriptionBinding
 
 internal object SubscriptionDialogFragmentInflater :
-    FunctionReferenceImpl(
-        3,
-        DialogSubscriptionBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/talrono/vpns/databinding/DialogSubscriptionBinding;",
-        0
-    ), Function3<LayoutInflater, ViewGroup?, Boolean, DialogSubscriptionBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, DialogSubscriptionBinding> {
 
     override fun invoke(
         p1: LayoutInflater,

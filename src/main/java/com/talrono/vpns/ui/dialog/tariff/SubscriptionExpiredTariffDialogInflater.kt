@@ -1,24 +1,16 @@
 /*
  * Inflates dialog_subscription_expired_tariff without attaching it, adds the root to the parent
- * only when the flag is true, and binds it as DialogSubscriptionExpiredTariffBinding. The
- * superclass arguments describe the matching three-argument inflate reference.
+ * only when the flag is true, and binds it as DialogSubscriptionExpiredTariffBinding.
  */
 package com.talrono.vpns.ui.dialog.tariff
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talrono.vpns.R
-import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.DialogSubscriptionExpiredTariffBinding
+import com.talrono.vpns.databinding.DialogSubscriptionExpiredTariffBinding
 
 internal object SubscriptionExpiredTariffDialogInflater :
-    FunctionReferenceImpl(
-        3,
-        DialogSubscriptionExpiredTariffBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/talrono/vpns/databinding/DialogSubscriptionExpiredTariffBinding;",
-        0
-    ), Function3<LayoutInflater, ViewGroup?, Boolean, DialogSubscriptionExpiredTariffBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, DialogSubscriptionExpiredTariffBinding> {
 
     override fun invoke(
         p1: LayoutInflater,

@@ -1,24 +1,16 @@
 /*
  * Inflates dialog_user_blocked_tariff, attaches the root to the parent only when the flag is true,
- * and binds it as DialogUserBlockedTariffBinding. The superclass arguments identify it as a
- * three-argument reference to inflate.
+ * and binds it as DialogUserBlockedTariffBinding.
  */
 package com.talrono.vpns.ui.dialog.tariff
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talrono.vpns.R
-import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.DialogUserBlockedTariffBinding
+import com.talrono.vpns.databinding.DialogUserBlockedTariffBinding
 
 internal object UserBlockedTariffDialogInflater :
-    FunctionReferenceImpl(
-        3,
-        DialogUserBlockedTariffBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/talrono/vpns/databinding/DialogUserBlockedTariffBinding;",
-        0
-    ), Function3<LayoutInflater, ViewGroup?, Boolean, DialogUserBlockedTariffBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, DialogUserBlockedTariffBinding> {
 
     override fun invoke(
         p1: LayoutInflater,
