@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class AccountPartClickListener(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.viewModel.onAccountPartClick()
+        fragment.viewModel.checkProfileAndNavigate()
     }
 }

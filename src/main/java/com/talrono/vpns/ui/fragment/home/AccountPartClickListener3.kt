@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class AccountPartClickListener3(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.viewModel.onAccountPartClick()
+        fragment.viewModel.checkProfileAndNavigate()
     }
 }

@@ -29,25 +29,31 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.appcompat.app.ActionBarDrawerToggle as DrawerToggle
 import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
 import com.talrono.vpns.R
+import com.talrono.vpns.core.extension.applyNavigationBarInsetMarginBottom
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.core.service.vpn.XrayVpnService
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.talrono.vpns.databinding.FragmentHomeBinding
+import com.talrono.vpns.ui.custom.ConnectionButtonManager
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.home.HomeViewModel
-import com.yandex.mobile.ads.banner.BannerAdEventListener
-import com.yandex.mobile.ads.common.AdRequestError
-import com.yandex.mobile.ads.common.ImpressionData
 import timber.log.Timber
 import unnamed.BaseInjectedFragment
-import unnamed.DrawerToggle
-import unnamed.FragmentHost
-import unnamed.LocalBinder
-import unnamed.applySystemBarInsets
-import unnamed.setSafeClickListener
+import unnamed.VpnStateBinder as LocalBinder
 
-class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
-    FragmentHomeBinding::inflate), ServiceConnection, MenuProvider, BannerAdEventListener {
+class HomeFragment : BaseInjectedFragment(
+    FragmentHomeBinding::inflate, 8), ServiceConnection, MenuProvider {
+
+    /**
+     * The base holds the binding as a plain ViewBinding; this screen and its helpers read it typed.
+     */
+    val binding: FragmentHomeBinding
+        get() = super.binding as FragmentHomeBinding
 
     /**
      * Created for each view in onCreateView and cleared in onDestroyView, so it is nullable and
@@ -55,22 +61,23 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
      */
     private var drawerToggle: DrawerToggle? = null
     /**
-     * Built in configureBottomBar from the binding's status widgets and set to null in
-     * onDestroyView along with the rest of the view state.
+     * Built in configureBottomBar from the binding's connection button widgets.
      */
-    private var statusViews: FragmentHost? = null
+    lateinit var connectionButtonManager: ConnectionButtonManager
     /**
      * Scoped to the activity, so its state and the permission launcher stored in it survive
      * recreation of this fragment's view and instance.
      */
-    private val viewModel: HomeViewModel by activityViewModels()
-    private val hostViewModel: MainHostViewModel by activityViewModels()
+    private val homeViewModel: HomeViewModel by activityViewModels()
+    val mainViewModel: MainHostViewModel by activityViewModels()
+
+    override fun getViewModel(): HomeViewModel = homeViewModel
 
     /**
      * Set together with serviceBound in onServiceConnected and cleared together with it in
      * onServiceDisconnected.
      */
-    private var service: VpnStateService? = null
+    var vpnStateService: VpnStateService? = null
     private var serviceBound: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +92,7 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
-                              savedInstanceState: Bundle?): View {
+                              savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Menu callbacks run only while the view lifecycle is at least RESUMED, and the provider
         // is also tied to that lifecycle.
@@ -93,8 +100,10 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
                                           viewLifecycleOwner,
                                           Lifecycle.State.RESUMED)
         drawerToggle = DrawerToggle(requireActivity(),
-                                    binding.root,
-                                    binding.toolbar).apply {
+                                    binding.drawerLayout,
+                                    binding.nativeToolbar,
+                                    0,
+                                    0).apply {
             drawerArrowDrawable?.color = resources.getColor(R.color.blue_900,
                                                             null)
         }
@@ -107,19 +116,20 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
         drawerToggle?.syncState()
     }
 
-    override fun configureBottomBar(binding: FragmentHomeBinding) {
-        val model = viewModelData
+    override fun configureBottomBar(viewBinding: ViewBinding) {
+        val binding = viewBinding as FragmentHomeBinding
+        val model = homeViewModel
         // The Activity Result API needs registration before the fragment reaches STARTED. The
         // launcher is kept in the activity-scoped model and replaced each time a view is set up.
         model.vpnPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-                                      model.vpnPermissionCallback)
-        statusViews =
-            FragmentHost(binding.statusIcon,
-                         binding.connectButton,
-                         binding.statusText,
-                         binding.progressView,
-                         binding.connectionInfo)
+                                      model.settingsObserver)
+        connectionButtonManager =
+            ConnectionButtonManager(binding.progressView,
+                                    binding.connectionButton,
+                                    binding.icConnectButton,
+                                    binding.connectionStateText,
+                                    binding.connectionStateImage)
         // The same toggle instance is removed from this drawer in onDestroyView.
         drawerToggle?.let {
             binding.drawerLayout.addDrawerListener(it)
@@ -127,87 +137,58 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
         val appCompatActivity = requireActivity() as AppCompatActivity
         // Making the toolbar the action bar with home-as-up enabled routes the up button's clicks
         // to onMenuItemSelected.
-        appCompatActivity.setSupportActionBar(binding.toolbar)
+        appCompatActivity.setSupportActionBar(binding.nativeToolbar)
         appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        appCompatActivity.supportActionBar?.X()
         // Handles the case where the service connected before the view existed; onServiceConnected
         // handles the opposite order.
         subscribeToService()
     }
 
-    override fun setupActionViews(binding: FragmentHomeBinding) {
+    override fun setupListeners(viewBinding: ViewBinding) {
+        val binding = viewBinding as FragmentHomeBinding
         // Taps are only forwarded. The navigation and state changes that result come back through
-        // the LiveData observed in observeViewModel.
-        setSafeClickListener({ viewModel.onConnectClicked() }, binding.connectButton)
-        setSafeClickListener({ viewModel.onServerClicked() }, binding.serverCard)
-        setSafeClickListener({ viewModel.onHeaderIconClicked() }, binding.headerIcon)
-        setSafeClickListener({ viewModel.onOptionsClicked() }, binding.optionsCard)
-
-        with(binding.statusPanel) {
-            setSafeClickListener({ viewModel.onStatusActionClicked() }, actionButton)
-            setSafeClickListener({ viewModel.onStatusCloseClicked() }, closeIcon)
-            setSafeClickListener({ viewModel.onStatusTitleClicked() }, titleText)
-            setSafeClickListener({ viewModel.onStatusSubtitleClicked() }, subtitleText)
-        }
+        // the LiveData observed in setupViews.
+        binding.connectionButton.singleClickListener(ConnectionButtonClickListener(this))
+        binding.countryZoneCardView.singleClickListener(LocationsNavigationClickListener(this))
+        binding.icSelectedAppsTraffic.singleClickListener(ShortAppListNavigationClickListener(this))
         // Drawer menu entries
-        with(binding.drawerMenu) {
-            setSafeClickListener({ viewModel.onServersClicked() }, serversItem)
-            setSafeClickListener({ viewModel.onSettingsClicked() }, settingsItem)
-            setSafeClickListener({ viewModel.onSplitTunnelClicked() }, splitTunnelItem)
-            setSafeClickListener({ viewModel.onShareClicked() }, shareItem)
-            setSafeClickListener({ viewModel.onMenuHeaderClicked() }, headerView)
-            setSafeClickListener({ viewModel.onPremiumClicked() }, premiumButton)
-            setSafeClickListener({ viewModel.onSupportClicked() }, supportItem)
-            setSafeClickListener({ viewModel.onAboutClicked() }, aboutItem)
+        with(binding.navItemsList) {
+            settings.singleClickListener(SettingsNavigationClickListener(this@HomeFragment))
+            myAccount.singleClickListener(AccountPartClickListener(this@HomeFragment))
+            telegramSupport.singleClickListener(SupportTelegramClickListener(this@HomeFragment))
         }
+        binding.navHeaderView.root.singleClickListener(AccountPartClickListener2(this))
+        binding.navHeaderView.loginButton.singleClickListener(LoginParentClickListener(this))
         // The result key is ignored and the whole bundle goes to the view model.
         setFragmentResultListener("location_selected",
                                   ::subscribeLocation)
     }
 
-    override fun observeViewModel() {
-        val model = viewModelData
+    override fun setupViews() {
+        val model = homeViewModel
         // Every observer uses viewLifecycleOwner, so it stops with the view and is added again for
         // each new view.
-        model.openScreenEvent.observe(viewLifecycleOwner) { hostViewModel.navigate(it) }
-        model.messageEvent.observe(viewLifecycleOwner) { hostViewModel.showMessage(it) }
-        model.connectionState.observe(viewLifecycleOwner) { statusViews?.setConnectionState(it) }
-        model.selectedServer.observe(viewLifecycleOwner) { statusViews?.setServer(it) }
-        model.timerStartTime.observe(viewLifecycleOwner) { binding.timerView.startFrom(it) }
-        model.closeDrawerEvent.observe(viewLifecycleOwner) {
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
+        model.serverFlagData.observe(viewLifecycleOwner) { it?.let(HomeFragmentInitObservers4(this)) }
+        model.vpnSwitchData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers2(this)))
+        model.buttonStateData.observe(viewLifecycleOwner) { connectionButtonManager.handleState(it) }
+        model.profileNameData.observe(viewLifecycleOwner, Observer(UserNameTextObserver(this)))
+        model.hasNameData.observe(viewLifecycleOwner, Observer(UserNameVisibilityObserver(this)))
+        model.profileEmailData.observe(viewLifecycleOwner, Observer(UserEmailTextObserver(this)))
+        model.hasEmailData.observe(viewLifecycleOwner, Observer(UserEmailVisibilityObserver(this)))
+        model.isProfileMissingData.observe(viewLifecycleOwner, Observer(LoginButtonVisibilityObserver(this)))
+        model.profileImageEmptyData.observe(viewLifecycleOwner) { DefaultAvatarObserver(this)(null) }
+        model.trafficObserver._trafficChangeLD.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers19(this)))
+        model.loginPromptEvent.observe(viewLifecycleOwner) { HomeFragmentInitObservers26(this)(null) }
+        // Starts the tunnel for the zone once no (more) consent is needed.
+        model.pendingConnectEvent.observe(viewLifecycleOwner) { (zone, isAdRewarded) ->
+            val context = requireContext()
+            context.startService(Intent(context, XrayVpnService::class.java)
+                                     .putExtra("satoshiVpnStart", zone)
+                                     .putExtra("isAdRewarded", isAdRewarded == true))
         }
-        model.ipAddress.observe(viewLifecycleOwner) { statusViews?.setIpAddress(it) }
-        model.errorEvent.observe(viewLifecycleOwner) { hostViewModel.showError(it) }
-        model.premiumState.observe(viewLifecycleOwner) { statusViews?.setPremium(it) }
-        model.bannerVisible.observe(viewLifecycleOwner) { visible ->
-            binding.bannerView.visibility = if (visible) View.VISIBLE else View.GONE
-        }
-        model.downloadSpeed.observe(viewLifecycleOwner) { statusViews?.setDownloadSpeed(it) }
-        model.uploadSpeed.observe(viewLifecycleOwner) { statusViews?.setUploadSpeed(it) }
-        model.serverName.observe(viewLifecycleOwner) { statusViews?.setServerName(it) }
-        model.serverFlag.observe(viewLifecycleOwner) { statusViews?.setServerFlag(it) }
-        model.connectButtonText.observe(viewLifecycleOwner) { statusViews?.setButtonText(it) }
-        model.statusTitle.observe(viewLifecycleOwner) { binding.statusPanel.titleText.text = it }
-        model.statusSubtitle.observe(viewLifecycleOwner) { binding.statusPanel.subtitleText.text = it }
-        model.vpnConnection.state.observe(viewLifecycleOwner) { statusViews?.setVpnState(it) }
-        model.statusPanelVisible.observe(viewLifecycleOwner) { statusViews?.setPanelVisible(it) }
-        model.trialAvailable.observe(viewLifecycleOwner) { statusViews?.setTrialAvailable(it) }
-        model.loading.observe(viewLifecycleOwner) { statusViews?.setLoading(it) }
-        model.openSubscriptionEvent.observe(viewLifecycleOwner) { hostViewModel.openSubscription(it) }
-        model.openSettingsEvent.observe(viewLifecycleOwner) { hostViewModel.openSettings(it) }
-        model.openSupportEvent.observe(viewLifecycleOwner) { hostViewModel.openSupport(it) }
-        model.shareEvent.observe(viewLifecycleOwner) { hostViewModel.share(it) }
-        model.rateAppEvent.observe(viewLifecycleOwner) { hostViewModel.showRateDialog(it) }
-        model.updateEvent.observe(viewLifecycleOwner) { hostViewModel.showUpdateDialog(it) }
-        // Starts the system consent screen through the launcher registered in configureBottomBar.
-        // If no launcher is stored, the event is dropped.
-        model.vpnPermissionEvent.observe(viewLifecycleOwner) { model.vpnPermissionLauncher?.launch(it) }
-        model.protocolName.observe(viewLifecycleOwner) { statusViews?.setProtocol(it) }
-        model.killSwitchEnabled.observe(viewLifecycleOwner) { statusViews?.setKillSwitch(it) }
-        model.openSplitTunnelEvent.observe(viewLifecycleOwner) { hostViewModel.openSplitTunnel(it) }
-        model.settingsRepository.isSplitTunnelEnabled().observe(viewLifecycleOwner) {
-            statusViews?.setSplitTunnelEnabled(it)
+        model.disconnectEvent.observe(viewLifecycleOwner) {
+            val context = requireContext()
+            context.startService(Intent(context, XrayVpnService::class.java).putExtra("socks5Stop", true))
         }
     }
 
@@ -217,9 +198,7 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
         // passes this check. For example, if the binder arrives first, serviceBound is true but
         // view is null, so nothing is observed until configureBottomBar calls again.
         if (view != null && serviceBound) {
-            service?.apply {
-                serviceJob.observe(viewLifecycleOwner,
-                                   serviceLiveDataObserver)
+            vpnStateService?.apply {
                 stateChannel.observe(viewLifecycleOwner,
                                      serviceStateObserver)
             }
@@ -239,18 +218,7 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
             drawerLayout.setDrawerListener(null)
             drawerLayout.clearAnimation()
             drawerLayout.background = null
-            contentLayout.background = null
-            // Cancels and purges the java.util.Timer so no scheduled task keeps touching this
-            // view, then shows a zero duration.
-            timerView.timer?.let {
-                it.cancel()
-                it.purge()
-                timerView.timer = null
-            }
-            timerView.text = timerView.dateTimeUtils.formatDuration(0L)
-            statusViews = null
-            bannerView.destroy()
-            bannerView.setBannerAdEventListener(null)
+            content.background = null
         }
         (requireActivity() as? AppCompatActivity)?.setSupportActionBar(null)
         super.onDestroyView()
@@ -262,19 +230,16 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
      */
     private fun subscribeLocation(key: String,
                                   requestBundle: Bundle) {
-        viewModel.onLocationSelected(requestBundle)
+        LocationSelectedResultListener(this)(key, requestBundle)
     }
 
     /**
-     * Held as fields so onServiceDisconnected can remove these same instances, since
-     * LiveData.removeObserver matches by instance.
+     * Held as a field so onServiceDisconnected can remove this same instance, since
+     * LiveData.removeObserver matches by instance. What the service's state channel carries is the
+     * service's to define; it is logged here.
      */
-    private val serviceLiveDataObserver = Observer<Any?> { serviceJob ->
-        viewModel.onServiceJobStateChanges(serviceJob)
-    }
-
     private val serviceStateObserver = Observer<Any?> { serviceState ->
-        viewModel.onServiceStateChanges(serviceState)
+        Timber.d("onVpnStateChanged($serviceState) from HomeFragment")
     }
 
     override fun onServiceConnected(name: ComponentName,
@@ -282,7 +247,7 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
         // Only a LocalBinder yields a service reference. Any other binder leaves serviceBound
         // false, and nothing is observed.
         if (service != null && service is LocalBinder) {
-            this.service = service.service
+            this.vpnStateService = service.service
             this.serviceBound = true
             subscribeToService()
         }
@@ -291,11 +256,10 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
     override fun onServiceDisconnected(name: ComponentName?) {
         // Removed explicitly because otherwise these observers would stay on the service's
         // LiveData until the view lifecycle ends.
-        service?.apply {
-            serviceJob.removeObserver(serviceLiveDataObserver)
+        vpnStateService?.apply {
             stateChannel.removeObserver(serviceStateObserver)
         }
-        service = null
+        vpnStateService = null
         serviceBound = false
     }
 
@@ -303,7 +267,7 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
         try {
             // Unbinding is tried only while a service reference is held. An exception from
             // unbindService is logged, and destruction continues.
-            if(this.service != null) {
+            if(this.vpnStateService != null) {
                 requireActivity().unbindService(this)
             }
         } catch (e: Exception) {
@@ -334,47 +298,20 @@ class HomeFragment : BaseInjectedFragment<FragmentHomeBinding, HomeViewModel>(
     }
 
 
-    /**
-     * Keeps the banner only when the fragment is added, has a view and the banner is attached to a
-     * window. In every other case the banner is destroyed.
-     */
-    override fun onAdLoaded() {
-        if (isAdded && view != null) {
-            val isAttachedToWindow = binding.bannerView.isAttachedToWindow
-            if (isAttachedToWindow) {
-                return
-            }
-        }
-        binding.bannerView.destroy()
-    }
-
-    override fun onAdFailedToLoad(adRequestError: AdRequestError) {
-        Timber.d(adRequestError.toString())
-    }
-
-    override fun onAdClicked() {
-        Timber.a("OnAdClicked")
-    }
-
-    override fun onImpression(data: ImpressionData?) {
-        Timber.a("onImpression $data")
-    }
-
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Forwarded so the toggle can update its drawable for the new configuration.
         drawerToggle?.onConfigurationChanged(newConfig)
     }
 
-    override val viewModelData: HomeViewModel
-        get() = viewModel
-
     /**
      * Applies system bar insets to both the content area and the toolbar when the base class
      * reports the binding resumed.
      */
-    override fun FragmentHomeBinding.onBindingResumed() {
-        applySystemBarInsets(contentLayout)
-        applySystemBarInsets(toolbar)
+    override fun onBindingResumed(screenBinding: ViewBinding) {
+        with(screenBinding as FragmentHomeBinding) {
+            content.applyNavigationBarInsetMarginBottom()
+            nativeToolbar.applyStatusBarInsetMarginTop()
+        }
     }
 }

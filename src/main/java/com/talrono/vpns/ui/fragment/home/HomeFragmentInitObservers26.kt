@@ -13,6 +13,6 @@ internal class HomeFragmentInitObservers26(val fragment: HomeFragment) : Lambda<
      * Each emission goes to the login screen; mainViewModel must be a MainHostViewModel.
      */
     override fun invoke(it: Unit?) {
-        (fragment.mainViewModel as MainHostViewModel).navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_loginFragment))
+        (fragment.mainViewModel as MainHostViewModel).navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_loginFragment))
     }
 }

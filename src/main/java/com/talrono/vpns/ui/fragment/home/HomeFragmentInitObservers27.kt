@@ -14,6 +14,6 @@ internal class HomeFragmentInitObservers27(val fragment: HomeFragment) : Lambda<
      * MainHostViewModel or the cast throws.
      */
     override fun invoke(it: Unit?) {
-        (fragment.mainViewModel as MainHostViewModel).navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_continueAdvertiseTariffDialog))
+        (fragment.mainViewModel as MainHostViewModel).navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_continueAdvertiseTariffDialog))
     }
 }

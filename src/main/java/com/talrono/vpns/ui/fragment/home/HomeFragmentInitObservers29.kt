@@ -14,6 +14,6 @@ internal class HomeFragmentInitObservers29(val fragment: HomeFragment) : Lambda<
      * MainHostViewModel.
      */
     override fun invoke(it: Unit?) {
-        (fragment.mainViewModel as MainHostViewModel).navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_accountBlockedTariffDialog))
+        (fragment.mainViewModel as MainHostViewModel).navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_accountBlockedTariffDialog))
     }
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 internal class HomeFragmentInitObservers5(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
     override fun invoke(it: Unit?) {
         // Each emission starts a connection; requireActivity throws if the fragment is detached.
-        fragment.viewModel.connect(fragment.requireActivity())
+        fragment.viewModel.connectVpn(fragment.requireActivity(), null)
     }
 }

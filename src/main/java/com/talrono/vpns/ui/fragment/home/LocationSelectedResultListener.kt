@@ -7,8 +7,8 @@ internal class LocationSelectedResultListener(private val fragment: HomeFragment
         // Any other result key is ignored. The reconnect check runs before server selection.
         if (key == "location_selected") {
             with(fragment.viewModel) {
-                reconnectLogicIfNeed()
-                serverSelection()
+                reconnect()
+                connectToSelectedZone()
             }
         }
     }

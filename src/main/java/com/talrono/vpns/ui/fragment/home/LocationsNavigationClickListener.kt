@@ -9,6 +9,6 @@ import com.talrono.vpns.R
  */
 internal class LocationsNavigationClickListener(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.viewModel.navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_locationsFragment))
+        fragment.viewModel.navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_locationsFragment))
     }
 }

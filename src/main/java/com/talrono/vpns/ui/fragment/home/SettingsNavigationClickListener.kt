@@ -1,6 +1,7 @@
 package com.talrono.vpns.ui.fragment.home
 
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.navigation.ActionOnlyNavDirections
 import com.talrono.vpns.R
 
@@ -9,7 +10,7 @@ import com.talrono.vpns.R
  */
 internal class SettingsNavigationClickListener(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) = with(fragment.viewModel) {
-        navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_settingFragment))
-        _closeMenuBarLD.postExecute()
+        navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_settingFragment))
+        fragment.binding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 }

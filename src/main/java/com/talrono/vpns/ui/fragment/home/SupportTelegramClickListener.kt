@@ -1,6 +1,7 @@
 package com.talrono.vpns.ui.fragment.home
 
 import android.view.View
+import androidx.core.view.GravityCompat
 import com.talrono.vpns.core.extension.prepareTelegramIntent
 
 /**
@@ -9,10 +10,9 @@ import com.talrono.vpns.core.extension.prepareTelegramIntent
 internal class SupportTelegramClickListener(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         with(fragment.viewModel) {
-            // With postValue, if several values are posted before delivery, observers see only the
-            // last.
-            _runIntentLD.postValue(application.prepareTelegramIntent("sample_helpdesk"))
-            _closeMenuBarLD.postExecute()
+            // The intent is started straight away (this view model has no intent stream).
+            fragment.startActivity(prepareTelegramIntent(getApplication(), "sample_helpdesk"))
+            fragment.binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
     }
 }

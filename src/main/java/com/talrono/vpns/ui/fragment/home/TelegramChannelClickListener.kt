@@ -1,6 +1,7 @@
 package com.talrono.vpns.ui.fragment.home
 
 import android.view.View
+import androidx.core.view.GravityCompat
 import com.talrono.vpns.core.extension.prepareTelegramIntent
 
 /**
@@ -11,8 +12,8 @@ internal class TelegramChannelClickListener(private val fragment: HomeFragment) 
         with(fragment.viewModel) {
             // The handle string is passed as is; only the argument differs from
             // SupportTelegramClickListener.
-            _runIntentLD.postValue(application.prepareTelegramIntent("sample_channel"))
-            _closeMenuBarLD.postExecute()
+            fragment.startActivity(prepareTelegramIntent(getApplication(), "sample_channel"))
+            fragment.binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
     }
 }
