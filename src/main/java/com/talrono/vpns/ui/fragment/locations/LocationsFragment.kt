@@ -8,116 +8,104 @@
  */
 package com.talrono.vpns.ui.fragment.locations
 
-import androidx.fragment.app.activityViewModels
+import android.os.Bundle
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller as CarouselSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.talrono.vpns.core.tools.SearchTextChangeListener
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.tabs.TabLayout
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentLocationsBinding
-import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.locations.LocationsViewModel
 import unnamed.BaseInjectedFragment
-import unnamed.CarouselSmoothScroller
-import unnamed.LocationItem
-import unnamed.MultiCallbackAdapter
-import unnamed.StickyHeaderDecoration
-import unnamed.applyTopInsets
-import unnamed.onSingleClick
+import unnamed.LocationListAdapter
+import unnamed.LocationListItem
+import unnamed.PremiumDialogDirections
 
-class LocationsFragment : BaseInjectedFragment<FragmentLocationsBinding>(FragmentLocationsBinding::inflate) {
+class LocationsFragment : BaseInjectedFragment(FragmentLocationsBinding::inflate, 9) {
 
-    override val viewModel: LocationsViewModel by viewModels()
+    /**
+     * The base holds the binding as a plain ViewBinding; this screen reads it typed.
+     */
+    val binding: FragmentLocationsBinding
+        get() = super.binding as FragmentLocationsBinding
 
-    // Shared with the host activity
-    private val mainHostViewModel: MainHostViewModel by activityViewModels()
+    private val locationsViewModel: LocationsViewModel by viewModels()
+
+    override fun getViewModel(): LocationsViewModel = locationsViewModel
 
     /**
      * The lambdas map to the adapter's parameters by position, so reordering them sends clicks to
      * the wrong handler. Each one reads viewModel only when it is invoked, not at construction.
      */
-    private val adapter = MultiCallbackAdapter(
-        { viewModel.onConnectClicked(it) },
-        { viewModel.onBodyIndexSelected(it) },
-        { viewModel.onFavoriteClicked(it) },
-        { _, chipId -> viewModel.onHeaderChipClick(chipId) },
-        { group, expanded -> viewModel.onGroupExpanded(group, expanded) },
-        { viewModel.onInfoClicked(it) },
-        { viewModel.onRetryClicked() }
+    private val adapter = LocationListAdapter(
+        { viewModel.onItemClick(it) },
+        { viewModel.toggleFavorite(it) },
+        { viewModel.isInFavorites(it) },
+        { it == viewModel.selectedCountry }
     )
-
-    /**
-     * Built on the same adapter instance, so the header reads the rows the list shows; because it
-     * is a field, it survives view recreation.
-     */
-    private val headerItemDecoration = StickyHeaderDecoration(adapter)
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Only a user drag clears focus from the search input; flings and the programmatic
             // smooth scroll from scrollToLocation leave it focused.
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                binding.searchInput.clearFocus()
+                binding.searchET.clearFocus()
             }
         }
     }
 
-    override fun setupListeners(binding: FragmentLocationsBinding) {
-        onSingleClick({ viewModel.onIconClick() }, binding.icon)
-        binding.searchInput.addTextChangedListener(
-            SearchTextChangeListener({ viewModel.onSearchChanged(it) }, viewLifecycleOwner)
-        )
-        binding.searchLayout.setEndIconOnClickListener {
-            // Clearing the text also runs the text watcher added above, before
-            // onClearSearchIconClick is called.
-            binding.searchInput.text = null
-            viewModel.onClearSearchIconClick()
+    override fun setupListeners(viewBinding: ViewBinding) {
+        val binding = viewBinding as FragmentLocationsBinding
+        binding.backButton.singleClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.searchET.doAfterTextChanged { viewModel.onSearchChanged(it?.toString()) }
+        binding.searchIL.setEndIconOnClickListener {
+            // Clearing the text also runs the text watcher added above.
+            binding.searchET.text = null
         }
+        binding.serverSwitcher.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) { scrollToLocation(tab.tag as String) }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) { scrollToLocation(tab.tag as String) }
+        })
     }
 
-    override fun initObservers() {
+    private fun initObservers() {
         with(viewModel) {
-            navigateEvent.observe(viewLifecycleOwner)           { navigateNext(it) }
-            items.observe(viewLifecycleOwner)                   { adapter.submitList(it) }
-            premiumRequiredEvent.observe(viewLifecycleOwner)    { showUpgradeDialog() }
+            serversState.observe(viewLifecycleOwner)            { adapter.submitList(it.first) }
+            premiumRequiredEvent.observe(viewLifecycleOwner)    { navigateTo(PremiumDialogDirections()) }
+            selectedFavoriteIndex.observe(viewLifecycleOwner)   { index -> index?.takeIf { it >= 0 }?.let(adapter::notifyItemChanged) }
 
-            connectEvent.observe(viewLifecycleOwner) { evt ->
-                mainHostViewModel.requestActivation(evt)
+            // The chosen location is in preferences already; Home picks it up from the result.
+            connectEvent.observe(viewLifecycleOwner) {
+                setFragmentResult("location_selected", Bundle())
+                findNavController().popBackStack()
             }
-            closeEvent.observe(viewLifecycleOwner) {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+            // One tab per section (group id as tag, title as text).
+            chipsState.observe(viewLifecycleOwner) { chips ->
+                binding.serverSwitcher.removeAllTabs()
+                chips.forEach { (groupId, title) ->
+                    binding.serverSwitcher.addTab(binding.serverSwitcher.newTab().setText(title).setTag(groupId), false)
+                }
             }
-            scrollToLocationEvent.observe(viewLifecycleOwner, this@LocationsFragment::scrollToLocation)
         }
     }
 
-    override fun applyInsets(binding: FragmentLocationsBinding) {
-        applyTopInsets(binding.icon)
+    override fun configureTopBar(viewBinding: ViewBinding) {
+        (viewBinding as FragmentLocationsBinding).backButton.applyStatusBarInsetMarginTop()
     }
 
-    override fun setupViews(binding: FragmentLocationsBinding) {
-        binding.recyclerView.apply {
+    override fun setupViews() {
+        initObservers()
+        binding.locationRecyclerView.apply {
             adapter = this@LocationsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(headerItemDecoration)
-
-            // Attach the sticky header to this list unless it is attached already
-            val attachedTo = headerItemDecoration.recyclerView
-            // Identity check: the decoration may still point at a destroyed earlier list or at
-            // nothing, and re-registering on the same list would add the data observer and scroll
-            // listener twice.
-            if (attachedTo !== this) {
-                headerItemDecoration.detach(attachedTo)
-                headerItemDecoration.recyclerView = this
-                // Here adapter is the RecyclerView's own property, set just above to the
-                // fragment's adapter.
-                adapter?.registerAdapterDataObserver(headerItemDecoration.dataObserver)
-                addOnScrollListener(headerItemDecoration.scrollListener)
-                // Both invalidations force the header and decorations to redraw against the newly
-                // attached list.
-                headerItemDecoration.invalidateHeader()
-                invalidateItemDecorations()
-            }
 
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             clipToPadding = true
@@ -130,25 +118,25 @@ class LocationsFragment : BaseInjectedFragment<FragmentLocationsBinding>(Fragmen
         // The index is taken over the whole list, headers included, so it is an adapter position:
         // in [header, A, B] a match on B gives 2. If no row matches, the result is -1 and nothing
         // scrolls.
-        val index = adapter.currentList.indexOfFirst { it is LocationItem && it.id == locationId }
+        val index = adapter.currentList.indexOfFirst { it is LocationListItem.Header && it.groupId == locationId }
         if (index != -1) {
-            val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
+            val layoutManager = binding.locationRecyclerView.layoutManager as? LinearLayoutManager
             if (layoutManager != null) {
-                val scroller = CarouselSmoothScroller(binding.recyclerView.context)
+                val scroller = object : CarouselSmoothScroller(binding.locationRecyclerView.context) {
+                    override fun getVerticalSnapPreference() = SNAP_TO_START
+                }
                 scroller.targetPosition = index
                 // Stops any running fling so the smooth scroll starts from rest.
-                binding.recyclerView.stopScroll()
+                binding.locationRecyclerView.stopScroll()
                 layoutManager.startSmoothScroll(scroller)
             }
         }
     }
 
     override fun onDestroyView() {
-        val recyclerView = binding.recyclerView
-        // Undoes what setupViews attached, so the next view's setupViews starts from a detached
-        // decoration and a listener that is not registered twice.
-        headerItemDecoration.detach(recyclerView)
-        recyclerView.removeItemDecoration(headerItemDecoration)
+        val recyclerView = binding.locationRecyclerView
+        // Undoes what setupViews attached, so the next view's setupViews does not register the
+        // listener twice.
         recyclerView.removeOnScrollListener(scrollListener)
         super.onDestroyView()
     }
