@@ -16,10 +16,10 @@ import unnamed.NetworkSuccess
 class PostAuthorizationSync(
     private val bootstrapper: Bootstrap,
     private val subscriptionRepository: DedicatedServerRepository,
-    internal val preferences: AppPreferences,
+    val preferences: AppPreferences,
     private val authRepository: CachingAccountRepository,
 ) {
-    internal var deviceLimit: Pair<Long?, Int>? = null
+    var deviceLimit: Pair<Long?, Int>? = null
 
     suspend fun run() {
         // The lock covers only this assignment; the suspending calls below stay outside it because

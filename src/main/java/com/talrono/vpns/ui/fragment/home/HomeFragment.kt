@@ -1,8 +1,9 @@
 /*
  * Drives the VPN home screen. Taps and drawer entries go to an activity-scoped HomeViewModel. Its
- * LiveData streams are drawn into the status views, timer, banner and status panel, or passed to
- * MainHostViewModel for navigation and dialogs. VpnStateService is bound in onCreate and unbound
- * in onDestroy, so the connection outlives each view. Its serviceJob and stateChannel feeds are
+ * LiveData streams are drawn into the connection button, server card, traffic bar and drawer
+ * header by the helper classes of this package, or passed to MainHostViewModel for navigation and
+ * dialogs. VpnStateService is bound in onCreate and unbound in onDestroy, so the connection
+ * outlives each view. Its stateChannel feed is
  * observed only once both a view and a bound service exist, and subscribeToService checks this
  * from either side. The toolbar serves as the drawer toggle, and onDestroyView tears down view
  * state before calling super.
@@ -102,8 +103,8 @@ class HomeFragment : BaseInjectedFragment(
         drawerToggle = DrawerToggle(requireActivity(),
                                     binding.drawerLayout,
                                     binding.nativeToolbar,
-                                    0,
-                                    0).apply {
+                                    R.string.drawer_open,
+                                    R.string.drawer_close).apply {
             drawerArrowDrawable?.color = resources.getColor(R.color.blue_900,
                                                             null)
         }

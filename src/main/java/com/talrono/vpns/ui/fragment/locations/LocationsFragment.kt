@@ -1,9 +1,9 @@
 /*
- * Shows a searchable list of locations with sticky section headers, sends every user action to
- * LocationsViewModel and renders what it emits. Adapter callbacks, search text and icon clicks go
- * into the view model. Its LiveData feeds the adapter's list and raises events for navigation, the
- * upgrade dialog, activation through the activity-wide MainHostViewModel, closing, or scrolling to
- * a location. The adapter, header decoration and scroll listener are fields that outlive each
+ * Shows a searchable list of locations with section headers and section tabs, sends every user
+ * action to LocationsViewModel and renders what it emits. Adapter callbacks and search text go
+ * into the view model. Its LiveData feeds the adapter's list and the tabs and raises events for the
+ * upgrade dialog and for the chosen location (a "location_selected" result, then back). A tab
+ * scrolls to its section. The adapter and scroll listener are fields that outlive each
  * view, so setupViews attaches them to every new RecyclerView and onDestroyView detaches them.
  */
 package com.talrono.vpns.ui.fragment.locations
