@@ -157,6 +157,7 @@ class HomeFragment : BaseInjectedFragment(
             settings.singleClickListener(SettingsNavigationClickListener(this@HomeFragment))
             myAccount.singleClickListener(AccountPartClickListener(this@HomeFragment))
             telegramSupport.singleClickListener(SupportTelegramClickListener(this@HomeFragment))
+            upgradeToPremiumButton.singleClickListener(UpgradeButtonClickListener(this@HomeFragment))
         }
         binding.navHeaderView.root.singleClickListener(AccountPartClickListener2(this))
         binding.navHeaderView.loginButton.singleClickListener(LoginParentClickListener(this))
