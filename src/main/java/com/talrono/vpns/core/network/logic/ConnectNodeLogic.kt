@@ -12,6 +12,7 @@ import android.content.res.Resources
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.model.CheckNodeBean
 import com.talrono.vpns.core.entity.request.ConnectRequest
+import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.core.network.repository.DedicatedServerRepository
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository
 import com.talrono.vpns.core.network.time.DeviceTimeChecker
@@ -71,7 +72,7 @@ class ConnectNodeLogic @Inject constructor(
                 }
 
                 is NetworkFailure -> {
-                    failConnect(this, result.body?.message, result.error)
+                    failConnect(this, result.body, result.error)
                 }
             }
         }
@@ -93,7 +94,7 @@ class ConnectNodeLogic @Inject constructor(
         )
     }
 
-    suspend fun failConnect(collector: FlowCollector<Any?>, message: String?, error: Throwable?) {
+    suspend fun failConnect(collector: FlowCollector<Any?>, message: ErrorResponse?, error: Throwable?) {
         val state = VpnState.DISABLED
         // Emitted before the error, so on failure collectors always see it first.
         collector.emit(DisabledState())

@@ -2,8 +2,8 @@
  * Reacts to each connection model emitted for the Xray VPN service. A ConnectSatoshiX model drives
  * a fixed pipeline on the service: create the local SOCKS config, apply the runtime config, apply
  * blocked sites, and replace the JSON "log" section. It then reschedules the refresh job and hands
- * the final config to prepareJni. The service's localSocksConfig and runtimeConfig fields are
- * overwritten along the way. A ConnectResult reports its error and stops the VPN, DisabledState
+ * the final config to prepareJni. The service's localSocksConfig and configJson (the runtime
+ * config) fields are overwritten along the way. A ConnectResult reports its error and stops the VPN, DisabledState
  * only marks the service disconnected, and any other model is ignored.
  */
 package com.talrono.vpns.core.service.vpn;
@@ -23,29 +23,25 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import unnamed.ConnectNodeModel;
 import unnamed.ConnectResult;
 import unnamed.DisabledState;
-import unnamed.cd1;
-import unnamed.cq2;
-import unnamed.cu0;
-import unnamed.eq2;
-import unnamed.gj2;
-import unnamed.lp2;
-import unnamed.mv1;
-import unnamed.n31;
-import unnamed.np2;
-import unnamed.r4;
-import unnamed.rs0;
-import unnamed.wk5;
-import unnamed.xa3;
-import unnamed.z31;
 
-public final class XrayVpnEventCollector implements mv1 {
+public final class XrayVpnEventCollector implements FlowCollector<Object> {
     public final XrayVpnService service;
     /**
      * Decides the last flag passed to the runtime config helper: exactly "RU" gives false, any
@@ -53,50 +49,51 @@ public final class XrayVpnEventCollector implements mv1 {
      */
     public final String countryCode;
 
-    public XrayVpnEventCollector(XrayVpnService service, cu0 coroutineScope, String countryCode) {
+    public XrayVpnEventCollector(XrayVpnService service, CoroutineScope coroutineScope, String countryCode) {
         this.service = service;
         this.countryCode = countryCode;
     }
 
     @Override
-    public final Object emit(Object obj, rs0 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         ConnectNodeModel model = (ConnectNodeModel) obj;
-        wk5 unit = wk5.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = model instanceof ConnectSatoshiX;
         XrayVpnService xrayVpnService = this.service;
         if (z) {
             LocalSocksConfigHelper object = xrayVpnService.localSocksConfigHelper;
             if (object == null) {
                 // Every required helper on the service is checked the same way: if it is unset,
-                // gj2.I is called with the field name and execution never continues.
-                gj2.I("localSocksConfigHelper");
+                // the uninitialized-property error names the field and execution never continues.
+                Intrinsics.throwUninitializedPropertyAccessException("localSocksConfigHelper");
                 throw null;
             }
             LocalSocksConfig localSocksConfig = object.create();
-            xrayVpnService.localSocksConfig = localSocksConfig;
+            xrayVpnService.setLocalSocksConfig(localSocksConfig);
             // Without a SOCKS config the connection is abandoned before any config is built: the
             // error is reported, the state becomes DISCONNECTED and the VPN is stopped.
             if (localSocksConfig == null) {
-                xrayVpnService.reportNetworkError(null, new IllegalStateException("Local SOCKS config is missing"));
+                xrayVpnService.onNetworkError(null, new IllegalStateException("Local SOCKS config is missing"));
                 xrayVpnService.setState(VpnState.DISCONNECTED);
                 xrayVpnService.stopVpn();
                 return unit;
             }
-            XrayRuntimeConfigHelper xrayRuntimeConfigHelper = xrayVpnService.xrayRuntimeConfigHelper;
+            XrayRuntimeConfigHelper xrayRuntimeConfigHelper = xrayVpnService.runtimeConfigHelper;
             if (xrayRuntimeConfigHelper == null) {
-                gj2.I("xrayRuntimeConfigHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("runtimeConfigHelper");
                 throw null;
             }
             ConnectSatoshiX connectSatoshiX = (ConnectSatoshiX) model;
             String string = connectSatoshiX.getConfigJson();
-            String string2 = xrayVpnService.configOptions;
-            String server = xrayVpnService.serverAddress;
+            // The service's decrypted inbound and policy configs.
+            String string2 = xrayVpnService.getInboundConfig();
+            String server = xrayVpnService.getPolicyConfig();
             boolean z2 = !countryCode.equals("RU");
             String s = xrayRuntimeConfigHelper.apply(string, localSocksConfig, string2, server, z2);
-            xrayVpnService.runtimeConfig = s;
-            XrayBlockedSitesHelper blockedObject = xrayVpnService.xrayBlockedSitesHelper;
+            xrayVpnService.setConfigJson(s);
+            XrayBlockedSitesHelper blockedObject = xrayVpnService.getBlockedSitesHelper();
             if (blockedObject == null) {
-                gj2.I("xrayBlockedSitesHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("blockedSitesHelper");
                 throw null;
             }
             String apply = blockedObject.apply(s);
@@ -108,33 +105,33 @@ public final class XrayVpnEventCollector implements mv1 {
             file2.delete();
             Json object2 = xrayVpnService.json;
             if (object2 == null) {
-                gj2.I("json");
+                Intrinsics.throwUninitializedPropertyAccessException("json");
                 throw null;
             }
             // Copy every top-level entry except "log", which is replaced below
-            cq2 object3 = np2.h(object2.parseToJsonElement(apply));
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            JsonObject object3 = JsonElementKt.getJsonObject(object2.parseToJsonElement(apply));
+            LinkedHashMap<String, JsonElement> linkedHashMap = new LinkedHashMap<>();
             // LinkedHashMap keeps the original key order, so the rebuilt "log" entry is appended
             // last while the other entries keep their positions.
-            for (Map.Entry entry : (Set<Map.Entry>) object3.c.entrySet()) {
-                String string3 = (String) entry.getKey();
-                lp2 element = (lp2) entry.getValue();
-                if (!gj2.f(string3, "log")) {
+            for (Map.Entry<String, JsonElement> entry : object3.entrySet()) {
+                String string3 = entry.getKey();
+                JsonElement element = entry.getValue();
+                if (!Intrinsics.areEqual(string3, "log")) {
                     string3.getClass();
                     element.getClass();
-                    lp2 object4 = (lp2) linkedHashMap.put(string3, element);
+                    JsonElement object4 = linkedHashMap.put(string3, element);
                 }
             }
             // The new log section points access and error output at the two cache files and sets
             // the level to "warning", dropping any log settings the config had.
-            eq2 eq22 = new eq2();
+            JsonObjectBuilder eq22 = new JsonObjectBuilder();
             String string4 = file.getAbsolutePath();
-            r4.P(eq22, "access", string4);
+            JsonElementBuildersKt.put(eq22, "access", string4);
             String string5 = file2.getAbsolutePath();
-            r4.P(eq22, "error", string5);
-            r4.P(eq22, "loglevel", "warning");
-            lp2 object5 = (lp2) linkedHashMap.put("log", eq22.a());
-            String string6 = new cq2(linkedHashMap).toString();
+            JsonElementBuildersKt.put(eq22, "error", string5);
+            JsonElementBuildersKt.put(eq22, "loglevel", "warning");
+            JsonElement object5 = linkedHashMap.put("log", eq22.build());
+            String string6 = new JsonObject(linkedHashMap).toString();
             String str = connectSatoshiX.getUserCreatedAt();
             if (str != null) {
                 // userCreatedAt must be an ISO-8601 instant, or Instant.parse throws; the refresh
@@ -142,22 +139,21 @@ public final class XrayVpnEventCollector implements mv1 {
                 long l = Instant.parse(str).plus(23L, ChronoUnit.HOURS).toEpochMilli();
                 WorkerHelper object6 = xrayVpnService.workerHelper;
                 if (object6 == null) {
-                    gj2.I("workerHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("workerHelper");
                     throw null;
                 }
                 // Cancelling first leaves only the newly scheduled refresh job pending.
                 object6.cancelScheduleRefreshJob();
                 WorkerHelper object7 = xrayVpnService.workerHelper;
                 if (object7 == null) {
-                    gj2.I("workerHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("workerHelper");
                     throw null;
                 }
                 object7.scheduleRefreshJob(l);
             }
-            z31 dispatcher = cd1.a;
-            // prepareJni gets the merged config with the replaced log section, not the runtime
-            // config string stored in runtimeConfig.
-            Object object8 = xa3.K(n31.f, new XrayVpnService$prepareJni$2(xrayVpnService, string6, null), continuation);
+            // prepareJni (on the IO dispatcher) gets the merged config with the replaced log
+            // section, not the runtime config string stored in configJson.
+            Object object8 = xrayVpnService.prepareJni(string6, continuation);
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any completed result collapses to unit; only the suspension marker is passed back so
             // the caller can resume later.
@@ -170,7 +166,7 @@ public final class XrayVpnEventCollector implements mv1 {
         } else {
             if (model instanceof ConnectResult) {
                 ConnectResult connectResult = (ConnectResult) model;
-                xrayVpnService.reportNetworkError(connectResult.message, connectResult.error);
+                xrayVpnService.onNetworkError(connectResult.message, connectResult.error);
                 xrayVpnService.setState(VpnState.DISCONNECTED);
                 xrayVpnService.stopVpn();
             } else if (model instanceof DisabledState) {

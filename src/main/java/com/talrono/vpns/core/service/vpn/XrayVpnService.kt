@@ -37,13 +37,11 @@ import com.talrono.vpns.core.helper.XrayDnsRoutingHelper
 import com.talrono.vpns.core.helper.XrayRuntimeConfigHelper
 import com.talrono.vpns.core.jni.JNISystem
 import com.talrono.vpns.core.network.logic.ConnectNodeLogic
-import com.talrono.vpns.core.network.logic.SatoshiXConfigTester
-import com.talrono.vpns.core.network.logic.ServerConfigLogic
-import com.talrono.vpns.core.network.repository.ApiRepository
-import com.talrono.vpns.core.network.repository.VpnSatoshiRepository
-import com.talrono.vpns.core.network.time.NetworkTimeProvider
+import com.talrono.vpns.core.network.logic.ConnectResponseHandler
+import com.talrono.vpns.core.network.repository.DedicatedServerRepository
+import com.talrono.vpns.core.network.time.DeviceTimeChecker
 import com.talrono.vpns.core.preferences.AppPreferences
-import com.talrono.vpns.core.security.CryptoHelper
+import com.talrono.vpns.core.security.PlayIntegritySecure
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.talrono.vpns.enums.ProfileTariff
 import com.talrono.vpns.enums.VpnState
@@ -66,21 +64,20 @@ import libXray.LibXray
 import se.simbio.encryption.Encryption
 import timber.log.Timber
 import unnamed.AppPackageLists
+import unnamed.ConnectivityMonitor
 import unnamed.CryptoDefaults
-import unnamed.EventTracker
 import unnamed.NetworkErrorEvent
 import unnamed.ServiceComponentImpl
-import unnamed.UserSession
 import unnamed.VpnServiceEasyInfo
 import unnamed.VpnStateBinder
-import unnamed.VpnStateEvent
+import unnamed.VpnStateChanged
 
 class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManager<Any> {
 
 
     /**
-     * establishVpn only checks that this is non-null before starting the native tunnel; its
-     * content is not read in this class.
+     * The runtime config XrayVpnEventCollector builds for the node; establishVpn only checks that
+     * this is non-null before starting the native tunnel; its content is not read in this class.
      */
     var configJson: String? = null
 
@@ -163,14 +160,14 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
 
     private lateinit var geoDataPreparer: GeoDataPreparer
     private lateinit var xrayApi: XrayApi
-    private lateinit var json: Json
+    lateinit var json: Json
     private lateinit var assetsLoader: AssetsLoader
     private lateinit var vpnServiceEasyInfo: VpnServiceEasyInfo
-    private lateinit var workerHelper: WorkerHelper
-    private lateinit var localSocksConfigHelper: LocalSocksConfigHelper
-    private lateinit var runtimeConfigHelper: XrayRuntimeConfigHelper
+    lateinit var workerHelper: WorkerHelper
+    lateinit var localSocksConfigHelper: LocalSocksConfigHelper
+    lateinit var runtimeConfigHelper: XrayRuntimeConfigHelper
 
-    private var blockedSitesHelper: XrayBlockedSitesHelper? = null
+    var blockedSitesHelper: XrayBlockedSitesHelper? = null
 
     /**
      * Makes injectDependencies idempotent, since _initDepAndNetwork and init both call it during
@@ -184,12 +181,12 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
      * stateLock see the three steps together. If no state service is bound, only the local field
      * and VpnServiceEasyInfo change; onServiceConnected later replays the state.
      */
-    private fun setState(newState: VpnState) {
+    fun setState(newState: VpnState) {
         state = newState
         vpnStateService?.let { service ->
             synchronized(service.stateLock) {
                 service.vpnState = newState
-                service.stateUpdates.trySend(VpnStateEvent(service.vpnState))
+                service.stateUpdates.trySend(VpnStateChanged(service.vpnState))
                 service.notifyListenersAndSave()
                 Timber.d("${service::class.java.simpleName} state changed = $newState")
             }
@@ -289,7 +286,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
 
                             configFile?.let { savedConfig ->
                                 vpnInterface?.let { pfd ->
-                                    val xConfig = jniSystem.nativeStartService(savedConfig.absolutePath, pfd.fd)
+                                    val xConfig = jniSystem.startVpnService(savedConfig.absolutePath, pfd.fd)
 
                                     Timber.d("Connection code $xConfig")
 
@@ -303,7 +300,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
                                             runCheckSpeed()
                                         }
                                     } else {
-                                        jniSystem.nativeStopService()
+                                        jniSystem.stopVpnService()
                                         setState(VpnState.DISABLED)
                                     }
                                 }
@@ -336,7 +333,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
             configFile?.delete()
 
             withTimeoutOrNull(500.toDuration(DurationUnit.MILLISECONDS)) {
-                jniSystem.nativeStopService()
+                jniSystem.stopVpnService()
             }
 
             xrayApi.stop()
@@ -379,7 +376,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
     private fun buildVpnBuilder(): Builder {
         val builder = Builder()
 
-        appPreferences.getProfileUser()?.dns?.filter { it.active }?.forEach {
+        appPreferences.profileUser?.dns?.filter { it.active }?.forEach {
             it.address.forEach { address ->
                 builder.addDnsServer(address)
             }
@@ -402,7 +399,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
         // empty result adds only this app, and the tunnel then covers no other app.
         if (appPreferences.isSplitTunnelEnabled.value) {
             // VPN включен только для выбранных приложений
-            appPreferences.getSelectedAppList().asSequence()
+            appPreferences.selectedAppList.asSequence()
                 .filterNot { it == packageName }
                 .filterNot { it.isEmpty() }
                 .distinct()
@@ -465,24 +462,22 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
         appPreferences = component.appPreferencesProvider.get() as AppPreferences
         jniSystem = component.jniSystemProvider.get() as JNISystem
         networkChangeHelper = component.networkChangeHelperProvider.get() as NetworkChangeHelper
-        val apiRepository = component.apiRepositoryProvider.get() as ApiRepository
         val vpnSatoshiRepository = component.vpnSatoshiRepository()
-        val cryptoHelper = component.cryptoHelperProvider.get() as CryptoHelper
+        val dedicatedServerRepository = component.dedicatedServerRepositoryProvider.get() as DedicatedServerRepository
+        val playIntegrity = component.playIntegrityProvider.get() as PlayIntegritySecure
         val preferences = component.appPreferencesProvider.get() as AppPreferences
+        val connectResponseHandler = component.connectResponseHandlerProvider.get() as ConnectResponseHandler
         val resources = component.resourcesProvider.get() as Resources
-        val serverConfigLogic = component.serverConfigLogicProvider.get() as ServerConfigLogic
-        val configTester = component.satoshiXConfigTester()
-        val userSession = component.userSessionProvider.get() as UserSession
-        val networkTimeProvider = NetworkTimeProvider()
+        val connectivityMonitor = component.connectivityMonitorProvider.get() as ConnectivityMonitor
+        val networkTimeProvider = DeviceTimeChecker()
         connectionNodeLogic = ConnectNodeLogic(
             vpnSatoshiRepository,
-            apiRepository,
-            cryptoHelper,
+            dedicatedServerRepository,
+            playIntegrity,
             preferences,
-            serverConfigLogic,
-            configTester,
+            connectResponseHandler,
             resources,
-            userSession,
+            connectivityMonitor,
             networkTimeProvider
         )
         geoDataPreparer = component.geoDataPreparerProvider.get() as GeoDataPreparer
@@ -491,7 +486,6 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
         assetsLoader = component.assetsLoader()
         vpnServiceEasyInfo = component.vpnServiceEasyInfoProvider.get() as VpnServiceEasyInfo
         workerHelper = component.workerHelperProvider.get() as WorkerHelper
-        component.eventTrackerProvider.get() as EventTracker
         localSocksConfigHelper = component.localSocksConfigHelperProvider.get() as LocalSocksConfigHelper
         runtimeConfigHelper = XrayRuntimeConfigHelper(
             component.jsonProvider.get() as Json,
@@ -566,7 +560,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
      * The event is dropped when no VpnStateService is bound, and trySend does not suspend, so a
      * full channel also drops it.
      */
-    private fun onNetworkError(error: ErrorResponse?, throwable: Throwable?) {
+    fun onNetworkError(error: ErrorResponse?, throwable: Throwable?) {
         vpnStateService?.let { service ->
             Timber.d("${service::class.java.simpleName} onNetworkError $error $throwable")
             service.networkErrors.trySend(NetworkErrorEvent(error, throwable))
@@ -706,7 +700,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
                 loadConfigFiles()
             }
 
-            var nowCurrentServer = appPreferences.getCurrentServer()
+            var nowCurrentServer = appPreferences.currentServer
             val selectedMode =
                 if (nowCurrentServer != null) {
                     if (nowCurrentServer.countryCode != countryCode) {
@@ -714,12 +708,12 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
                     }
 
                     if (nowCurrentServer != null) {
-                        nowCurrentServer.mode ?: appPreferences.getSelectedProtocol()
+                        nowCurrentServer.mode ?: appPreferences.selectedProtocol
                     } else {
-                        appPreferences.getSelectedProtocol()
+                        appPreferences.selectedProtocol
                     }
                 } else {
-                    appPreferences.getSelectedProtocol()
+                    appPreferences.selectedProtocol
                 }
 
 
@@ -727,7 +721,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
             connectionNodeLogic.connectToNode(
                 CheckNodeBean(
                     countryCode = countryCode,
-                    mode = selectedMode,
+                    nodeType = selectedMode,
                     isAdRewarded = isAdRewarded
                 )
             ).collect(
@@ -746,33 +740,34 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
     private suspend fun runCheckSpeed() {
         // Число замеров скорости по 400 мс за цикл
         val samples = 5
-        var stats = jniSystem.nativeGetStats()
+        var stats = jniSystem.getTunnelStats()
         while (vpnServiceEasyInfo.isConnected) {
             val startStats = stats
             var downlink = 0L
             var uplink = 0L
             var sample = 0
             while (sample < samples) {
-                val before = jniSystem.nativeGetStats()
+                val before = jniSystem.getTunnelStats()
                 delay(400.toDuration(DurationUnit.MILLISECONDS))
-                val after = jniSystem.nativeGetStats()
-                // Index 0 is taken as downlink and index 1 as uplink throughout this method.
-                downlink = after[0] - before[0] + downlink
-                uplink = after[1] - before[1] + uplink
+                val after = jniSystem.getTunnelStats()
+                // Received bytes are taken as downlink and sent bytes as uplink throughout this
+                // method.
+                downlink = after.rxBytes - before.rxBytes + downlink
+                uplink = after.txBytes - before.txBytes + uplink
                 sample++
             }
 
-            stats = jniSystem.nativeGetStats()
+            stats = jniSystem.getTunnelStats()
             val averageDownlink = downlink / samples
             val averageUplink = uplink / samples
-            val totalDownlink = stats[0] - startStats[0]
-            val totalUplink = stats[1] - startStats[1]
+            val totalDownlink = stats.rxBytes - startStats.rxBytes
+            val totalUplink = stats.txBytes - startStats.txBytes
 
             vpnStateService?.let { service ->
                 val newTraffic = totalDownlink + totalUplink
                 val savedTraffic = service.appPreferences.deviceTotalTrafficCount.value
                 Timber.d("Traffic new part = $newTraffic, inPrefs = $savedTraffic totalDB = $totalDownlink totalUB = $totalUplink")
-                service.appPreferences.deviceTotalTrafficCount.value = savedTraffic + newTraffic
+                service.appPreferences.deviceTotalTrafficCount.writeInPreference(savedTraffic + newTraffic)
                 val preferences = service.appPreferences
                 preferences.collectTrafficBuffer = preferences.collectTrafficBuffer + newTraffic
                 // 20971520 bytes is 20 MiB; the buffer is logged once it reaches that size.
@@ -820,7 +815,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
     }
 
     @Synchronized
-    private fun stopVpn() {
+    fun stopVpn() {
         if (isStopped) return
 
         isStopped = true
@@ -829,5 +824,22 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
         serviceScope.launch {
             stopMe()
         }
+    }
+
+    /**
+     * The teardown stopVpn launches: frees the native side (freeJni), closes the TUN descriptor,
+     * reports the VPN as disabled and stops the foreground service.
+     */
+    private suspend fun stopMe() {
+        freeJni()
+        try {
+            vpnInterface?.close()
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+        vpnInterface = null
+        setState(VpnState.DISABLED)
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        stopSelf()
     }
 }

@@ -29,11 +29,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import unnamed.AppComponent;
 import unnamed.CallbackAdapter;
+import unnamed.NetworkErrorEvent;
 import unnamed.SingleLiveEvent;
 import unnamed.VpnStateBinder;
+import unnamed.VpnStateEvent;
 import unnamed.VpnStateListener;
 import unnamed.VpnStateServiceInjector;
 
@@ -41,6 +46,12 @@ public final class VpnStateService extends Service implements GeneratedComponent
 
     public final CompletableJob serviceJob = JobKt.Job(null);
     public final SingleLiveEvent<VpnState> stateChannel = new SingleLiveEvent<>((byte) 1);
+    /**
+     * State changes and network errors XrayVpnService offers (trySend) to the bound clients; a full
+     * buffer drops the offer.
+     */
+    public final Channel<VpnStateEvent> stateUpdates = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+    public final Channel<NetworkErrorEvent> networkErrors = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Volatile because the value is read and written across threads; it starts as DISABLED until
