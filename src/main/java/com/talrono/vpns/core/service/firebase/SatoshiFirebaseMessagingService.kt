@@ -7,8 +7,6 @@
  */
 package com.talrono.vpns.core.service.firebase
 
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.workDataOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.talrono.vpns.core.helper.NotificationHelper
@@ -16,11 +14,11 @@ import com.talrono.vpns.core.helper.SilenceHelper
 import com.talrono.vpns.core.helper.WorkerHelper
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.core.worker.UpdateFCMTokenWorker
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 import unnamed.AppServiceComponent
 import unnamed.GeneratedComponentHolder
-import unnamed.bt4
 
 /**
  * The root FCM service that will receive all tokens.
@@ -38,20 +36,11 @@ class SatoshiFirebaseMessagingService : FirebaseMessagingService(), GeneratedCom
 
     override fun onNewToken(token: String) {
         // The token is passed to the worker as input data under the key "notification.token".
-        val workData = workDataOf("notification.token" to token)
-
-        val updateTokenWorkRequest = OneTimeWorkRequestBuilder<UpdateFCMTokenWorker>().apply {
-            setInputData(workData)
-        }.build()
-
-        // Every new token is enqueued under the same work name, the worker's class name. The
-        // timestamp name is used only when canonicalName is null. How a name clash is resolved is
-        // up to WorkerHelper.
-        workerHelper.enqueueOneTimeUniqueWorker(
-            workName = UpdateFCMTokenWorker::class.java.canonicalName
-                ?: System.currentTimeMillis().toString(),
-            workRequest = updateTokenWorkRequest
-        )
+        // Every new token is enqueued under the same work name, the worker's class name. How a
+        // name clash is resolved is up to WorkerHelper.
+        workerHelper.enqueueOneTimeUniqueWorker<UpdateFCMTokenWorker> {
+            putString("notification.token", token)
+        }
 
         appPreferences.fcmToken = token
     }
@@ -84,7 +73,7 @@ class SatoshiFirebaseMessagingService : FirebaseMessagingService(), GeneratedCom
      * unlocked first check.
      */
     @Volatile
-    private var componentManager: bt4? = null
+    private var componentManager: ServiceComponentManager? = null
 
     /**
      * Returns the generated component, creating its manager on first use.
@@ -93,13 +82,13 @@ class SatoshiFirebaseMessagingService : FirebaseMessagingService(), GeneratedCom
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = bt4(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
         // Cannot be null here, because the block above assigns the manager whenever it was
         // missing.
-        return componentManager!!.j()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onCreate() {
@@ -118,7 +107,7 @@ class SatoshiFirebaseMessagingService : FirebaseMessagingService(), GeneratedCom
             val notificationHelper = appComponent.notificationHelperProvider.get() as NotificationHelper
 
             silenceHelper = SilenceHelper(
-                preferences = appComponent.appPreferencesProvider.get() as AppPreferences,
+                appPreferences = appComponent.appPreferencesProvider.get() as AppPreferences,
                 json = appComponent.jsonProvider.get() as Json,
             )
         }
