@@ -83,8 +83,10 @@ public final class VpnStateService extends Service implements GeneratedComponent
     /**
      * Listeners are called and the flag is saved while holding the list's own monitor, as
      * iterating a synchronized list needs; adds and removes wait until every listener is notified.
+     * The state is also posted on stateChannel, which the bound activity observes.
      */
     public final void notifyListenersAndSave() {
+        this.stateChannel.postValue(this.vpnState);
         synchronized (this.listenerList) {
             for (VpnStateListener listener : this.listenerList) {
                 listener.onVpnStateChanged(this.vpnState);
