@@ -1,8 +1,8 @@
 /*
  * Runs the app's main screen. It sets up the splash screen and edge-to-edge insets, then
- * subscribes to MainActivityViewModel LiveData streams, whose one-shot events run through
- * doIfNotHandled. It binds to VpnStateService and reports that service's vpnState back to the view
- * model. The service reference exists only between onServiceConnected and disconnect or destroy,
+ * subscribes to MainActivityViewModel LiveData streams: the graph and destination ids and the
+ * navigation commands go to the nav host's NavController. It binds to VpnStateService and reports
+ * the states that service posts on stateChannel back to the view model. The service reference exists only between onServiceConnected and disconnect or destroy,
  * so service calls made outside that window are skipped. onDestroy stops ad work, unbinds the
  * service and drops the view binding.
  */
