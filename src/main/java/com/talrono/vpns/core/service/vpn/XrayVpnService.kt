@@ -451,7 +451,7 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
      * Takes each dependency from the generated singleton component and casts it, so a component
      * that supplies another type fails here with ClassCastException. ConnectNodeLogic and
      * XrayRuntimeConfigHelper are built here from those dependencies, with a fresh
-     * NetworkTimeProvider.
+     * DeviceTimeChecker.
      */
     private fun injectDependencies() {
         if (initialized) return
