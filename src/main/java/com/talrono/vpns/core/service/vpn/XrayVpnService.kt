@@ -827,10 +827,12 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
     }
 
     /**
-     * The teardown stopVpn launches: frees the native side (freeJni), closes the TUN descriptor,
-     * reports the VPN as disabled and stops the foreground service.
+     * The teardown stopVpn launches: ends the API session the connect opened
+     * (ConnectNodeLogic.disconnectApi, v7/connection/disconnect), frees the native side (freeJni),
+     * closes the TUN descriptor, reports the VPN as disabled and stops the foreground service.
      */
     private suspend fun stopMe() {
+        connectionNodeLogic.disconnectApi()
         freeJni()
         try {
             vpnInterface?.close()
