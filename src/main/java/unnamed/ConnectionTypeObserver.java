@@ -14,9 +14,13 @@ import com.talrono.vpns.viewModel.fragment.settings.connectionType.ConnectionTyp
 
 import java.util.List;
 
-import kotlin.Pair;
+import androidx.navigation.ActionOnlyNavDirections;
 
-public final class ConnectionTypeObserver implements Consumer1 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ConnectionTypeObserver implements Function1<Object, Unit> {
     public final byte id;
     public final ConnectionTypeFragment fragment;
 
@@ -26,44 +30,44 @@ public final class ConnectionTypeObserver implements Consumer1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ConnectionTypeFragment connectionTypeFragment = this.fragment;
         switch (b) {
             case 0:
-                // Case 0 expects a ConnTypeRecyclerItem and passes it to selectItem.
+                // Case 0 expects a ConnTypeRecyclerItem and passes it to onItemClick.
                 ConnTypeRecyclerItem it = (ConnTypeRecyclerItem) obj;
-                ((ConnectionTypeViewModel) connectionTypeFragment.viewModel.getValue()).selectItem(it);
+                ((ConnectionTypeViewModel) connectionTypeFragment.getViewModel()).onItemClick(it);
                 return unit;
-            // Case 1 ignores its argument completely.
+            // Case 1 (the back button) ignores its argument completely.
             case 1:
-                ((ConnectionTypeViewModel) connectionTypeFragment.viewModel.getValue()).handleClick();
+                ((ConnectionTypeViewModel) connectionTypeFragment.getViewModel()).navigateBack();
                 return unit;
             case 2:
                 List list = (List) obj;
-                connectionTypeFragment.adapter.submitList(list);
+                connectionTypeFragment.getAdapter().submitList(list);
                 return unit;
             // Case 3 reads the pair as a start position and an item count. For example, (3, 2)
             // marks positions 3 and 4 as changed. A new non-null payload object is passed with
             // each call.
             case 3:
                 Pair pair = (Pair) obj;
-                connectionTypeFragment.adapter.notifyItemRangeChanged(((Number) pair.c).intValue(), ((Number) pair.d).intValue(), new Object());
+                connectionTypeFragment.getAdapter().notifyItemRangeChanged(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue(), new Object());
                 return unit;
             case 4:
                 // Both parts of the pair must be Strings, or the casts below throw
                 // ClassCastException.
                 Pair textPair = (Pair) obj;
-                BaseViewModel value = (MainHostViewModel) connectionTypeFragment.mainHostViewModel.getValue();
-                String first = (String) textPair.c;
-                String second = (String) textPair.d;
-                value.navigateTo(new TextPairEvent(first, second));
+                BaseViewModel value = connectionTypeFragment.getMainHostViewModel();
+                String first = (String) textPair.getFirst();
+                String second = (String) textPair.getSecond();
+                value.navigateTo(new MessageDialogTarget(first, second));
                 return unit;
             // Every id other than 0 to 4 navigates to the upgrade destination and ignores its
             // argument.
             default:
-                ((MainHostViewModel) connectionTypeFragment.mainHostViewModel.getValue()).navigateTo(new ResourceIdEvent(R.id.action_global_upgradeFragment));
+                connectionTypeFragment.getMainHostViewModel().navigateTo(new ActionOnlyNavDirections(R.id.action_global_upgradeFragment));
                 return unit;
         }
     }

@@ -1,72 +1,56 @@
 /*
- * Shows one news thread in a WebView, loaded either from raw HTML or from a URL that
- * NewsThreadDetailViewModel emits. The WebView stays hidden while the view model reports loading,
- * and errors go to the activity-wide MainHostViewModel. The back button only notifies the view
- * model, which decides what happens next.
+ * Shows one news thread: its title and time, and its body (HTML) in a WebView, as
+ * NewsThreadDetailViewModel emits them. The back button goes back through the view model.
  */
 package com.talrono.vpns.ui.fragment.notifications
 
 import android.webkit.WebChromeClient
-import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentNewsThreadDetailsBinding
-import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.notifications.NewsThreadDetailViewModel
 import unnamed.BaseInjectedFragment
 import unnamed.BaseViewModel
-import unnamed.LinkHandler
 import unnamed.NewsWebViewClient
-import unnamed.applyTopInsets
-import unnamed.onSingleClick
 
 class NewsThreadDetailsFragment :
-    BaseInjectedFragment<FragmentNewsThreadDetailsBinding>(FragmentNewsThreadDetailsBinding::inflate) {
-
-    /**
-     * Being lateinit, it must be assigned before its first read, or Kotlin throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var linkHandler: LinkHandler
+    BaseInjectedFragment(FragmentNewsThreadDetailsBinding::inflate, 11) {
 
     private val threadViewModel: NewsThreadDetailViewModel by viewModels()
-
-    // Shared with the host activity
-    private val mainHostViewModel: MainHostViewModel by activityViewModels()
 
     /**
      * The base class sees this screen's view model through its BaseViewModel type; the getter
      * always returns the same threadViewModel.
      */
-    override val viewModel: BaseViewModel
-        get() = threadViewModel
+    override fun getViewModel(): BaseViewModel = threadViewModel
 
-    override fun setupListeners(binding: FragmentNewsThreadDetailsBinding) {
-        onSingleClick({ threadViewModel.onBackClick() }, binding.back)
+    override fun setupListeners(binding: ViewBinding) {
+        (binding as FragmentNewsThreadDetailsBinding).backButton.singleClickListener { threadViewModel.navigateBack() }
     }
 
-    override fun initObservers() {
+    // The view model gives the title, the body (HTML preferred) and the relative time; the body
+    // goes to the WebView (contentTextView).
+    override fun setupViews() {
+        val binding = binding as FragmentNewsThreadDetailsBinding
         with(threadViewModel) {
-            htmlContent.observe(viewLifecycleOwner) {
+            title.observe(viewLifecycleOwner) { binding.screenTitleTextView.text = it }
+            time.observe(viewLifecycleOwner) { binding.dateTextView.text = it }
+            body.observe(viewLifecycleOwner) {
                 // With a null base URL, relative links in the HTML have nothing to resolve
                 // against; the content is read as UTF-8 text/html.
-                binding.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
+                binding.contentTextView.loadDataWithBaseURL(null, it ?: "", "text/html", "UTF-8", null)
             }
-            // HTML and URL both load into the same WebView, so whichever emits last replaces the
-            // page.
-            url.observe(viewLifecycleOwner) { binding.webView.loadUrl(it) }
-            isLoading.observe(viewLifecycleOwner) { binding.webView.isVisible = !it }
-            errorEvent.observe(viewLifecycleOwner) { mainHostViewModel.showError(it) }
         }
     }
 
-    override fun applyInsets(binding: FragmentNewsThreadDetailsBinding) {
-        applyTopInsets(binding.back)
-        applyTopInsets(binding.header)
+    override fun configureTopBar(binding: ViewBinding) {
+        (binding as FragmentNewsThreadDetailsBinding).backButton.applyStatusBarInsetMarginTop()
     }
 
-    override fun setupViews(binding: FragmentNewsThreadDetailsBinding) {
-        binding.webView.apply {
+    override fun configureBottomBar(binding: ViewBinding) {
+        (binding as FragmentNewsThreadDetailsBinding).contentTextView.apply {
             webChromeClient = WebChromeClient()
             settings.javaScriptEnabled = true
             settings.allowFileAccess = false

@@ -1,22 +1,23 @@
 /*
  * Lists notifications and news threads with pull-to-refresh, all driven by
- * NotificationsMainViewModel. A swipe asks the view model to refresh, and the spinner follows
- * isRefreshing. Row clicks go to the view model, which answers with openThreadEvent for navigation
- * or errorEvent for an error message.
+ * NotificationsMainViewModel. A swipe asks the view model to reload, and the spinner follows
+ * isLoading. Row clicks go to the view model, which navigates (or reports an error) through the
+ * base view model's events.
  */
 package com.talrono.vpns.ui.fragment.notifications
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
 import com.talrono.vpns.databinding.FragmentNotificationsBinding
 import com.talrono.vpns.viewModel.fragment.notifications.NotificationsMainViewModel
 import unnamed.BaseInjectedFragment
 import unnamed.BaseViewModel
 import unnamed.NotificationsAdapter
-import unnamed.applyTopInsets
 
 class NotificationsMainFragment :
-    BaseInjectedFragment<FragmentNotificationsBinding>(FragmentNotificationsBinding::inflate) {
+    BaseInjectedFragment(FragmentNotificationsBinding::inflate, 12) {
 
     private val notificationsViewModel: NotificationsMainViewModel by viewModels()
 
@@ -29,30 +30,29 @@ class NotificationsMainFragment :
         { notificationsViewModel.onNewsThreadClick(it) }
     )
 
-    override val viewModel: BaseViewModel
-        get() = notificationsViewModel
+    override fun getViewModel(): BaseViewModel = notificationsViewModel
 
-    override fun setupListeners(binding: FragmentNotificationsBinding) {
+    override fun setupListeners(binding: ViewBinding) {
+        binding as FragmentNotificationsBinding
         // SwipeRefreshLayout shows its spinner by itself on a swipe; it stops only when
         // isRefreshing emits false.
-        binding.swipeRefresh.setOnRefreshListener { notificationsViewModel.refresh() }
+        binding.swipeRefresh.setOnRefreshListener { notificationsViewModel.loadMessages() }
     }
 
-    override fun initObservers() {
+    override fun setupViews() {
+        val binding = binding as FragmentNotificationsBinding
         with(notificationsViewModel) {
-            items.observe(viewLifecycleOwner) { adapter.submitList(it) }
-            isRefreshing.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
-            openThreadEvent.observe(viewLifecycleOwner) { navigateNext(it) }
-            errorEvent.observe(viewLifecycleOwner) { showError(it) }
+            messagesLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            isLoading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
         }
     }
 
-    override fun applyInsets(binding: FragmentNotificationsBinding) {
-        applyTopInsets(binding.title)
+    override fun configureTopBar(binding: ViewBinding) {
+        (binding as FragmentNotificationsBinding).screenTitleTextView.applyStatusBarInsetMarginTop()
     }
 
-    override fun setupViews(binding: FragmentNotificationsBinding) {
-        binding.recyclerView.apply {
+    override fun configureBottomBar(binding: ViewBinding) {
+        (binding as FragmentNotificationsBinding).notificationRecycler.apply {
             // Vertical and not reversed, so the first item of the submitted list is at the top.
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@NotificationsMainFragment.adapter

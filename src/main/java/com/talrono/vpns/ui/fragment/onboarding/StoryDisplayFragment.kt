@@ -17,9 +17,8 @@ import com.talrono.vpns.viewModel.fragment.onboarding.OnboardingViewModel
 import com.talrono.vpns.viewModel.fragment.onboarding.StoryDisplayViewModel
 import unnamed.BaseInjectedFragment
 import unnamed.BaseViewModel
-import unnamed.drawable
 
-class StoryDisplayFragment : BaseInjectedFragment<FragmentDisplayStoryBinding>(FragmentDisplayStoryBinding::inflate) {
+class StoryDisplayFragment : BaseInjectedFragment(FragmentDisplayStoryBinding::inflate, 19) {
 
   private val onboardingViewModel by activityViewModels<OnboardingViewModel>()
 
@@ -29,8 +28,7 @@ class StoryDisplayFragment : BaseInjectedFragment<FragmentDisplayStoryBinding>(F
    */
   private val storyDisplayViewModel by viewModels<StoryDisplayViewModel>()
 
-  override val viewModel: BaseViewModel
-    get() = storyDisplayViewModel
+  override fun getViewModel(): BaseViewModel = storyDisplayViewModel
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -48,9 +46,9 @@ class StoryDisplayFragment : BaseInjectedFragment<FragmentDisplayStoryBinding>(F
   }
 
   override fun setupViews() = with(storyDisplayViewModel) {
-    // The `drawable` extension turns each emitted value into the drawable that is set on
-    // `ivTheme`.
-    backgroundImage.observe(viewLifecycleOwner) { binding.ivTheme.setImageDrawable(it.drawable) }
+    val binding = binding as FragmentDisplayStoryBinding
+    // Each emitted value is a drawable resource id, set on `ivTheme`.
+    backgroundImage.observe(viewLifecycleOwner) { binding.ivTheme.setImageResource(it) }
     title.observe(viewLifecycleOwner) { binding.tvTitle.text = it }
     description.observe(viewLifecycleOwner) { binding.tvDescription.text = it }
   }

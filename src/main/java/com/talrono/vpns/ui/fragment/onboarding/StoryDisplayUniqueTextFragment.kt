@@ -18,7 +18,7 @@ import com.talrono.vpns.viewModel.fragment.onboarding.StoryDisplayUniqueTextView
 import unnamed.BaseInjectedFragment
 import unnamed.BaseViewModel
 
-class StoryDisplayUniqueTextFragment : BaseInjectedFragment<FragmentDisplayUniqueTextStoryBinding>(FragmentDisplayUniqueTextStoryBinding::inflate) {
+class StoryDisplayUniqueTextFragment : BaseInjectedFragment(FragmentDisplayUniqueTextStoryBinding::inflate, 20) {
 
   private val onboardingViewModel by activityViewModels<OnboardingViewModel>()
 
@@ -28,8 +28,7 @@ class StoryDisplayUniqueTextFragment : BaseInjectedFragment<FragmentDisplayUniqu
    */
   private val uniqueTextViewModel by viewModels<StoryDisplayUniqueTextViewModel>()
 
-  override val viewModel: BaseViewModel
-    get() = uniqueTextViewModel
+  override fun getViewModel(): BaseViewModel = uniqueTextViewModel
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -51,6 +50,7 @@ class StoryDisplayUniqueTextFragment : BaseInjectedFragment<FragmentDisplayUniqu
    * and a recreated view registers them again.
    */
   override fun setupViews() = with(uniqueTextViewModel) {
+    val binding = binding as FragmentDisplayUniqueTextStoryBinding
     title.observe(viewLifecycleOwner) { binding.tvTitle.text = it }
     description.observe(viewLifecycleOwner) { binding.tvDescription.text = it }
     firstText.observe(viewLifecycleOwner) { binding.tvFirstText.text = it }

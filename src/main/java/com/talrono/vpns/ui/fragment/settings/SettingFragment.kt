@@ -6,22 +6,23 @@
  */
 package com.talrono.vpns.ui.fragment.settings
 
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyNavigationBarInsetMarginBottom
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.FragmentSettingsBinding
+import com.talrono.vpns.ui.adapter.SettingsAdapter
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.settings.SettingViewModel
 import unnamed.BaseInjectedFragment
 import unnamed.BaseViewModel
-import unnamed.FragmentSettingsBinding
-import unnamed.ItemDiffCallback
-import unnamed.SettingsAdapter
-import unnamed.attachFragmentHost
-import unnamed.click
-import unnamed.hideLoading
-import unnamed.showMessage
 
-class SettingFragment : BaseInjectedFragment<FragmentSettingsBinding, SettingViewModel>(SettingsInflater, 18) {
+class SettingFragment : BaseInjectedFragment(SettingsInflater, 18) {
 
     private val settingViewModel: SettingViewModel by viewModels()
 
@@ -31,14 +32,15 @@ class SettingFragment : BaseInjectedFragment<FragmentSettingsBinding, SettingVie
      * Built once per fragment instance, so it outlives view recreation; each tapped item goes to
      * the view model, and its reactions come back through the observers in setupViews.
      */
-    private val settingsAdapter = SettingsAdapter(ItemDiffCallback(14)) { item ->
+    // the list has no switch rows (SettingViewModel builds text and arrow rows only)
+    private val settingsAdapter = SettingsAdapter({ _, _ -> }) { item ->
         settingViewModel.onItemSelected(item)
     }
 
     override fun getViewModel(): BaseViewModel = settingViewModel
 
-    override fun setupListeners(viewBinding: FragmentSettingsBinding) {
-        click({}, viewBinding.icon)
+    override fun setupListeners(viewBinding: ViewBinding) {
+        (viewBinding as FragmentSettingsBinding).icon.singleClickListener { settingViewModel.navigateBack() }
     }
 
     override fun setupViews() {
@@ -50,24 +52,24 @@ class SettingFragment : BaseInjectedFragment<FragmentSettingsBinding, SettingVie
             }
 
             navigationEvents.observe(viewLifecycleOwner) { direction ->
-                navigateTo(direction)
+                settingViewModel.navigateTo(direction as NavDirections)
             }
 
             messageEvents.observe(viewLifecycleOwner) { message ->
-                toast(message)
+                Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
 
-    override fun configureTopBar(viewBinding: FragmentSettingsBinding) {
-        hideLoading(viewBinding.icon)
-        showMessage(viewBinding.recyclerView)
+    override fun configureTopBar(viewBinding: ViewBinding) {
+        viewBinding as FragmentSettingsBinding
+        viewBinding.icon.applyStatusBarInsetMarginTop()
+        viewBinding.recyclerView.applyNavigationBarInsetMarginBottom()
     }
 
-    override fun configureBottomBar(viewBinding: FragmentSettingsBinding) {
-        viewBinding.recyclerView.apply {
+    override fun configureBottomBar(viewBinding: ViewBinding) {
+        (viewBinding as FragmentSettingsBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            attachFragmentHost()
             adapter = settingsAdapter
         }
     }
@@ -75,7 +77,7 @@ class SettingFragment : BaseInjectedFragment<FragmentSettingsBinding, SettingVie
     override fun onDestroyView() {
         // Clears the adapter so the long-lived adapter does not stay attached to the destroyed
         // RecyclerView; this runs before super.onDestroyView().
-        binding.recyclerView.adapter = null
+        (binding as FragmentSettingsBinding).recyclerView.adapter = null
         super.onDestroyView()
     }
 }

@@ -6,7 +6,7 @@ package com.talrono.vpns.ui.fragment.settings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.FragmentSettingsBinding
+import com.talrono.vpns.databinding.FragmentSettingsBinding
 
 internal val SettingsInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding =
     FragmentSettingsBinding::inflate

@@ -7,13 +7,15 @@
 package com.talrono.vpns.ui.fragment.subscription
 
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentPremiumExplanationBinding
 import com.talrono.vpns.viewModel.fragment.subscription.PremiumExplanationViewModel
 import unnamed.BaseInjectedFragment
 import unnamed.PremiumExplanationHandler
-import unnamed.ViewUtils
 
-class PremiumExplanationFragment : BaseInjectedFragment<FragmentPremiumExplanationBinding, PremiumExplanationViewModel>(
+class PremiumExplanationFragment : BaseInjectedFragment(
     FragmentPremiumExplanationBinding::inflate, 15
 ) {
 
@@ -21,11 +23,11 @@ class PremiumExplanationFragment : BaseInjectedFragment<FragmentPremiumExplanati
 
     override fun getViewModel(): PremiumExplanationViewModel = viewModelLazy.value
 
-    override fun setupListeners(viewBinding: FragmentPremiumExplanationBinding) {
-        with(viewBinding) {
-            ViewUtils.setClickListener(PremiumExplanationHandler(this@PremiumExplanationFragment, 0), imageView)
-            ViewUtils.setClickListener(PremiumExplanationHandler(this@PremiumExplanationFragment, 1), actionButton)
-            ViewUtils.setClickListener(PremiumExplanationHandler(this@PremiumExplanationFragment, 2), titleText)
+    override fun setupListeners(viewBinding: ViewBinding) {
+        with(viewBinding as FragmentPremiumExplanationBinding) {
+            closeButton.singleClickListener(PremiumExplanationHandler(this@PremiumExplanationFragment, 0)::onClick)
+            subscribeButton.singleClickListener(PremiumExplanationHandler(this@PremiumExplanationFragment, 1)::onClick)
+            restoreSubscriptionButton.singleClickListener(PremiumExplanationHandler(this@PremiumExplanationFragment, 2)::onClick)
         }
     }
 
@@ -35,8 +37,8 @@ class PremiumExplanationFragment : BaseInjectedFragment<FragmentPremiumExplanati
         viewModelLazy.value.backButtonAvailable.observe(viewLifecycleOwner, PremiumExplanationHandler(this, 3))
     }
 
-    override fun configureTopBar(viewBinding: FragmentPremiumExplanationBinding) {
-        ViewUtils.setTopMarginC(viewBinding.imageView)
+    override fun configureTopBar(viewBinding: ViewBinding) {
+        (viewBinding as FragmentPremiumExplanationBinding).closeButton.applyStatusBarInsetMarginTop()
     }
 
 }

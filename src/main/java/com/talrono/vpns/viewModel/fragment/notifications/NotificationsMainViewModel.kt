@@ -15,6 +15,7 @@ import com.talrono.vpns.core.entity.response.notifications.Message
 import com.talrono.vpns.core.network.repository.MessagesRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.enums.MessageItemType
+import com.talrono.vpns.ui.fragment.notifications.NotificationsMainFragmentDirections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
@@ -169,5 +170,21 @@ class NotificationsMainViewModel(
                 is NetworkFailure -> handleError(Pair(response.body, response.error))
             }
         }
+    }
+
+    // Row taps (NotificationsMainFragment's list): the summary row opens the server notifications,
+    // a news thread opens its details
+    fun onNotificationClick(item: MessageAdapterItem) {
+        if (item.type == MessageItemType.NOTIFICATION) {
+            navigateTo(
+                NotificationsMainFragmentDirections.ActionNotificationsFragmentToNotificationReadFragment(
+                    item.notificationList?.toTypedArray()
+                )
+            )
+        }
+    }
+
+    fun onNewsThreadClick(message: Message) {
+        navigateTo(NotificationsMainFragmentDirections.ActionNotificationsFragmentToNewsThreadsDetailsFragment(message))
     }
 }

@@ -3,7 +3,7 @@
  * settingItems. The list is assembled in init on an IO coroutine and handed to observers with
  * postValue, so nothing is shown until that coroutine runs. Each row carries a SettingsMenuType
  * that tells the screen which entry was picked. navigationEvents and messageEvents are one-shot
- * event channels for the screen to observe, but nothing in this class sends on them.
+ * event channels for the screen to observe; onItemSelected sends the tapped row's direction.
  */
 package com.talrono.vpns.viewModel.fragment.settings
 
@@ -11,12 +11,15 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.recyclerView.SettingsRecyclerItem
 import com.talrono.vpns.core.entity.recyclerView.SettingsRecyclerItem.ArrowSettingOption
 import com.talrono.vpns.core.entity.recyclerView.SettingsRecyclerItem.TextSettingOption
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.enums.SettingsMenuType
+import com.talrono.vpns.enums.TermsPrivacyType
+import com.talrono.vpns.ui.fragment.settings.SettingFragmentDirections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
@@ -74,5 +77,20 @@ class SettingViewModel(
                     )
             )
         }
+    }
+
+    // A tapped row (SettingFragment's adapter): its menu type picks the screen to open
+    fun onItemSelected(item: Any) {
+        val direction = when ((item as SettingsRecyclerItem).type) {
+            SettingsMenuType.APP_LIST_SETTING, SettingsMenuType.SWITCH_SETTING ->
+                ActionOnlyNavDirections(R.id.action_settingFragment_to_fullAppListFragment)
+            SettingsMenuType.DNS_SERVER -> ActionOnlyNavDirections(R.id.action_settingFragment_to_dnsSettingFragment)
+            SettingsMenuType.TERMS_OF_SERVICE ->
+                SettingFragmentDirections.ActionSettingFragmentToTermsPrivacyFragment(TermsPrivacyType.TERMS_OF_SERVICE)
+            SettingsMenuType.PRIVACY_POLICY ->
+                SettingFragmentDirections.ActionSettingFragmentToTermsPrivacyFragment(TermsPrivacyType.PRIVACY_POLICY)
+            SettingsMenuType.ABOUT -> ActionOnlyNavDirections(R.id.action_settingFragment_to_aboutFragment)
+        }
+        navigationEvents.value = direction
     }
 }

@@ -1,6 +1,8 @@
 package com.talrono.vpns.viewModel.fragment.support
 
 import android.app.Application
+import androidx.navigation.ActionOnlyNavDirections
+import com.talrono.vpns.R
 
 import com.talrono.vpns.core.utils.IntentUtils
 import unnamed.BaseViewModel
@@ -11,4 +13,10 @@ import unnamed.BaseViewModel
 internal class SupportTabViewModel(
     applicationLD: Application,
     private val intentUtils: IntentUtils
-) : BaseViewModel(applicationLD)
+) : BaseViewModel(applicationLD) {
+
+    // "About us" on the support tab (the screen calls it so): opens the about screen
+    fun navigateToMediaAppearanceTabContainer() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_supportTabFragment_to_aboutFragment))
+    }
+}

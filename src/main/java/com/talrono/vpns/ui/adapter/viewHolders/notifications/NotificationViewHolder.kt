@@ -5,18 +5,14 @@ import android.text.format.DateUtils
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talrono.vpns.R
-import com.talrono.vpns.core.di.delegate.viewHolder.InjectDateUtilsViewHolder
 import com.talrono.vpns.core.entity.response.notifications.Message
 import com.talrono.vpns.core.extension.singleClickListener
-import com.talrono.vpns.core.utils.DateTimeUtils
 import com.talrono.vpns.databinding.ItemNotificationBinding
 
 class NotificationViewHolder(
     private val binding: ItemNotificationBinding,
     private val onItemClick: (Message) -> Unit
 ): RecyclerView.ViewHolder(binding.rootView) {
-
-    private val dateTimeUtils: DateTimeUtils by InjectDateUtilsViewHolder(binding.rootView.context, 0)
 
     fun bind(message: Message) {
 
@@ -31,11 +27,9 @@ class NotificationViewHolder(
                 message.body
             }
             // Relative time such as "5 minutes ago"; the message time is in seconds
-            messageDate.text = dateTimeUtils.run {
-                // Multiplying by 1000 gives the milliseconds DateUtils expects, so 90 seconds
-                // becomes 90000; the span is measured against the current time.
-                DateUtils.getRelativeTimeSpanString(message.time * 1000).toString()
-            }
+            // Multiplying by 1000 gives the milliseconds DateUtils expects, so 90 seconds
+            // becomes 90000; the span is measured against the current time.
+            messageDate.text = DateUtils.getRelativeTimeSpanString(message.time * 1000).toString()
             // Both branches set an image so a recycled row never keeps the previous message's read
             // state.
             if (message.read) {

@@ -6,7 +6,7 @@ package com.talrono.vpns.ui.fragment.settings.about
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.FragmentAboutBinding
+import com.talrono.vpns.databinding.FragmentAboutBinding
 
 internal val AboutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAboutBinding =
     FragmentAboutBinding::inflate

@@ -6,7 +6,7 @@ package com.talrono.vpns.ui.fragment.settings.about
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.FragmentTermsPrivacyBinding
+import com.talrono.vpns.databinding.FragmentTermsPrivacyBinding
 
 internal val TermsPrivacyInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTermsPrivacyBinding =
     FragmentTermsPrivacyBinding::inflate

@@ -10,18 +10,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyNavigationBarInsetMarginBottom
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.FragmentConnectionTypeBinding
+import com.talrono.vpns.ui.adapter.settings.connectionType.ConnectionTypeAdapter
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.settings.connectionType.ConnectionTypeViewModel
 import unnamed.BaseInjectedFragment
 import unnamed.BaseViewModel
-import unnamed.ConnectionTypeAdapter
-import unnamed.ConnectionTypeCallbacks
-import unnamed.FragmentConnectionTypeBinding
-import unnamed.applyDefaults
-import unnamed.applyTopInset
-import unnamed.setOnClick
+import unnamed.ConnectionTypeObserver as ConnectionTypeCallbacks
 
-class ConnectionTypeFragment : BaseInjectedFragment<FragmentConnectionTypeBinding>(FragmentConnectionTypeBinding::inflate, 2) {
+class ConnectionTypeFragment : BaseInjectedFragment(FragmentConnectionTypeBinding::inflate, 2) {
 
     // ViewModel
     private val connectionTypeViewModel: ConnectionTypeViewModel by viewModels()
@@ -33,7 +34,7 @@ class ConnectionTypeFragment : BaseInjectedFragment<FragmentConnectionTypeBindin
     val mainHostViewModel: MainHostViewModel by activityViewModels()
 
     // Adapter
-    private val adapter = ConnectionTypeAdapter(ConnectionTypeCallbacks(this, 0))
+    val adapter = ConnectionTypeAdapter(ConnectionTypeCallbacks(this, 0))
 
     /**
      * The return type is the broader BaseViewModel, so setupViews reads the concrete field
@@ -41,20 +42,20 @@ class ConnectionTypeFragment : BaseInjectedFragment<FragmentConnectionTypeBindin
      */
     override fun getViewModel(): BaseViewModel = connectionTypeViewModel
 
-    override fun setupListeners(binding: FragmentConnectionTypeBinding) = with(binding) {
-        setOnClick(ConnectionTypeCallbacks(this@ConnectionTypeFragment, 1), iconImage)
+    override fun setupListeners(binding: ViewBinding) = with(binding as FragmentConnectionTypeBinding) {
+        backButton.singleClickListener(ConnectionTypeCallbacks(this@ConnectionTypeFragment, 1)::invoke)
     }
 
-    override fun configureTopBar(binding: FragmentConnectionTypeBinding) = with(binding) {
-        iconImage.applyTopInset()
+    override fun configureTopBar(binding: ViewBinding) = with(binding as FragmentConnectionTypeBinding) {
+        backButton.applyStatusBarInsetMarginTop()
     }
 
-    override fun configureBottomBar(binding: FragmentConnectionTypeBinding) {
-        with(binding) {
-            recyclerView.apply {
+    override fun configureBottomBar(binding: ViewBinding) {
+        with(binding as FragmentConnectionTypeBinding) {
+            recycler.apply {
                 // The list is vertical and not reversed, so the first item sits at the top.
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                applyDefaults()
+                applyNavigationBarInsetMarginBottom()
                 adapter = this@ConnectionTypeFragment.adapter
             }
         }
