@@ -21,21 +21,32 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrono.vpns.R;
 
 import com.talrono.vpns.core.entity.recyclerView.MessageRecyclerItem;
 import com.talrono.vpns.core.entity.response.notifications.Message;
+import com.talrono.vpns.databinding.MessageItemBinding;
+import com.talrono.vpns.databinding.TimeItemBinding;
 import com.talrono.vpns.enums.MessageDetailsType;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
-public final class MessageAdapter extends BaseListAdapter {
-   public MessageAdapter(DiffItemCallback callback) {
+public final class MessageAdapter extends ListAdapter<MessageRecyclerItem, RecyclerView.ViewHolder> {
+   public MessageAdapter(DiffUtil.ItemCallback<MessageRecyclerItem> callback) {
       super(callback);
    }
 
@@ -62,7 +73,7 @@ public final class MessageAdapter extends BaseListAdapter {
          String html = (message.getBodyHtml() != null) ? message.getBodyHtml() : (message.getBody() != null ? message.getBody() : "");
          // When a body element matches, only its inner content from group 1 is kept for block
          // parsing.
-         RegexMatch bodyMatch = new kotlin.text.Regex("<body[^>]*>([\\s\\S]*?)</body>", ignoreCase).b(html);
+         MatchResult bodyMatch = new kotlin.text.Regex("<body[^>]*>([\\s\\S]*?)</body>", ignoreCase).find(html, 0);
          if (bodyMatch != null) {
             String bodyContent = (String) bodyMatch.getGroupValues().get(1);
             if (bodyContent != null) {
@@ -71,10 +82,12 @@ public final class MessageAdapter extends BaseListAdapter {
          }
 
          SpannableStringBuilder sb = new SpannableStringBuilder();
-         List matches = kotlin.sequences.a.h0(Regex.c(
-            html,
-            new kotlin.text.Regex(ArrayUtils.toSet(new RegexOption[]{ignoreCase, RegexOption.DOT_MATCHES_ALL}))
-         ));
+         // The block pattern (the attributes and the inner HTML of each paragraph) is not in the
+         // decompiled code, only its options; <p ...>...</p> blocks are what the groups read.
+         List matches = SequencesKt.toList(new kotlin.text.Regex(
+            "<p([^>]*)>(.*?)</p>",
+            SetsKt.setOf(new RegexOption[]{ignoreCase, RegexOption.DOT_MATCHES_ALL})
+         ).findAll(html, 0));
 
          int index = 0;
          for (Object match : matches) {
@@ -82,21 +95,21 @@ public final class MessageAdapter extends BaseListAdapter {
             // than allowed to wrap.
             int i = index++;
             if (i < 0) {
-               CollectionsUtil.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
-            RegexMatch pm1 = (RegexMatch) match;
+            MatchResult pm1 = (MatchResult) match;
             // Each block match supplies its attributes in group 1 and its inner HTML in group 2.
             String attrs = (String) pm1.getGroupValues().get(1);
             String inner = (String) pm1.getGroupValues().get(2);
 
-            RegexMatch styleMatch = new kotlin.text.Regex("style\\s*=\\s*\"([^\"]*)\"", RegexOption.IGNORE_CASE).b(attrs);
+            MatchResult styleMatch = new kotlin.text.Regex("style\\s*=\\s*\"([^\"]*)\"", RegexOption.IGNORE_CASE).find(attrs, 0);
             String style = (styleMatch != null) ? (String) styleMatch.getGroupValues().get(1) : null;
             if (style == null) style = "";
 
             // Each block's inner HTML is trimmed and converted on its own, so its spans cover
             // exactly the range it appends.
-            Spanned spanned = Html.fromHtml(PatternUtils.trimmed(inner).toString(), Html.FROM_HTML_MODE_LEGACY);
+            Spanned spanned = Html.fromHtml(StringsKt.trim((CharSequence) inner).toString(), Html.FROM_HTML_MODE_LEGACY);
 
             int start = sb.length();
             sb.append(spanned);
@@ -105,18 +118,18 @@ public final class MessageAdapter extends BaseListAdapter {
             if (end > start) {
                // Only whole pixel sizes match: font-size: 14px gives a 14 dip AbsoluteSizeSpan,
                // while 14.5px or 1em give none.
-               RegexMatch fontSizeMatch = new kotlin.text.Regex("font-size\\s*:\\s*(\\d+)px", RegexOption.IGNORE_CASE).b(style);
+               MatchResult fontSizeMatch = new kotlin.text.Regex("font-size\\s*:\\s*(\\d+)px", RegexOption.IGNORE_CASE).find(style, 0);
                String fontSizeStr = fontSizeMatch != null ? (String) fontSizeMatch.getGroupValues().get(1) : null;
-               Integer px = (fontSizeStr != null) ? NumberUtils.parseIntOrNull(fontSizeStr) : null;
+               Integer px = (fontSizeStr != null) ? StringsKt.toIntOrNull(fontSizeStr) : null;
                if (px != null) sb.setSpan(new AbsoluteSizeSpan(px.intValue(), true), start, end, 33);
 
                // The color value runs up to the next semicolon and is then trimmed, so color:
                // #ff0000 ; parses as #ff0000.
-               RegexMatch colorMatch = new kotlin.text.Regex("color\\s*:\\s*([^;]+)", RegexOption.IGNORE_CASE).b(style);
+               MatchResult colorMatch = new kotlin.text.Regex("color\\s*:\\s*([^;]+)", RegexOption.IGNORE_CASE).find(style, 0);
                String colorStr = colorMatch != null ? (String) colorMatch.getGroupValues().get(1) : null;
                Integer color = null;
                if (colorStr != null) {
-                  String colorValue = PatternUtils.trimmed(colorStr).toString();
+                  String colorValue = StringsKt.trim((CharSequence) colorStr).toString();
                   if (colorValue != null) {
                      // Unparseable colors are ignored.
                      try {
@@ -128,10 +141,10 @@ public final class MessageAdapter extends BaseListAdapter {
                }
                if (color != null) sb.setSpan(new ForegroundColorSpan(color.intValue()), start, end, 33);
 
-               RegexMatch fwMatch = new kotlin.text.Regex("font-weight\\s*:\\s*([^;]+)", RegexOption.IGNORE_CASE).b(style);
+               MatchResult fwMatch = new kotlin.text.Regex("font-weight\\s*:\\s*([^;]+)", RegexOption.IGNORE_CASE).find(style, 0);
                String fw = fwMatch != null ? (String) fwMatch.getGroupValues().get(1) : null;
                if (fw != null) {
-                  String fwTrim = PatternUtils.trimmed(fw).toString();
+                  String fwTrim = StringsKt.trim((CharSequence) fw).toString();
                   if (fwTrim != null) {
                      // Bold means the word bold in any case, or one of the numeric weights 600,
                      // 700, 800 or 900; values such as bolder or 500 stay regular.
@@ -144,12 +157,12 @@ public final class MessageAdapter extends BaseListAdapter {
             }
 
             // Separate blocks, with a wider gap after a large bottom margin.
-            if (i != CollectionsUtil.getLastIndex(matches)) {
+            if (i != CollectionsKt.getLastIndex(matches)) {
                // A margin of 12px or more gives a blank line: 16px appends two newlines, while 8px
                // or no margin appends one; the last block gets none.
-               RegexMatch mbMatch = new kotlin.text.Regex("margin-bottom\\s*:\\s*(\\d+)px", ignoreCase).b(style);
+               MatchResult mbMatch = new kotlin.text.Regex("margin-bottom\\s*:\\s*(\\d+)px", ignoreCase).find(style, 0);
                String mbStr = mbMatch != null ? (String) mbMatch.getGroupValues().get(1) : null;
-               Integer mb = (mbStr != null) ? NumberUtils.parseIntOrNull(mbStr) : null;
+               Integer mb = (mbStr != null) ? StringsKt.toIntOrNull(mbStr) : null;
                int mbPx = mb != null ? mb.intValue() : 0;
                sb.append(mbPx >= 12 ? "\n\n" : "\n");
             }
@@ -167,17 +180,17 @@ public final class MessageAdapter extends BaseListAdapter {
          holder.binding.textView.setText(timeItem.getTime());
       } else {
          // Any other item class is treated as impossible.
-         Unreachable.fail();
+         throw new IllegalStateException("unknown message row");
       }
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-      MessageDetailsType messageDetailsType = (MessageDetailsType) MessageDetailsType.entries.get(type);
-      // Case 1 of the switch map inflates the time layout; every other type falls back to the
-      // message layout.
-      switch (MessageAdapterSwitchMaps.messageDetailsTypeMap[messageDetailsType.ordinal()]) {
-         case 1:
+      MessageDetailsType messageDetailsType = (MessageDetailsType) MessageDetailsType.getEntries().get(type);
+      // The time type inflates the time layout; every other type falls back to the message
+      // layout.
+      switch (messageDetailsType) {
+         case TIME:
             TimeItemBinding timeBinding = Objects.requireNonNull(TimeItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.time_item, viewGroup, false)));
             return new TimeViewHolder(timeBinding);
          default:

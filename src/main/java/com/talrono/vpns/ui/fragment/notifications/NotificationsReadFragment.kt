@@ -8,19 +8,21 @@ package com.talrono.vpns.ui.fragment.notifications
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.core.entity.recyclerView.MessageRecyclerItem
 import com.talrono.vpns.databinding.FragmentReadNotificationDetailsBinding
 import com.talrono.vpns.viewModel.fragment.notifications.NotificationsReadViewModel
 import unnamed.BaseInjectedFragment
 import unnamed.BaseViewModel
+import unnamed.CollectionsUtil
+import unnamed.MessageAdapter as ReadNotificationsAdapter
 import unnamed.NotificationDiffCallback
-import unnamed.ReadNotificationsAdapter
 import unnamed.SpaceItemDecoration
-import unnamed.applyTopInsets
-import unnamed.dpToPx
-import unnamed.onSingleClick
 
 class NotificationsReadFragment :
-    BaseInjectedFragment<FragmentReadNotificationDetailsBinding>(FragmentReadNotificationDetailsBinding::inflate) {
+    BaseInjectedFragment(FragmentReadNotificationDetailsBinding::inflate, 13) {
 
     private val readViewModel: NotificationsReadViewModel by viewModels()
 
@@ -30,33 +32,33 @@ class NotificationsReadFragment :
      */
     private val adapter = ReadNotificationsAdapter(NotificationDiffCallback)
 
-    override val viewModel: BaseViewModel
-        get() = readViewModel
+    override fun getViewModel(): BaseViewModel = readViewModel
 
-    override fun setupListeners(binding: FragmentReadNotificationDetailsBinding) {
-        onSingleClick({ readViewModel.onBackClick() }, binding.back)
+    override fun setupListeners(binding: ViewBinding) {
+        (binding as FragmentReadNotificationDetailsBinding).backButton.singleClickListener { readViewModel.navigateBack() }
     }
 
-    override fun initObservers() {
+    override fun setupViews() {
+        val binding = binding as FragmentReadNotificationDetailsBinding
         with(readViewModel) {
-            items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            // the rows are the view model's date headers and messages (MessageRecyclerItem)
+            itemsLiveData.observe(viewLifecycleOwner) { adapter.submitList(it.filterIsInstance<MessageRecyclerItem>()) }
             // The title comes from the view model rather than being fixed in the layout, so it
             // updates whenever the title LiveData emits.
-            title.observe(viewLifecycleOwner) { binding.title.text = it }
+            titleLiveData.observe(viewLifecycleOwner) { binding.screenTitleTextView.text = it }
         }
     }
 
-    override fun applyInsets(binding: FragmentReadNotificationDetailsBinding) {
-        applyTopInsets(binding.back)
-        applyTopInsets(binding.title)
+    override fun configureTopBar(binding: ViewBinding) {
+        (binding as FragmentReadNotificationDetailsBinding).backButton.applyStatusBarInsetMarginTop()
     }
 
-    override fun setupViews(binding: FragmentReadNotificationDetailsBinding) {
-        binding.recyclerView.apply {
+    override fun configureBottomBar(binding: ViewBinding) {
+        (binding as FragmentReadNotificationDetailsBinding).contentScroll.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // Each call adds a fresh decoration to the newly inflated RecyclerView, with both
             // spacing arguments set to 16 passed through dpToPx.
-            addItemDecoration(SpaceItemDecoration(dpToPx(16), dpToPx(16)))
+            addItemDecoration(SpaceItemDecoration(CollectionsUtil.w(16), CollectionsUtil.w(16)))
             adapter = this@NotificationsReadFragment.adapter
         }
     }
