@@ -41,7 +41,7 @@ class DnsSettingViewModel(
      * Holds the last built rows. onItemClick reads it to count active servers, and it stays null
      * until the first build finishes.
      */
-    private val dnsListLiveData = MutableLiveData<List<DnsRecyclerItem>>()
+    val dnsListLiveData = MutableLiveData<List<DnsRecyclerItem>>()
     val messageEvent3 = SingleLiveEvent<Unit>()
     /**
      * Set from outside before a delete question is shown. onQuestionResult removes this server
@@ -56,7 +56,7 @@ class DnsSettingViewModel(
         makeAndDisplayList()
     }
 
-    private fun makeAndDisplayList() {
+    fun makeAndDisplayList() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Rows go in a fixed order: description, divider, recommended title, then the
@@ -115,7 +115,8 @@ class DnsSettingViewModel(
                         }
                     }
                 }
-                dnsListLiveData.value = dnsList
+                // built on an IO thread, so posted
+                dnsListLiveData.postValue(dnsList)
             }
         }
     }
