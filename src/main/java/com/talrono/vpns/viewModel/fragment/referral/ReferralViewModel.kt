@@ -100,10 +100,11 @@ class ReferralViewModel(
             val baseString = resources.getString(R.string.referral_code_confirm_description)
             val linkString = resources.getString(R.string.referral_code_confirm_link)
             confirmDialog.postValue(
+                // a Java method: arguments by position (text, link text, link click)
                 appServiceProvider.buildLinkedText(
-                    baseString = baseString,
-                    linkString = linkString,
-                    clickListener = LinkClickListener(this@ReferralViewModel, 1.toByte())
+                    baseString,
+                    linkString,
+                    LinkClickListener(this@ReferralViewModel, 1.toByte())
                 )
             )
             // Promo code entry stays open only while the stored user has not entered one.

@@ -20,7 +20,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.model.CoachMarkAction
-import com.talrono.vpns.core.entity.model.CoachMarkActionCallback
 import com.talrono.vpns.core.entity.model.CoachMarkProgress
 import com.talrono.vpns.core.entity.model.CoachMarkSpec
 import com.talrono.vpns.core.entity.model.InstalledAppModel
@@ -79,21 +78,17 @@ class FullAppListViewModel(
                 val description = resources.getString(R.string.split_full_hint_desc)
                 val accentText = resources.getString(R.string.split_full_hint_desc_accent)
 
-                val formattedDescription = textFormatter.buildHighlightedText(description, accentText)
+                val formattedDescription = textFormatter.buildColoredText(description, accentText)
 
                 val nextAction = CoachMarkAction(
                     text = resources.getString(R.string.next),
-                    callback = object : CoachMarkActionCallback {
-                        override suspend fun invoke(context: Context, targetView: View?) = Unit
-                    },
+                    onClick = {},
                 )
 
                 val skipAction = CoachMarkAction(
                     text = resources.getString(R.string.skip),
-                    callback = object : CoachMarkActionCallback {
-                        override suspend fun invoke(context: Context, targetView: View?) {
-                            appPreferences.isTunnelSplitFirstTime = false
-                        }
+                    onClick = {
+                        appPreferences.isTunnelSplitFirstTime = false
                     },
                 )
 
@@ -105,8 +100,7 @@ class FullAppListViewModel(
                         description = formattedDescription,
                         primaryAction = nextAction,
                         secondaryAction = skipAction,
-                        showProgress = true,
-                        progress = CoachMarkProgress(current = 1, total = 2),
+                        progress = CoachMarkProgress(stepIndex = 1, stepsCount = 2),
                     )
                 )
             }
@@ -165,10 +159,10 @@ class FullAppListViewModel(
                     icon = appMetadata?.loadIcon(packageManager)?.toBitmap(),
                     isSwitchSelected = isSelected,
                     isIndicationEnabled = !isRussianPackage && isSplitTunnelEnabled && isSelected,
-                    isSwitchUnSelectable = !isRussianPackage && !isVpnConnected && isSplitTunnelEnabled,
+                    isSwitcherEnabled = !isRussianPackage && !isVpnConnected && isSplitTunnelEnabled,
                 )
             }
-            .sortedBy { it.id }
+            .sortedBy { it.name }
 
         // The full list is stored before posting, so filterApps never works from a list older than
         // the one on screen.
@@ -195,7 +189,7 @@ class FullAppListViewModel(
 
                 val isSplitTunnelEnabled = appPreferences.isSplitTunnelEnabled.value as Boolean
                 // The whole updated set is saved, replacing the stored selection.
-                appPreferences.setSelectedAppList(selectedApps)
+                appPreferences.selectedAppList = selectedApps
 
                 // Starts from the visible rows, which may be a search result, and replaces only
                 // the toggled package with a copy.
@@ -216,7 +210,7 @@ class FullAppListViewModel(
                         // its switch by assigning to the row objects in place.
                         list.forEach { it.isIndicationEnabled = it.isSwitchSelected }
                     }
-                    if (list.size > 1) list.sortBy { it.id }
+                    if (list.size > 1) list.sortBy { it.name }
                 }
 
                 filteredApps.postValue(finalProcessedList.toList())
@@ -237,9 +231,9 @@ class FullAppListViewModel(
                 installedApps = if (isSplitTunnelEnabled) {
                     updatedInstalled.map {
                         it.copy(isIndicationEnabled = it.isSwitchSelected)
-                    }.sortedBy { it.id }
+                    }.sortedBy { it.name }
                 } else {
-                    updatedInstalled.sortedBy { it.id }
+                    updatedInstalled.sortedBy { it.name }
                 }
 
                 // A selection change made while the VPN is connected triggers a warning dialog.
