@@ -1,6 +1,6 @@
 /*
- * Shows the premium explanation screen, where the back image, the action button and the title each
- * get a PremiumExplanationHandler with its own integer, and backButtonAvailable is observed for
+ * Shows the premium explanation screen, where the close button, the subscribe button and the
+ * restore button each get a PremiumExplanationHandler with its own integer, and backButtonAvailable is observed for
  * the life of the view. The view model comes lazily from viewModels() and is scoped to this
  * fragment.
  */
