@@ -9,6 +9,8 @@ package com.talrono.vpns.viewModel.fragment.account
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.camera.core.UseCase
+import com.google.zxing.Result
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.request.ScanQrRequest
 import com.talrono.vpns.core.helper.PermissionsHelper
@@ -16,11 +18,8 @@ import com.talrono.vpns.core.preferences.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.CameraSource
-import unnamed.LiveEventUtils
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
-import unnamed.ScannedCode
 import unnamed.SingleLiveEvent
 import unnamed.VpnApi
 
@@ -39,19 +38,19 @@ class ScanQrCodeViewModel(
     /**
      * Set from outside; while it is null, onRefresh treats the torch as off.
      */
-    var cameraSource: CameraSource? = null
+    var cameraSource: UseCase? = null
 
     var torchEnabled: Boolean = false
 
     override fun onRefresh() {
         // A torch state value of 1 means the torch is switched on
-        torchEnabled = cameraSource?.getCamera()?.let { it.cameraInfo.torchState?.value } == 1
+        torchEnabled = cameraSource?.camera?.let { it.cameraInfo.torchState?.value } == 1
         // The icon always follows the torch state just read, so it needs no separate toggle.
         iconResource.value = if (torchEnabled) R.drawable.ic_torch_on else R.drawable.ic_torch_off
     }
 
-    fun onQrCodeScanned(scannedCode: ScannedCode) {
-        val qrData = scannedCode.content
+    fun onQrCodeScanned(scannedCode: Result) {
+        val qrData = scannedCode.text
 
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
@@ -64,7 +63,7 @@ class ScanQrCodeViewModel(
                 is NetworkFailure -> {
                     handleError(Pair(result.body, result.error))
                     // Fired only on failure, after the error is handled.
-                    LiveEventUtils.trigger(scanCompleteEvent)
+                    scanCompleteEvent.postValue(null)
                 }
             }
         }
