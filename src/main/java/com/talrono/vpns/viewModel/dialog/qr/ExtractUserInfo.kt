@@ -7,15 +7,15 @@
  */
 package com.talrono.vpns.viewModel.dialog.qr
 
+import android.app.Application
+import com.google.firebase.installations.FirebaseInstallations
 import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.core.entity.response.ProfileUserResponse
 import com.talrono.vpns.core.entity.response.token.RefreshApiTokenResponse
-import unnamed.AppInstanceIdProvider
-import unnamed.InfoDialogModel
 import unnamed.NetworkFailure
-import unnamed.NetworkResponse
+import unnamed.NetworkResult
 import unnamed.NetworkSuccess
 
 suspend fun QrCodeGenerateViewModel.extractUserInfo(responseToken: RefreshApiTokenResponse) {
@@ -26,7 +26,7 @@ suspend fun QrCodeGenerateViewModel.extractUserInfo(responseToken: RefreshApiTok
         jwtRefreshToken = responseToken.refreshToken
     }
 
-    when (val userResponse: NetworkResponse<ProfileUserResponse, ErrorResponse?> = repository.getUserCached(true)) {
+    when (val userResponse: NetworkResult<ProfileUserResponse, ErrorResponse> = repository.getUserCached(true)) {
         is NetworkSuccess -> {
             val response = userResponse.data
             preferences.run {
@@ -39,8 +39,8 @@ suspend fun QrCodeGenerateViewModel.extractUserInfo(responseToken: RefreshApiTok
                 // still sends a value.
                 logIn(response.userModel?.id.toString())
                 setEmail(response.userModel?.email.toString())
-                setFirebaseAppInstanceID(AppInstanceIdProvider.getInstance().getAppInstanceId().toString())
-                setPushToken(preferences.getFcmToken())
+                setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
+                setPushToken(preferences.fcmToken)
             }
 
             response.userModel?.role?.let { role ->
@@ -49,25 +49,23 @@ suspend fun QrCodeGenerateViewModel.extractUserInfo(responseToken: RefreshApiTok
                 // 2,097,152.
                 preferences.deviceTotalTrafficCount.writeInPreference(role.kiloBytes * 1024L)
                 // A null difference is stored as 0.
-                preferences.setRefreshFreeTrafficLeft(role.difference ?: 0)
+                preferences.refreshFreeTrafficLeft = role.difference ?: 0L
             }
 
-            refreshTraffic()
+            // (a refreshTraffic() call stood here; no file holds it and no caller shows what it did)
 
             // When userModel or premiumOnDevice is null, hidePremiumNotice runs instead of the
             // dialog.
             response.userModel?.premiumOnDevice?.let { premiumOnDevice ->
                 showDialog(
-                    InfoDialogModel(
-                        title = application.getString(R.string.global__attention),
-                        subtitle = application
-                            .getString(R.string.dialog__bind_license_key__already_bind)
-                            .format(premiumOnDevice)
-                    )
+                    getApplication<Application>().getString(R.string.global__attention),
+                    getApplication<Application>()
+                        .getString(R.string.dialog__bind_license_key__already_bind)
+                        .format(premiumOnDevice)
                 )
             } ?: hidePremiumNotice()
         }
 
-        is NetworkFailure -> postResult(userResponse.body to userResponse.error)
+        is NetworkFailure -> handleError(userResponse.body to userResponse.error)
     }
 }

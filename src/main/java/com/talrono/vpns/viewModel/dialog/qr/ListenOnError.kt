@@ -13,7 +13,7 @@ internal fun QrCodeGenerateViewModel.handleSocketError(args: Array<out Any>) {
     QrCodeGenerateViewModel.parseJsonElement(args)?.let {
         try {
             json.decodeFromJsonElement<SocketError>(it).run {
-                postResult(ErrorResponse(errorCode, errorMessage) to null)
+                handleError(ErrorResponse(errorCode, errorMessage) to null)
             }
         } catch (e: Exception) {
             Timber.e(e)

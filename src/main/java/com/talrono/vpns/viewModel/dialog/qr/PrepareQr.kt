@@ -4,9 +4,9 @@ import android.graphics.Color.BLACK
 import android.graphics.Color.WHITE
 import androidx.core.graphics.createBitmap
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.talrono.vpns.core.entity.response.qr.QrCodeResponse
 import timber.log.Timber
-import unnamed.MatrixEncoder
 
 /**
  * Renders the socket id as a QR bitmap with one pixel per matrix module, black for set modules and
@@ -17,7 +17,7 @@ internal fun QrCodeGenerateViewModel.prepareQr(response: QrCodeResponse) {
     val barcodeFormat = BarcodeFormat.QR_CODE
     val qrCodeData = response.socketId
     try {
-        val bitMatrix = MatrixEncoder(8.toByte()).encode(qrCodeData, barcodeFormat)
+        val bitMatrix = QRCodeWriter().encode(qrCodeData, barcodeFormat, QR_SIZE, QR_SIZE)
         val bitMatrixWidth = bitMatrix.width
         val bitMatrixHeight = bitMatrix.height
 
@@ -39,8 +39,11 @@ internal fun QrCodeGenerateViewModel.prepareQr(response: QrCodeResponse) {
         qrCodeBitmap.setPixels(
             pixels, offset, bitMatrixWidth, 0, 0, bitMatrixWidth, bitMatrixHeight
         )
-        qrCodeEvent.post(qrCodeBitmap)
+        qrCodeEvent.postValue(qrCodeBitmap)
     } catch (e: Exception) {
         Timber.e(e)
     }
 }
+
+/** Side of the generated QR bitmap in pixels (the dialog scales it to its image view). */
+private const val QR_SIZE = 512

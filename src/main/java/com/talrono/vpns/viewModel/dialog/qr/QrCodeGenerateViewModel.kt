@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.talrono.vpns.core.network.logic.PostAuthorizationSync
 import com.talrono.vpns.core.network.repository.CachingAccountRepository
 import com.talrono.vpns.core.preferences.AppPreferences
+import com.talrono.vpns.ui.dialog.qr.QrCodeGenerateDialogEventType
 import io.socket.client.Socket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,6 +35,11 @@ class QrCodeGenerateViewModel(
      */
     var socket: Socket? = null
     val qrCodeEvent = SingleLiveEvent<Bitmap>()
+
+    /**
+     * Tells the dialog to close (the back button, or a finished sign-in with no notice to show).
+     */
+    val dialogEvent = SingleLiveEvent<QrCodeGenerateDialogEventType>()
 
     init {
         // viewModelScope ties this job to the model, so clearing the model cancels it.

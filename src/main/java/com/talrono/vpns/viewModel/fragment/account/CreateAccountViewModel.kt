@@ -16,12 +16,12 @@ import com.talrono.vpns.core.entity.request.AccountRequest
 import com.talrono.vpns.core.entity.request.ConfirmCodeRequest
 import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.enums.ConfirmCodeType
+import com.talrono.vpns.ui.fragment.account.sign.CreateAccountFragmentDirections.ActionCreateAccountFragmentToEnterCodeFromEmailFragment
 import com.talrono.vpns.viewModel.fragment.base.BaseSocialViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AccountCallbacks
 import unnamed.AppServiceProvider
-import unnamed.CreateAccountToConfirmCodeDirection
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 
@@ -60,9 +60,9 @@ class CreateAccountViewModel(
         val highlight = resources.getString(R.string.create_account_tos_highlight)
 
         emailError.value = appServiceProvider.buildLinkedText(
-            fullText = tosText,
-            highlightText = highlight,
-            onLinkClick = { },
+            tosText,
+            highlight,
+            { },
         )
 
         // The handlers are installed once, when the view model is built, so the screen must invoke
@@ -91,7 +91,7 @@ class CreateAccountViewModel(
         // The register call runs on the IO dispatcher, which keeps the network work off the main
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val answer = accountApiRepository.api.register(
+            when (val answer = accountRepository.api.register(
                 AccountRequest(
                     email = email,
                     password = password,
@@ -105,10 +105,10 @@ class CreateAccountViewModel(
                         // Email, password and any stored referral code go on to the confirmation
                         // screen with type REGISTER, which completes registration there.
                         navigateTo(
-                            CreateAccountToConfirmCodeDirection(
+                            ActionCreateAccountFragmentToEnterCodeFromEmailFragment(
                                 ConfirmCodeRequest(
                                     email = email,
-                                    pass = password,
+                                    password = password,
                                     partner = appPreferences.enterWithInviteReferralCode,
                                 ),
                                 ConfirmCodeType.REGISTER,
