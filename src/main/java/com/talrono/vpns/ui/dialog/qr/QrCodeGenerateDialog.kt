@@ -8,11 +8,12 @@ package com.talrono.vpns.ui.dialog.qr
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.DialogQrCodeGenerateBinding
 import com.talrono.vpns.viewModel.dialog.qr.QrCodeGenerateViewModel
+import com.talrono.vpns.viewModel.dialog.qr.onBtnBackClicked
 import unnamed.BaseViewModel
 import unnamed.HiltDialogFragmentBase
-import unnamed.onSingleClick
 
 class QrCodeGenerateDialog(): HiltDialogFragmentBase(DialogQrCodeGenerateBinding::inflate, 8) {
 
@@ -32,8 +33,12 @@ class QrCodeGenerateDialog(): HiltDialogFragmentBase(DialogQrCodeGenerateBinding
 
         // binding is nullable in the base class and is cast here, so this line needs the view to
         // exist already.
-        onSingleClick({
+        viewModel.qrCodeEvent.observe(this) {
+            (binding as DialogQrCodeGenerateBinding).qrCodeImage.setImageBitmap(it)
+        }
+
+        (binding as DialogQrCodeGenerateBinding).btnBack.singleClickListener {
             viewModel.onBtnBackClicked()
-        }, (binding!! as DialogQrCodeGenerateBinding).btnBack)
+        }
     }
 }

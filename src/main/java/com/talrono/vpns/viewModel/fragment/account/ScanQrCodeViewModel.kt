@@ -26,7 +26,7 @@ import unnamed.VpnApi
 class ScanQrCodeViewModel(
     application: Application,
 
-    private val permissionsHelper: PermissionsHelper,
+    val permissionsHelper: PermissionsHelper,
     private val scanRepository: VpnApi,
     private val preferences: AppPreferences,
 ) : BaseViewModel(application) {

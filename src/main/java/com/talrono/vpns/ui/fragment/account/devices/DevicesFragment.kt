@@ -12,60 +12,70 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
 import com.talrono.vpns.R
+import com.talrono.vpns.core.entity.model.AccountDeviceModel
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentDevicesBinding
+import com.talrono.vpns.ui.adapter.account.DeviceListAdapter
 import com.talrono.vpns.viewModel.fragment.account.devices.DevicesViewModel
 import unnamed.BaseInjectedFragment
-import unnamed.MultiTypeListAdapter
-import unnamed.applyTopInset
-import unnamed.setClickListener
 
-class DevicesFragment : BaseInjectedFragment<DevicesViewModel, FragmentDevicesBinding>(
-    FragmentDevicesBinding::inflate
+class DevicesFragment : BaseInjectedFragment(
+    FragmentDevicesBinding::inflate, 3
 ) {
-    override val viewModel: DevicesViewModel by viewModels()
+    private val viewModel: DevicesViewModel by viewModels()
+
+    override fun getViewModel(): DevicesViewModel = viewModel
 
     /**
      * Each row callback passes the tapped item to onDeviceLogout. Because viewModel is resolved
      * lazily, creating this field does not touch the view model until a row is actually tapped.
      */
-    private val adapter = MultiTypeListAdapter { viewModel.onDeviceLogout(it) }
+    private val adapter = DeviceListAdapter { viewModel.onDeviceLogout(it) }
 
     override fun onViewCreatedHook() {
         setFragmentResultListener("question_result") { _, bundle -> viewModel.onQuestionResult(bundle) }
     }
 
-    override fun setupListeners(binding: FragmentDevicesBinding) {
+    override fun setupListeners(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentDevicesBinding
         val purchaseView = binding.purchaseView
         // Visible only while the dashboard is the current destination
         val currentEntry = findNavController().currentBackStackEntry
         purchaseView.visibility =
             if (currentEntry != null && currentEntry.destination.id == R.id.dashboardFragment) View.VISIBLE else View.GONE
-        setClickListener({ viewModel.onPurchaseClick(it) }, purchaseView)
-        setClickListener({ dismiss() }, binding.backButton)
-        // The view model is told about the sign-out before the screen is dismissed.
-        setClickListener({ viewModel.onSignOutClick(); dismiss() }, binding.signOutButton)
+        purchaseView.singleClickListener { viewModel.onPurchaseClick() }
+        binding.backButton.singleClickListener { viewModel.navigateBack() }
+        // The view model asks which devices to sign out; the ask-exit dialog's answer comes back
+        // as the "question_result" fragment result.
+        binding.signOutButton.singleClickListener { viewModel.onSignOutClick() }
     }
 
     override fun setupViews() {
         with(viewModel) {
-            devicesLiveData.observe(viewLifecycleOwner) { adapter.setItems(it) }
-            summaryText.observe(viewLifecycleOwner) { binding!!.tvDescription.text = it }
-            deviceInfo.observe(viewLifecycleOwner) { binding!!.tvDeviceInfo.text = it }
+            devicesLiveData.observe(viewLifecycleOwner) { list ->
+                adapter.submitList(list.map { AccountDeviceModel(it.device, isSelfDevice = false) })
+            }
+            summaryText.observe(viewLifecycleOwner) { (binding as FragmentDevicesBinding).tvDescription.text = it }
+            deviceInfo.observe(viewLifecycleOwner) {
+                (binding as FragmentDevicesBinding).tvDeviceInfo.text = it.toList().joinToString("\n")
+            }
             // The sign-out button is shown only while hasMultipleDevices is true. When it is
             // false, GONE hides the button and it takes no layout space.
             hasMultipleDevices.observe(viewLifecycleOwner) {
-                binding!!.signOutButton.visibility = if (it) View.VISIBLE else View.GONE
+                (binding as FragmentDevicesBinding).signOutButton.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
     }
 
-    override fun configureTopBar(binding: FragmentDevicesBinding) {
-        binding.backButton.applyTopInset()
+    override fun configureTopBar(screenBinding: ViewBinding) {
+        (screenBinding as FragmentDevicesBinding).backButton.applyStatusBarInsetMarginTop()
     }
 
-    override fun configureBottomBar(binding: FragmentDevicesBinding) {
-        binding.devicesList.apply {
+    override fun configureBottomBar(screenBinding: ViewBinding) {
+        (screenBinding as FragmentDevicesBinding).devicesList.apply {
             layoutManager =
                 LinearLayoutManager(
                     requireContext(),

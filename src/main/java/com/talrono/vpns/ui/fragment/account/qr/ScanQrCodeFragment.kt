@@ -1,61 +1,68 @@
 /*
  * Drives a QR sign-in screen. It binds the error text and icon from the view model and starts the
  * scan only once camera permission is held. configureBottomBar either asks for that permission or
- * fires scanCompleteEvent. The observer on scanCompleteEvent in setupViews then hands the value to
- * onScanSuccess.
+ * fires scanCompleteEvent.
  */
 package com.talrono.vpns.ui.fragment.account.qr
 
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyNavigationBarInsetMarginBottom
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentScanQrCodeBinding
 import com.talrono.vpns.viewModel.fragment.account.ScanQrCodeViewModel
 import unnamed.BaseInjectedFragment
-import unnamed.applyBottomInset
-import unnamed.applyTopInset
-import unnamed.next
-import unnamed.setClickListener
 
 class ScanQrCodeFragment :
-    BaseInjectedFragment<ScanQrCodeViewModel, FragmentScanQrCodeBinding>(FragmentScanQrCodeBinding::inflate) {
+    BaseInjectedFragment(FragmentScanQrCodeBinding::inflate, 17) {
 
-    override val viewModel: ScanQrCodeViewModel by viewModels()
+    private val viewModel: ScanQrCodeViewModel by viewModels()
 
-    override fun setupListeners(binding: FragmentScanQrCodeBinding) {
-        setClickListener({ navigateBack() }, binding.backButton)
-        setClickListener({ viewModel.onSignInClick() }, binding.actionButton)
+    override fun getViewModel(): ScanQrCodeViewModel = viewModel
+
+    override fun setupListeners(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentScanQrCodeBinding
+        binding.backButton.singleClickListener { viewModel.navigateBack() }
+        // The action button switches the torch of the bound camera and re-reads its state.
+        binding.actionButton.singleClickListener {
+            viewModel.cameraSource?.camera?.cameraControl?.enableTorch(!viewModel.torchEnabled)
+            viewModel.onRefresh()
+        }
     }
 
     override fun setupViews() {
         with(viewModel) {
             errorMessage.observe(viewLifecycleOwner) {
-                binding!!.errorText.setText(it)
+                (binding as FragmentScanQrCodeBinding).errorText.text = it
             }
             iconResource.observe(viewLifecycleOwner) {
-                binding!!.iconView.setImageResource(it)
+                (binding as FragmentScanQrCodeBinding).iconView.setImageResource(it)
             }
-            scanCompleteEvent.observe(viewLifecycleOwner) { viewModel.onScanSuccess(it) }
         }
     }
 
-    override fun configureTopBar(binding: FragmentScanQrCodeBinding) {
-        binding.backButton.applyTopInset()
-        binding.actionButton.applyBottomInset()
+    override fun configureTopBar(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentScanQrCodeBinding
+        binding.backButton.applyStatusBarInsetMarginTop()
+        binding.actionButton.applyNavigationBarInsetMarginBottom()
     }
 
-    override fun configureBottomBar(binding: FragmentScanQrCodeBinding) {
+    override fun configureBottomBar(screenBinding: ViewBinding) {
         with(viewModel) {
             // Without camera permission, a result callback is registered before the request is
             // made and the method then returns, so scanCompleteEvent is not fired on this pass.
-            // The first callback forwards to onCameraPermissionNeeded and the second does nothing.
-            if (!permissionsHelper.isCameraPermissionGranted) {
+            // The first callback fires scanCompleteEvent as the granted path does, and the second
+            // does nothing.
+            if (!permissionsHelper.isCameraPermissionGranted()) {
                 permissionsHelper.subscribeCameraPermissionResult(
                     this@ScanQrCodeFragment,
-                    { onCameraPermissionNeeded() },
+                    { scanCompleteEvent.value = null },
                     {})
                 permissionsHelper.requestCameraPermission()
                 return
             }
-            scanCompleteEvent.next()
+            scanCompleteEvent.value = null
         }
     }
 

@@ -13,6 +13,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.model.DeviceModel
 import com.talrono.vpns.core.entity.request.ArrayIdRequest
@@ -29,6 +30,7 @@ import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 import unnamed.ResourceProvider
 import unnamed.RoomTransactionHelper
+import unnamed.SummaryNavigation
 
 class DevicesViewModel(
     application: Application,
@@ -119,6 +121,30 @@ class DevicesViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * A row's logout tap: that device is the one to remove, once the ask-exit dialog answers
+     * "terminate" (onQuestionResult).
+     */
+    fun onDeviceLogout(device: Device) {
+        selectedDevices = listOf(device)
+        navigateTo(SummaryNavigation(device.userDeviceModel.toString()))
+    }
+
+    /**
+     * Sign out the other devices: the dialog names every listed device, and all devices but this
+     * one are to be removed.
+     */
+    fun onSignOutClick() {
+        devicesLiveData.value?.let { list ->
+            navigateTo(SummaryNavigation(list.joinToString(", ") { it.device.userDeviceModel.toString() }))
+        }
+        selectedDevices = preferences.profileUser?.devices?.filter { it.fingerprint != preferences.fingerprint }
+    }
+
+    fun onPurchaseClick() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_global_upgradeFragment))
     }
 
     fun updateSummary() {
