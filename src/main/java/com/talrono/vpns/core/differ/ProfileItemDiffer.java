@@ -28,21 +28,21 @@ public final class ProfileItemDiffer extends DiffUtil.ItemCallback<ProfileRecycl
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Each kind compares its own fields, and type is compared for every kind.
         if ((oldItem instanceof SubscriptionStateItem) && (newItem instanceof SubscriptionStateItem)) {
-            return Intrinsics.areEqual(((SubscriptionStateItem) oldItem).daysLeft, ((SubscriptionStateItem) newItem).daysLeft)
-                    && Intrinsics.areEqual(((SubscriptionStateItem) oldItem).daysLeftPerTime, ((SubscriptionStateItem) newItem).daysLeftPerTime)
-                    && Intrinsics.areEqual(((SubscriptionStateItem) oldItem).descriptionTextLabel, ((SubscriptionStateItem) newItem).descriptionTextLabel)
-                    && oldItem.type == newItem.type;
+            return Intrinsics.areEqual(((SubscriptionStateItem) oldItem).getRemainingValue(), ((SubscriptionStateItem) newItem).getRemainingValue())
+                    && Intrinsics.areEqual(((SubscriptionStateItem) oldItem).getRemainingLabel(), ((SubscriptionStateItem) newItem).getRemainingLabel())
+                    && Intrinsics.areEqual(((SubscriptionStateItem) oldItem).getDescriptionTextLabel(), ((SubscriptionStateItem) newItem).getDescriptionTextLabel())
+                    && oldItem.getType() == newItem.getType();
         } else if ((oldItem instanceof UserInfoItem) && (newItem instanceof UserInfoItem)) {
-            return Intrinsics.areEqual(((UserInfoItem) oldItem).userId, ((UserInfoItem) newItem).userId)
-                    && oldItem.type == newItem.type;
+            return Intrinsics.areEqual(((UserInfoItem) oldItem).getUserId(), ((UserInfoItem) newItem).getUserId())
+                    && oldItem.getType() == newItem.getType();
         } else if (!(oldItem instanceof DeviceListItem) || !(newItem instanceof DeviceListItem)) {
             return false;
         }
 
         // The whole device list is compared with equals(), so its equality rules decide whether
         // the row rebinds.
-        return Intrinsics.areEqual(((DeviceListItem) oldItem).deviceList, ((DeviceListItem) newItem).deviceList)
-                && oldItem.type == newItem.type;
+        return Intrinsics.areEqual(((DeviceListItem) oldItem).getDeviceList(), ((DeviceListItem) newItem).getDeviceList())
+                && oldItem.getType() == newItem.getType();
     }
 
     public Object getChangePayload(ProfileRecyclerItem oldItem, ProfileRecyclerItem newItem) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.talrono.vpns.R
 import com.talrono.vpns.core.differ.ProfileItemDiffer
+import com.talrono.vpns.core.entity.model.AccountDeviceModel
 import com.talrono.vpns.core.entity.recyclerView.ProfileRecyclerItem
 import com.talrono.vpns.databinding.ItemProfileDeviceListBinding
 import com.talrono.vpns.databinding.ItemProfileSubscriptionBinding
@@ -21,7 +22,7 @@ import com.talrono.vpns.ui.adapter.viewHolders.account.ProfileUserInfoViewHolder
  * Every click, including device rows in the nested list, goes to onClickItem.
  */
 class ProfileAdapter(private val onClickItem: (ProfileRecyclerItem) -> Unit)
-    : ListAdapter<ProfileRecyclerItem, RecyclerView.ViewHolder>(ProfileItemDiffer) {
+    : ListAdapter<ProfileRecyclerItem, RecyclerView.ViewHolder>(ProfileItemDiffer.INSTANCE) {
 
         /**
          * Shared by all nested device lists so their row views can be reused across device-list
@@ -122,7 +123,9 @@ class ProfileAdapter(private val onClickItem: (ProfileRecyclerItem) -> Unit)
                     // list needs its own.
                     recycler.layoutManager = LinearLayoutManager(parent.context)
                     // Device clicks go up through the same callback as the profile rows.
-                    recycler.adapter = DeviceListAdapter(onClickItem)
+                    recycler.adapter = DeviceListAdapter { device ->
+                        onClickItem(ProfileRecyclerItem.DeviceListItem(listOf(AccountDeviceModel(device, false))))
+                    }
                     // Pooling across holders avoids inflating fresh device rows for each nested
                     // list.
                     recycler.setRecycledViewPool(recycledViewPool)

@@ -1,6 +1,6 @@
 /*
  * Shows the user's profile: a vertical list fed by ProfileAdapter, plus name, email, avatar and
- * action buttons whose clicks are bound through setClickAction. AccountViewModel belongs to this
+ * action buttons whose clicks are bound through singleClickListener. AccountViewModel belongs to this
  * fragment, while MainActivityViewModel is shared with the activity. Data flows one way, from
  * LiveData observed with the view lifecycle into the views. The adapter outlives each view, so it
  * is detached from the recycler before the view is torn down.
@@ -16,14 +16,15 @@ import com.talrono.vpns.R
 import com.talrono.vpns.databinding.FragmentAccountBinding
 import com.talrono.vpns.viewModel.MainActivityViewModel
 import com.talrono.vpns.viewModel.fragment.account.AccountViewModel
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.ui.adapter.ProfileAdapter
 import unnamed.BaseInjectedFragment
-import unnamed.DividerDecoration
-import unnamed.ProfileAdapter
-import unnamed.applySystemBarInsets
-import unnamed.setClickAction
 
-class AccountFragment : BaseInjectedFragment<FragmentAccountBinding>(
-    FragmentAccountBinding::inflate
+class AccountFragment : BaseInjectedFragment(
+    FragmentAccountBinding::inflate, 1
 ) {
 
     /**
@@ -46,22 +47,23 @@ class AccountFragment : BaseInjectedFragment<FragmentAccountBinding>(
         }
     }
 
-    override fun setupListeners(binding: FragmentAccountBinding) {
-        setClickAction({
+    override fun setupListeners(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentAccountBinding
+        binding.avatarImage.singleClickListener {
 
-        }, binding.avatar)
-        setClickAction({
+        }
+        binding.logoutButton.singleClickListener {
 
-        }, binding.editButton)
-        setClickAction({
+        }
+        binding.userName.singleClickListener {
 
-        }, binding.nameText)
-        setClickAction({
+        }
+        binding.deleteAccountButton.singleClickListener {
 
-        }, binding.deleteButton)
-        setClickAction({
+        }
+        binding.backButton.singleClickListener {
 
-        }, binding.closeButton)
+        }
     }
 
     override fun setupViews() {
@@ -102,20 +104,20 @@ class AccountFragment : BaseInjectedFragment<FragmentAccountBinding>(
         }
     }
 
-    override fun configureTopBar(binding: FragmentAccountBinding) {
-        applySystemBarInsets(binding.avatar)
-        applySystemBarInsets(binding.closeButton)
+    override fun configureTopBar(screenBinding: ViewBinding) {
+        val binding = screenBinding as FragmentAccountBinding
+        binding.avatarImage.applyStatusBarInsetMarginTop()
+        binding.backButton.applyStatusBarInsetMarginTop()
     }
 
-    override fun configureBottomBar(binding: FragmentAccountBinding) {
-        binding.recycler.apply {
+    override fun configureBottomBar(screenBinding: ViewBinding) {
+        (screenBinding as FragmentAccountBinding).menuRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            // Inside apply, addItemDecoration resolves to the recycler, and dividerColor, read
-            // from the colour resource, is also used as the tint for dividerDrawable.
-            DividerDecoration(context).apply {
+            // Inside apply, addItemDecoration resolves to the recycler; dividerColor is read from
+            // the colour resource, and the last row gets no divider.
+            MaterialDividerItemDecoration(context, RecyclerView.VERTICAL).apply {
                 dividerColor = context.getColor(R.color.black_a10)
-                dividerDrawable.setTint(dividerColor)
-                drawAll = false
+                isLastItemDecorated = false
                 addItemDecoration(this)
             }
             // The qualified this is needed because, inside recycler.apply, a plain adapter would
@@ -129,7 +131,7 @@ class AccountFragment : BaseInjectedFragment<FragmentAccountBinding>(
         // Detaching the adapter before super stops the old recycler from holding the
         // fragment-scoped adapter; the !! relies on the binding still being set at this point and
         // throws otherwise.
-        viewBinding!!.recycler.adapter = null
+        (binding as FragmentAccountBinding).menuRecyclerView.adapter = null
         super.onDestroyView()
 
     }

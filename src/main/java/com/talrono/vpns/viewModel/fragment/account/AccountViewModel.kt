@@ -219,11 +219,11 @@ class AccountViewModel(
                 activeSubscription.price.toString()
             }
             subscriptionState = ProfileRecyclerItem.SubscriptionStateItem(
-                timerValue = timer.value,
-                timerLabel = timer.label,
-                vpnText = resources.getString(R.string.account_safely),
-                buttonText = price,
-                withRenew = true
+                remainingValue = timer.value,
+                remainingLabel = timer.label,
+                titleTextLabel = resources.getString(R.string.account_safely),
+                descriptionTextLabel = price,
+                showLeadingIcon = true
             )
             scrollToTop()
             // Store prices are requested only for a RevenueCat subscription with a known type,
@@ -272,15 +272,15 @@ class AccountViewModel(
                     }
                     val timer = trafficHelper.formatRemainingTime(diff)
                     ProfileRecyclerItem.SubscriptionStateItem(
-                        timerValue = timer.value,
-                        timerLabel = timer.label,
-                        vpnText = resources.getString(R.string.account_enjoy),
-                        buttonText = trafficHelper.context.resources.getQuantityString(
+                        remainingValue = timer.value,
+                        remainingLabel = timer.label,
+                        titleTextLabel = resources.getString(R.string.account_enjoy),
+                        descriptionTextLabel = trafficHelper.context.resources.getQuantityString(
                             R.plurals.month_plural,
                             3,
                             3
                         ),
-                        withRenew = false
+                        showLeadingIcon = false
                     )
                 }
 
@@ -395,13 +395,13 @@ class AccountViewModel(
         }
         items.add(
             ProfileRecyclerItem.UserInfoItem(
-                id = user.id.toString(),
-                registerDate = SimpleDateFormat(
+                userId = user.id.toString(),
+                registrationDate = SimpleDateFormat(
                     "dd-MM-yyyy",
                     Locale.getDefault()
                 ).format(Date(timestamp)),
-                paymentLabel = paymentLabels?.first,
-                paymentIcon = paymentLabels?.second
+                statusText = paymentLabels?.first,
+                statusIconRes = paymentLabels?.second
             )
         )
         user.devices?.let { devices ->
@@ -412,7 +412,7 @@ class AccountViewModel(
                         // preferences.
                         AccountDeviceModel(
                             device = it,
-                            isCurrent = it.fingerprint == preferences.fingerprint
+                            isSelfDevice = it.fingerprint == preferences.fingerprint
                         )
                     }
                 )
@@ -439,12 +439,11 @@ class AccountViewModel(
      */
     private fun createEmptyState(): ProfileRecyclerItem.SubscriptionStateItem =
         ProfileRecyclerItem.SubscriptionStateItem(
-            timerValue = "",
-            timerLabel = "",
-            vpnText = resources.getString(R.string.account_start),
-            buttonText = resources.getString(R.string.account_should),
-            withRenew = false,
-            isTrial = false
+            remainingValue = "",
+            remainingLabel = "",
+            titleTextLabel = resources.getString(R.string.account_start),
+            descriptionTextLabel = resources.getString(R.string.account_should),
+            showLeadingIcon = false,
         )
 
     private fun createTrafficState(): ProfileRecyclerItem.SubscriptionStateItem {
@@ -480,11 +479,11 @@ class AccountViewModel(
         val trafficStr = resources.getString(R.string.account_traffic)
             .format(trafficLimit)
         return ProfileRecyclerItem.SubscriptionStateItem(
-            timerValue = timerValueStr,
-            timerLabel = timerLabelStr,
-            vpnText = trafficStr,
-            buttonText = resources.getString(R.string.account_get_unlimited),
-            withRenew = false
+            remainingValue = timerValueStr,
+            remainingLabel = timerLabelStr,
+            titleTextLabel = trafficStr,
+            descriptionTextLabel = resources.getString(R.string.account_get_unlimited),
+            showLeadingIcon = false
         )
     }
 
