@@ -27,7 +27,7 @@ public final class FormattedTime {
             return false;
         }
         FormattedTime otherFormattedRemainingTime = (FormattedTime) object;
-        return HttpFlagsUtil.equalsNullable(this.value, otherFormattedRemainingTime.value) && this.label.equals(otherFormattedRemainingTime.label);
+        return java.util.Objects.equals(this.value, otherFormattedRemainingTime.value) && this.label.equals(otherFormattedRemainingTime.label);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class FormattedTime {
 
     @Override
     public final String toString() {
-        return StringBuilders.concat("FormattedRemainingTime(value=", this.value, ", label=", this.label, ")");
+        return "FormattedRemainingTime(value=" + this.value + ", label=" + this.label + ")";
     }
 }
