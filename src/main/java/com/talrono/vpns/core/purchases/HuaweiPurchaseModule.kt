@@ -1,6 +1,7 @@
 package com.talrono.vpns.core.purchases
 
 import android.content.Context
+import unnamed.ContextHolder
 import com.huawei.hms.iap.Iap
 import com.huawei.hms.iap.IapClient
 import com.huawei.hms.iap.entity.InAppPurchaseData
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
-class HuaweiPurchaseModule(val context: Context) {
+class HuaweiPurchaseModule(val context: Context, val contextHolder: ContextHolder) {
     var purchaseDone: ((Any?, Any?) -> Unit)? = null
     var purchaseError: ((Any?) -> Unit)? = null
     var deviceReadyDone: (() -> Unit)? = null
@@ -56,7 +57,7 @@ class HuaweiPurchaseModule(val context: Context) {
             // branch, so neither callback runs.
             if (prInfoResult is ProductInfoResult && prInfoResult.returnCode == 0) {
                 val inAppPurchaseDataBeanList =
-                    (ownedPurchasesResult as? OwnedPurchasesResult)?.inAppPurchaseDataList.mapTo(
+                    (ownedPurchasesResult as? OwnedPurchasesResult)?.inAppPurchaseDataList?.mapTo(
                         ArrayList(),
                         ::InAppPurchaseData
                     )
