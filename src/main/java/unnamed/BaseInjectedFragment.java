@@ -6,12 +6,21 @@
  * the injected flag making that lookup run only once. The component comes from a ComponentHolder2
  * that is built lazily under double-checked locking on componentLock and kept in the volatile
  * componentManager. getContext and onGetLayoutInflater hand out wrapped contexts in place of the
- * host's, and getDefaultViewModelProviderFactory sends the default factory through
+ * host's, and getDefaultViewModelProvider.Factory sends the default factory through
  * ViewModelFactoryUtils. Every path builds the wrapper on demand from super.getContext(), so it
  * always wraps whatever host context existed when it was first created.
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +59,7 @@ import com.talrono.vpns.ui.fragment.tabContainer.SubscriptionAccountTabContainer
  * index; a subclass given another screen's index throws ClassCastException the first time it
  * attaches.
  */
-public abstract class BaseInjectedFragment extends BaseViewBindingFragment implements GeneratedComponentHolder {
+public abstract class BaseInjectedFragment extends BaseViewBindingFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Picks the per-screen branch in every override: 0 About, 1 Account, 2 ConnectionType, 3
@@ -78,7 +87,7 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      * Handed out by getContext. Whichever ensureComponentManager method runs first creates it, and
      * every later call reuses it, so it keeps wrapping the host context from its first creation.
      */
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Set from ContextStateUtils at the moment the wrapper is created. When it is true, getContext
      * keeps returning componentContext even after super.getContext() has become null.
@@ -113,14 +122,14 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
         // Read after the lock is released; the volatile field makes the finished holder visible
         // here. component() is asked again on every call, so whether callers share one object
         // depends on ComponentHolder2.
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -131,13 +140,13 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
         // Returns the holder's component; a holder built here is the same one every other path
         // then returns from.
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -148,11 +157,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -162,11 +171,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -177,11 +186,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -192,11 +201,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -206,11 +215,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -220,11 +229,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -235,11 +244,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -249,11 +258,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -263,11 +272,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -277,11 +286,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -291,11 +300,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -305,11 +314,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -319,11 +328,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -333,11 +342,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -348,11 +357,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -362,11 +371,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -376,11 +385,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -390,11 +399,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -404,11 +413,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -418,11 +427,11 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -696,86 +705,86 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      * ViewModels are built through that factory whatever the index.
      */
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (fragmentIndex == 24) {
             // super's factory is requested again on each call; nothing is cached here, so any
             // caching lies with the superclass or ViewModelFactoryUtils.
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 23) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 22) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 21) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 20) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 19) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 18) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 17) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 16) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 15) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 14) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 13) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 12) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 11) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 10) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 9) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 8) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 7) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 6) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 5) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 4) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 3) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 2) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 1) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         if (fragmentIndex == 0) {
-            return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
         // Fallback for indexes outside 0 to 24, with the same wrapping as every branch above.
-        return ViewModelFactoryUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -793,35 +802,35 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
                     // Checked again under the lock, because another thread may have built the
                     // holder between the first test and entering the monitor.
                     if (componentManager == null) {
-                        componentManager = new ComponentHolder2(this);
+                        componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                     }
                 }
             }
             // Index 24 returns whatever the shared holder yields; onAttach casts it to
             // TermsPrivacyComponent.
-            return componentManager.component();
+            return componentManager.generatedComponent();
         }
         // Index 23 (SupportTab), same inline creation.
         if (fragmentIndex == 23) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new ComponentHolder2(this);
+                        componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                     }
                 }
             }
-            return componentManager.component();
+            return componentManager.generatedComponent();
         }
         // Index 22 (SubscriptionManage), same inline creation.
         if (fragmentIndex == 22) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new ComponentHolder2(this);
+                        componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                     }
                 }
             }
-            return componentManager.component();
+            return componentManager.generatedComponent();
         }
         // From here down to index 0, each index calls its own locked helper, all with the same
         // body.
@@ -896,16 +905,16 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder2(this);
+                    componentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
         // The result is cast by onAttach's fallback branch to UpdatePasswordComponent.
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**
-     * Each call clones the inflater from super into a new FragmentContextWrapper made from that
+     * Each call clones the inflater from super into a new ContextWrapper made from that
      * inflater and this fragment, so views inflated for this fragment see the wrapped context.
      * This wrapper is fresh on every call and is never stored in componentContext.
      */
@@ -915,115 +924,115 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
             LayoutInflater layoutInflaterO = super.onGetLayoutInflater(bundle);
             // cloneInContext returns a new LayoutInflater, so super's inflater stays bound to its
             // own context.
-            return layoutInflaterO.cloneInContext(new FragmentContextWrapper(layoutInflaterO, this));
+            return layoutInflaterO.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO, this));
         }
         if (fragmentIndex == 23) {
             LayoutInflater layoutInflaterO2 = super.onGetLayoutInflater(bundle);
             // Index 23; each branch keeps its own local only so the wrapper gets the same inflater
             // that is being cloned.
-            return layoutInflaterO2.cloneInContext(new FragmentContextWrapper(layoutInflaterO2, this));
+            return layoutInflaterO2.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO2, this));
         }
         if (fragmentIndex == 22) {
             LayoutInflater layoutInflaterO3 = super.onGetLayoutInflater(bundle);
             // Index 22, same cloning.
-            return layoutInflaterO3.cloneInContext(new FragmentContextWrapper(layoutInflaterO3, this));
+            return layoutInflaterO3.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO3, this));
         }
         if (fragmentIndex == 21) {
             LayoutInflater layoutInflaterO4 = super.onGetLayoutInflater(bundle);
             // Index 21, same cloning.
-            return layoutInflaterO4.cloneInContext(new FragmentContextWrapper(layoutInflaterO4, this));
+            return layoutInflaterO4.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO4, this));
         }
         if (fragmentIndex == 20) {
             LayoutInflater layoutInflaterO5 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO5.cloneInContext(new FragmentContextWrapper(layoutInflaterO5, this));
+            return layoutInflaterO5.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO5, this));
         }
         if (fragmentIndex == 19) {
             LayoutInflater layoutInflaterO6 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO6.cloneInContext(new FragmentContextWrapper(layoutInflaterO6, this));
+            return layoutInflaterO6.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO6, this));
         }
         if (fragmentIndex == 18) {
             LayoutInflater layoutInflaterO7 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO7.cloneInContext(new FragmentContextWrapper(layoutInflaterO7, this));
+            return layoutInflaterO7.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO7, this));
         }
         if (fragmentIndex == 17) {
             LayoutInflater layoutInflaterO8 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO8.cloneInContext(new FragmentContextWrapper(layoutInflaterO8, this));
+            return layoutInflaterO8.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO8, this));
         }
         if (fragmentIndex == 16) {
             LayoutInflater layoutInflaterO9 = super.onGetLayoutInflater(bundle);
             // Index 16, same cloning; no branch here touches componentContext or
             // contextFixEnabled.
-            return layoutInflaterO9.cloneInContext(new FragmentContextWrapper(layoutInflaterO9, this));
+            return layoutInflaterO9.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO9, this));
         }
         if (fragmentIndex == 15) {
             LayoutInflater layoutInflaterO10 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO10.cloneInContext(new FragmentContextWrapper(layoutInflaterO10, this));
+            return layoutInflaterO10.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO10, this));
         }
         if (fragmentIndex == 14) {
             LayoutInflater layoutInflaterO11 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO11.cloneInContext(new FragmentContextWrapper(layoutInflaterO11, this));
+            return layoutInflaterO11.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO11, this));
         }
         if (fragmentIndex == 13) {
             LayoutInflater layoutInflaterO12 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO12.cloneInContext(new FragmentContextWrapper(layoutInflaterO12, this));
+            return layoutInflaterO12.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO12, this));
         }
         if (fragmentIndex == 12) {
             LayoutInflater layoutInflaterO13 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO13.cloneInContext(new FragmentContextWrapper(layoutInflaterO13, this));
+            return layoutInflaterO13.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO13, this));
         }
         if (fragmentIndex == 11) {
             LayoutInflater layoutInflaterO14 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO14.cloneInContext(new FragmentContextWrapper(layoutInflaterO14, this));
+            return layoutInflaterO14.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO14, this));
         }
         if (fragmentIndex == 10) {
             LayoutInflater layoutInflaterO15 = super.onGetLayoutInflater(bundle);
             // Index 10, same cloning.
-            return layoutInflaterO15.cloneInContext(new FragmentContextWrapper(layoutInflaterO15, this));
+            return layoutInflaterO15.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO15, this));
         }
         if (fragmentIndex == 9) {
             LayoutInflater layoutInflaterO16 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO16.cloneInContext(new FragmentContextWrapper(layoutInflaterO16, this));
+            return layoutInflaterO16.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO16, this));
         }
         if (fragmentIndex == 8) {
             LayoutInflater layoutInflaterO17 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO17.cloneInContext(new FragmentContextWrapper(layoutInflaterO17, this));
+            return layoutInflaterO17.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO17, this));
         }
         if (fragmentIndex == 7) {
             LayoutInflater layoutInflaterO18 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO18.cloneInContext(new FragmentContextWrapper(layoutInflaterO18, this));
+            return layoutInflaterO18.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO18, this));
         }
         if (fragmentIndex == 6) {
             LayoutInflater layoutInflaterO19 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO19.cloneInContext(new FragmentContextWrapper(layoutInflaterO19, this));
+            return layoutInflaterO19.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO19, this));
         }
         if (fragmentIndex == 5) {
             LayoutInflater layoutInflaterO20 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO20.cloneInContext(new FragmentContextWrapper(layoutInflaterO20, this));
+            return layoutInflaterO20.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO20, this));
         }
         if (fragmentIndex == 4) {
             LayoutInflater layoutInflaterO21 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO21.cloneInContext(new FragmentContextWrapper(layoutInflaterO21, this));
+            return layoutInflaterO21.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO21, this));
         }
         if (fragmentIndex == 3) {
             LayoutInflater layoutInflaterO22 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO22.cloneInContext(new FragmentContextWrapper(layoutInflaterO22, this));
+            return layoutInflaterO22.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO22, this));
         }
         if (fragmentIndex == 2) {
             LayoutInflater layoutInflaterO23 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO23.cloneInContext(new FragmentContextWrapper(layoutInflaterO23, this));
+            return layoutInflaterO23.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO23, this));
         }
         if (fragmentIndex == 1) {
             LayoutInflater layoutInflaterO24 = super.onGetLayoutInflater(bundle);
-            return layoutInflaterO24.cloneInContext(new FragmentContextWrapper(layoutInflaterO24, this));
+            return layoutInflaterO24.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO24, this));
         }
         if (fragmentIndex == 0) {
             LayoutInflater layoutInflaterO25 = super.onGetLayoutInflater(bundle);
             // Index 0, the last explicit branch.
-            return layoutInflaterO25.cloneInContext(new FragmentContextWrapper(layoutInflaterO25, this));
+            return layoutInflaterO25.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO25, this));
         }
         // Fallback for indexes outside 0 to 24, the same cloning step.
         LayoutInflater layoutInflaterO26 = super.onGetLayoutInflater(bundle);
-        return layoutInflaterO26.cloneInContext(new FragmentContextWrapper(layoutInflaterO26, this));
+        return layoutInflaterO26.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterO26, this));
     }
 
     /**
@@ -1032,10 +1041,10 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager1() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the base host context rather than the wrapper, and only at creation, so
             // later changes in ContextStateUtils are not picked up.
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1044,8 +1053,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager10() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1054,8 +1063,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager11() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1064,8 +1073,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager12() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1074,8 +1083,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager13() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1085,8 +1094,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager14() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1095,8 +1104,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager15() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1105,8 +1114,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager16() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1115,8 +1124,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager17() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1125,8 +1134,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager18() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1135,8 +1144,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager19() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1145,8 +1154,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager2() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1155,8 +1164,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager20() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1165,8 +1174,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager21() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1175,8 +1184,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager22() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1185,8 +1194,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager23() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1195,8 +1204,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager24() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1205,8 +1214,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager25() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1215,8 +1224,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager26() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1225,8 +1234,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager3() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1235,8 +1244,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager4() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1245,8 +1254,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager5() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1255,8 +1264,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager6() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1265,8 +1274,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager7() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1275,8 +1284,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager8() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1285,8 +1294,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      */
     public void ensureComponentManager9() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextStateUtils.isContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1303,7 +1312,7 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
         // On a first attach componentContext is null and the check passes; a later attach passes
         // only if the existing wrapper unwraps to this same activity, so one instance can't be
         // moved to a new activity while keeping its old wrapper.
-        StatePreconditions.checkState(componentContext == null || ComponentHolder2.unwrapContext(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentHolder2.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Resolve the component once and check the concrete fragment type.
         if (fragmentIndex == 24) {

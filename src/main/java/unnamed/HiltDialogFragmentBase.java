@@ -1,7 +1,7 @@
 /*
  * Supplies the shared dependency-injection plumbing for fourteen dialog subclasses, with the
  * variant byte fixing which dialog an instance is and which entry-point interface its attach step
- * casts to. On attach, BaseFragment attaches first, then a cached gs5 wrapper is built from the
+ * casts to. On attach, BaseFragment attaches first, then a cached ContextWrapper wrapper is built from the
  * base context, and then, once per instance, the lazily built il holder is asked through j() for
  * the entry point. getContext returns that cached wrapper, onGetLayoutInflater clones the inflater
  * around a fresh gs5, and the view-model factory goes through fi5.W. This class creates the holder
@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +39,7 @@ import com.talrono.vpns.ui.dialog.tariff.SubscriptionExpiredTariffDialog;
 import com.talrono.vpns.ui.dialog.tariff.UserBlockedTariffDialog;
 
 // Shared Hilt base for the dialogs; the variant byte selects which dialog this instance is.
-public abstract class HiltDialogFragmentBase extends BaseFragment implements r32 {
+public abstract class HiltDialogFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Selects the dialog: 0 AskExitDeviceDialog, 1 AskQuestionDialogFragment, 2
      * CancelSubscriptionDialog, 3 ContinueAdvertiseTariffDialog, 4 DeviceLimitDialog, 5
@@ -53,14 +62,14 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      * also sees the fully constructed il. Without volatile, the unsynchronized first check could
      * observe a half-initialised object.
      */
-    public volatile il componentHolder;
+    public volatile ComponentHolder2 componentHolder;
     /**
      * Cached gs5, built from the base context by the first ensureComponent call and never replaced
      * in this class. It stays null until an attach, or a getContext call with a non-null base
      * context, runs an ensure method. getContext returns it, and onAttach(Activity) compares il.c
      * of it with the attaching activity.
      */
-    public gs5 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Set to true just before the entry point is fetched in either onAttach overload, so the fetch
      * and the casts run at most once per instance even if the fragment attaches again. Because the
@@ -101,13 +110,13 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 // between the first test and acquiring componentLock; without this, two threads
                 // that both saw null would each build an il.
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
         // Reads the field again rather than a local copy, which gives the same result because
         // nothing shown ever sets it back to null.
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -118,11 +127,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -133,11 +142,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -148,11 +157,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -163,11 +172,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -178,11 +187,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -193,11 +202,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -208,11 +217,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -223,11 +232,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -238,11 +247,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new il(this);
+                    this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -256,11 +265,11 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
             // Uses super.getContext(), not this.getContext(). The override returns
             // componentManager itself and would call back into this method while the field is
             // still null, recursing without end.
-            this.componentManager = new gs5(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only together with the wrapper's creation, so contextReady keeps the value
             // seen at that first build and always describes the same base context as
             // componentManager.
-            this.contextReady = oa6.B(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -270,8 +279,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentTwo() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -280,8 +289,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentThree() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -290,8 +299,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentFour() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -300,8 +309,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentFive() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -311,8 +320,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentSix() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -321,8 +330,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentSeven() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -331,8 +340,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentEight() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -341,8 +350,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentNine() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -351,8 +360,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentTen() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -361,8 +370,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentEleven() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -371,8 +380,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentTwelve() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -381,8 +390,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentThirteen() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -391,13 +400,13 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      */
     public void ensureComponentFourteen() {
         if (this.componentManager == null) {
-            this.componentManager = new gs5(super.getContext(), this);
-            this.contextReady = oa6.B(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Returns the cached gs5 wrapper in place of the base context. The method is final, so
+     * Returns the cached ContextWrapper wrapper in place of the base context. The method is final, so
      * subclass calls to getContext also get the wrapper. Every case runs the same check and
      * differs only in which identical ensure method builds the wrapper, the same one its onAttach
      * branch uses.
@@ -509,22 +518,22 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
      * the result is requested again on each call instead of being stored in a field.
      */
     @Override
-    public final ys5 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
-            case 0: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 1: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 2: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 3: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 4: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 5: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 6: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 7: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 8: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 9: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 10: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 11: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            case 12: return fi5.W(this, super.getDefaultViewModelProviderFactory());
-            default: return fi5.W(this, super.getDefaultViewModelProviderFactory());
+            case 0: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 5: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 6: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 7: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 8: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 9: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 10: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 11: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 12: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -543,31 +552,31 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 if (this.componentHolder == null) {
                     synchronized (this.componentLock) {
                         if (this.componentHolder == null) {
-                            this.componentHolder = new il(this);
+                            this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                         }
                     }
                 }
                 // Calls il's j() on every call; whether that result is reused or rebuilt is
                 // decided inside il.
-                return this.componentHolder.j();
+                return this.componentHolder.generatedComponent();
             case 1:
                 if (this.componentHolder == null) {
                     synchronized (this.componentLock) {
                         if (this.componentHolder == null) {
-                            this.componentHolder = new il(this);
+                            this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                         }
                     }
                 }
-                return this.componentHolder.j();
+                return this.componentHolder.generatedComponent();
             case 2:
                 if (this.componentHolder == null) {
                     synchronized (this.componentLock) {
                         if (this.componentHolder == null) {
-                            this.componentHolder = new il(this);
+                            this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                         }
                     }
                 }
-                return this.componentHolder.j();
+                return this.componentHolder.generatedComponent();
             // From here to case 12, each variant goes through its own lazyComponent method, which
             // locks and checks the same two fields.
             case 3:
@@ -594,17 +603,17 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 if (this.componentHolder == null) {
                     synchronized (this.componentLock) {
                         if (this.componentHolder == null) {
-                            this.componentHolder = new il(this);
+                            this.componentHolder = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                         }
                     }
                 }
-                return this.componentHolder.j();
+                return this.componentHolder.generatedComponent();
         }
     }
 
     /**
-     * Lets views inflated for this dialog see a gs5 as their context. The inflater from
-     * BaseFragment is cloned with cloneInContext around a new gs5 made from that inflater and this
+     * Lets views inflated for this dialog see a ContextWrapper as their context. The inflater from
+     * BaseFragment is cloned with cloneInContext around a new ContextWrapper made from that inflater and this
      * fragment. Unlike getContext, which reuses componentManager, each call builds a fresh gs5,
      * and every variant runs the same two steps.
      */
@@ -612,50 +621,50 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         switch (this.variant) {
             case 0:
-                // The base inflater is fetched first because the gs5 is built from it;
+                // The base inflater is fetched first because the ContextWrapper is built from it;
                 // cloneInContext leaves this original unchanged and returns a copy bound to the
                 // new context.
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new gs5(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             case 1:
                 LayoutInflater inflater2 = super.onGetLayoutInflater(bundle);
-                return inflater2.cloneInContext(new gs5(inflater2, this));
+                return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
             case 2:
                 LayoutInflater inflater3 = super.onGetLayoutInflater(bundle);
-                return inflater3.cloneInContext(new gs5(inflater3, this));
+                return inflater3.cloneInContext(FragmentComponentManager.createContextWrapper(inflater3, this));
             case 3:
                 LayoutInflater inflater4 = super.onGetLayoutInflater(bundle);
-                return inflater4.cloneInContext(new gs5(inflater4, this));
+                return inflater4.cloneInContext(FragmentComponentManager.createContextWrapper(inflater4, this));
             case 4:
                 LayoutInflater inflater5 = super.onGetLayoutInflater(bundle);
-                return inflater5.cloneInContext(new gs5(inflater5, this));
+                return inflater5.cloneInContext(FragmentComponentManager.createContextWrapper(inflater5, this));
             case 5:
                 LayoutInflater inflater6 = super.onGetLayoutInflater(bundle);
-                return inflater6.cloneInContext(new gs5(inflater6, this));
+                return inflater6.cloneInContext(FragmentComponentManager.createContextWrapper(inflater6, this));
             case 6:
                 LayoutInflater inflater7 = super.onGetLayoutInflater(bundle);
-                return inflater7.cloneInContext(new gs5(inflater7, this));
+                return inflater7.cloneInContext(FragmentComponentManager.createContextWrapper(inflater7, this));
             case 7:
                 LayoutInflater inflater8 = super.onGetLayoutInflater(bundle);
-                return inflater8.cloneInContext(new gs5(inflater8, this));
+                return inflater8.cloneInContext(FragmentComponentManager.createContextWrapper(inflater8, this));
             case 8:
                 LayoutInflater inflater9 = super.onGetLayoutInflater(bundle);
-                return inflater9.cloneInContext(new gs5(inflater9, this));
+                return inflater9.cloneInContext(FragmentComponentManager.createContextWrapper(inflater9, this));
             case 9:
                 LayoutInflater inflater10 = super.onGetLayoutInflater(bundle);
-                return inflater10.cloneInContext(new gs5(inflater10, this));
+                return inflater10.cloneInContext(FragmentComponentManager.createContextWrapper(inflater10, this));
             case 10:
                 LayoutInflater inflater11 = super.onGetLayoutInflater(bundle);
-                return inflater11.cloneInContext(new gs5(inflater11, this));
+                return inflater11.cloneInContext(FragmentComponentManager.createContextWrapper(inflater11, this));
             case 11:
                 LayoutInflater inflater12 = super.onGetLayoutInflater(bundle);
-                return inflater12.cloneInContext(new gs5(inflater12, this));
+                return inflater12.cloneInContext(FragmentComponentManager.createContextWrapper(inflater12, this));
             case 12:
                 LayoutInflater inflater13 = super.onGetLayoutInflater(bundle);
-                return inflater13.cloneInContext(new gs5(inflater13, this));
+                return inflater13.cloneInContext(FragmentComponentManager.createContextWrapper(inflater13, this));
             default:
                 LayoutInflater inflater14 = super.onGetLayoutInflater(bundle);
-                return inflater14.cloneInContext(new gs5(inflater14, this));
+                return inflater14.cloneInContext(FragmentComponentManager.createContextWrapper(inflater14, this));
         }
     }
 
@@ -674,12 +683,12 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 super.onAttach(activity);
                 // Read before the ensure call, so on a first attach it is null and the check below
                 // passes without looking at the activity.
-                gs5 fragmentContextWrapper = this.componentManager;
+                ContextWrapper fragmentContextWrapper = this.componentManager;
                 // xa3.c gets true when no wrapper exists yet or when il.c of the existing wrapper
                 // is the very same activity object, compared by reference rather than equals.
                 // Re-attaching to a different activity passes false together with the
                 // retained-fragment message.
-                xa3.c(fragmentContextWrapper == null || il.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkArgument(fragmentContextWrapper == null || ComponentHolder2.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // Builds the wrapper only if the check above found none; an existing wrapper is
                 // kept as it is.
                 ensureComponentTwelve();
@@ -704,8 +713,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 // entry-point and dialog types; the cases that follow differ only in their ensure
                 // method and types.
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper2 = this.componentManager;
-                xa3.c(fragmentContextWrapper2 == null || il.c(fragmentContextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper2 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper2 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentOne();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -717,8 +726,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 2:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper3 = this.componentManager;
-                xa3.c(fragmentContextWrapper3 == null || il.c(fragmentContextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper3 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper3 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentFour();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -730,8 +739,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 3:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper4 = this.componentManager;
-                xa3.c(fragmentContextWrapper4 == null || il.c(fragmentContextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper4 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper4 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentFive();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -743,8 +752,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 4:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper5 = this.componentManager;
-                xa3.c(fragmentContextWrapper5 == null || il.c(fragmentContextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper5 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper5 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentThirteen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -756,8 +765,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 5:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper6 = this.componentManager;
-                xa3.c(fragmentContextWrapper6 == null || il.c(fragmentContextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper6 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper6 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentEight();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -771,8 +780,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
             // be a ForceUpdateEntryPoint.
             case 6:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper7 = this.componentManager;
-                xa3.c(fragmentContextWrapper7 == null || il.c(fragmentContextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper7 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper7 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentNine();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -784,8 +793,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 7:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper8 = this.componentManager;
-                xa3.c(fragmentContextWrapper8 == null || il.c(fragmentContextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper8 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper8 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentFourteen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -797,8 +806,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 8:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper9 = this.componentManager;
-                xa3.c(fragmentContextWrapper9 == null || il.c(fragmentContextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper9 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper9 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentThree();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -810,8 +819,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 9:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper10 = this.componentManager;
-                xa3.c(fragmentContextWrapper10 == null || il.c(fragmentContextWrapper10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper10 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper10 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentTen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -825,8 +834,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
             // pairing getContext uses.
             case 10:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper11 = this.componentManager;
-                xa3.c(fragmentContextWrapper11 == null || il.c(fragmentContextWrapper11) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper11 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper11 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper11) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentSix();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -838,8 +847,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 11:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper12 = this.componentManager;
-                xa3.c(fragmentContextWrapper12 == null || il.c(fragmentContextWrapper12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper12 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper12 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentEleven();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -851,8 +860,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
                 return;
             case 12:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper13 = this.componentManager;
-                xa3.c(fragmentContextWrapper13 == null || il.c(fragmentContextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper13 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper13 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentSeven();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
@@ -866,8 +875,8 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements r32
             // must be a WhatNewsDialog or the cast below throws.
             default:
                 super.onAttach(activity);
-                gs5 fragmentContextWrapper14 = this.componentManager;
-                xa3.c(fragmentContextWrapper14 == null || il.c(fragmentContextWrapper14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper fragmentContextWrapper14 = this.componentManager;
+                Preconditions.checkArgument(fragmentContextWrapper14 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentTwo();
                 if (!this.injectionDone) {
                     this.injectionDone = true;

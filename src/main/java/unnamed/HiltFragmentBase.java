@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,12 +27,12 @@ import com.talrono.vpns.ui.dialog.info.InfoBottomSheetDialog;
 import com.talrono.vpns.ui.dialog.settings.dns.AddDnsServerBottomDialog;
 import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment;
 
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Created once by the first ensure call and reused afterwards. getContext returns it, and
      * onAttach(Activity) checks each new activity against it.
      */
-    public FragmentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
      * to other threads.
@@ -59,8 +68,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public void ensureComponentManagerV0() {
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
-            this.fragmentComponentManager = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ContextStateUtils.isHiltContext(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,8 +79,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public void ensureComponentManagerV1() {
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
-            this.fragmentComponentManager = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ContextStateUtils.isHiltContext(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,8 +90,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public void ensureComponentManagerV2() {
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
-            this.fragmentComponentManager = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ContextStateUtils.isHiltContext(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,16 +123,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
                 // All three branches wrap the inherited factory the same way, through
                 // ViewModelFactories.createDefaultFactory.
-                return ViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -137,29 +146,29 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 if (this.activityComponentManager == null) {
                     synchronized (this.lock) {
                         if (this.activityComponentManager == null) {
-                            this.activityComponentManager = new ComponentHolder2(this);
+                            this.activityComponentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                         }
                     }
                 }
-                return this.activityComponentManager.getComponent();
+                return this.activityComponentManager.generatedComponent();
             case 1:
                 if (this.activityComponentManager == null) {
                     synchronized (this.lock) {
                         if (this.activityComponentManager == null) {
-                            this.activityComponentManager = new ComponentHolder2(this);
+                            this.activityComponentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                         }
                     }
                 }
-                return this.activityComponentManager.getComponent();
+                return this.activityComponentManager.generatedComponent();
             default:
                 if (this.activityComponentManager == null) {
                     synchronized (this.lock) {
                         if (this.activityComponentManager == null) {
-                            this.activityComponentManager = new ComponentHolder2(this);
+                            this.activityComponentManager = new ComponentHolder2((androidx.fragment.app.Fragment) this);
                         }
                     }
                 }
-                return this.activityComponentManager.getComponent();
+                return this.activityComponentManager.generatedComponent();
         }
     }
 
@@ -170,12 +179,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 // super.onAttach runs first so the host context exists before the wrapper is built
                 // from it.
                 super.onAttach(activity);
-                FragmentContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
+                ContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
                 // True when no wrapper exists yet or the wrapper unwraps to this same activity. A
                 // later attach to a different activity passes false, with the message, to
                 // checkArgument.
                 boolean sameContext = fragmentContextWrapper == null || ComponentHolder2.unwrapContext(fragmentContextWrapper) == activity;
-                BuildersKt.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerV0();
                 // On first attach only, generatedComponent() is called, and its result and this
                 // object are cast to the kind-specific types. getClass() throws
@@ -190,9 +199,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 break;
             case 1:
                 super.onAttach(activity);
-                FragmentContextWrapper fragmentContextWrapper2 = this.fragmentComponentManager;
+                ContextWrapper fragmentContextWrapper2 = this.fragmentComponentManager;
                 boolean sameContext2 = fragmentContextWrapper2 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper2) == activity;
-                BuildersKt.checkArgument(sameContext2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkArgument(sameContext2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerV2();
                 if (!this.setupDone) {
                     this.setupDone = true;
@@ -204,9 +213,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 break;
             default:
                 super.onAttach(activity);
-                FragmentContextWrapper fragmentContextWrapper3 = this.fragmentComponentManager;
+                ContextWrapper fragmentContextWrapper3 = this.fragmentComponentManager;
                 boolean sameContext3 = fragmentContextWrapper3 == null || ComponentHolder2.unwrapContext(fragmentContextWrapper3) == activity;
-                BuildersKt.checkArgument(sameContext3, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkArgument(sameContext3, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerV1();
                 if (!this.setupDone) {
                     this.setupDone = true;
@@ -224,16 +233,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         switch (this.kind) {
             case 0:
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                // Each call clones the inflater with a fresh FragmentContextWrapper built from
+                // Each call clones the inflater with a fresh ContextWrapper built from
                 // that inflater, separate from the cached fragmentComponentManager, so inflated
                 // views see a wrapped context.
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
             default:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
         }
     }
 
