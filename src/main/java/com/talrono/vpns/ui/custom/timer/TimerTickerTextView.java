@@ -20,14 +20,16 @@ import unnamed.AppComponent;
 import unnamed.CallbackAdapter;
 import unnamed.ResourceProvider;
 import unnamed.TimerTickerTextViewInjector;
-import unnamed.gj2;
-import unnamed.il;
-import unnamed.r32;
+import unnamed.ComponentHolder2;
 
-public final class TimerTickerTextView extends MaterialTextView implements r32 {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TimerTickerTextView extends MaterialTextView implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
     public boolean injected;
-    public il componentManager;
+    public ComponentHolder2 componentManager;
     public ResourceProvider dateTimeUtils;
     public AppPreferences appPreferences;
     /**
@@ -56,22 +58,22 @@ public final class TimerTickerTextView extends MaterialTextView implements r32 {
     }
 
     /**
-     * When the field is unset, gj2.I is called with the field name; the throw null makes sure the
+     * When the field is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the field name; the throw null makes sure the
      * method never returns null.
      */
     public final ResourceProvider getDateTimeUtils() {
         ResourceProvider resourceProvider = this.dateTimeUtils;
         if (resourceProvider != null) return resourceProvider;
-        gj2.I("dateTimeUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("dateTimeUtils");
         throw null;
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new il(this);
+            this.componentManager = new ComponentHolder2(this);
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     // Pulls the dependencies from the generated component once.
@@ -80,17 +82,17 @@ public final class TimerTickerTextView extends MaterialTextView implements r32 {
             // The flag is set before the lookup, so a second call does nothing even if the first
             // one failed partway.
             this.injected = true;
-            TimerTickerTextViewInjector injector = (TimerTickerTextViewInjector) j();
+            TimerTickerTextViewInjector injector = (TimerTickerTextViewInjector) generatedComponent();
             AppComponent component = ((CallbackAdapter) injector).delegate;
-            this.dateTimeUtils = (ResourceProvider) component.dateTimeUtilsProvider.get();
-            this.appPreferences = (AppPreferences) component.appPreferencesProvider.get();
+            this.dateTimeUtils = (ResourceProvider) component.resourceProvider.get();
+            this.appPreferences = (AppPreferences) component.appPreferences.get();
         }
     }
 
     public final AppPreferences getAppPreferences() {
         AppPreferences appPreferences = this.appPreferences;
         if (appPreferences != null) return appPreferences;
-        gj2.I("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
