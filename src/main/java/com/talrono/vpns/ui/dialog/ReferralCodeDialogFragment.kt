@@ -1,21 +1,20 @@
 /*
- * Runs the referral-code dialog. Two clicks and two LiveData streams all go to
- * ReferralCodeDialogActions, which is told apart by an integer: 0 for the action button, 1 for the
- * close image, 2 for referralError and 3 for attemptsText. Everything is wired in onViewCreated.
+ * Runs the referral-code dialog: the OK button sends the entered code, the close image dismisses,
+ * referralError and attemptsText fill the input's error and the attempts line. Everything is wired
+ * in onViewCreated.
  */
 package com.talrono.vpns.ui.dialog
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.DialogFragmentReferralCodeBinding
 import com.talrono.vpns.viewModel.dialog.ReferralCodeViewModel
 import unnamed.BaseViewModel
 import unnamed.HiltDialogFragmentBase
-import unnamed.ReferralCodeDialogActions
-import unnamed.debouncedClick
 
-class ReferralCodeDialogFragment : HiltDialogFragmentBase<DialogFragmentReferralCodeBinding>(DialogFragmentReferralCodeBinding::inflate) {
+class ReferralCodeDialogFragment : HiltDialogFragmentBase<DialogFragmentReferralCodeBinding>(DialogFragmentReferralCodeBinding::inflate, 9.toByte()) {
 
     private val viewModel: ReferralCodeViewModel by viewModels()
 
@@ -26,16 +25,18 @@ class ReferralCodeDialogFragment : HiltDialogFragmentBase<DialogFragmentReferral
 
         // This is wired after super.onViewCreated, and the binding views are used only from that
         // point on.
-        debouncedClick(ReferralCodeDialogActions(this, 0), binding.actionButton)
+        binding.okButton.singleClickListener {
+            viewModel.checkReferralCode(binding.referralEditText.text.toString())
+        }
 
-        debouncedClick(ReferralCodeDialogActions(this, 1), binding.closeImage)
+        binding.icClose.singleClickListener { dismiss() }
 
         viewModel.apply {
             // The observers take the fragment itself as lifecycle owner. They are added each time
             // onViewCreated runs.
-            referralError.observe(this@ReferralCodeDialogFragment, ReferralCodeDialogActions(this@ReferralCodeDialogFragment, 2))
+            referralError.observe(this@ReferralCodeDialogFragment) { binding.referralTextLayout.error = it }
 
-            attemptsText.observe(this@ReferralCodeDialogFragment, ReferralCodeDialogActions(this@ReferralCodeDialogFragment, 3))
+            attemptsText.observe(this@ReferralCodeDialogFragment) { binding.pointLeftTextView.text = it }
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Shows a tariff dialog with close and action buttons wired to
- * ContinueAdvertiseTariffClickListener. A disconnect button is wired only when the navigation
- * argument says the VPN is connected, and is hidden otherwise. The builder params get
- * UserBlockedTariffWindowConfig with index 0, and onStart stretches the window to full width.
+ * Shows a tariff dialog with two buttons: activate premium answers "subscribe", continue with ads
+ * answers "continueWithAds" (MainHostFragment listens for both), and each closes the dialog. The
+ * builder gets the dialogs' key listener with kind 0, and onStart stretches the window to full
+ * width.
  */
 package com.talrono.vpns.ui.dialog.tariff
 
@@ -11,34 +11,26 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 import com.talrono.vpns.viewModel.dialog.tariff.ContinueAdvertiseTariffViewModel
 import unnamed.BaseViewModel
-import unnamed.ContentBinding
-import unnamed.ContinueAdvertiseTariffClickListener
-import unnamed.ContinueAdvertiseTariffDialogNavArgs
-import unnamed.DialogBuilder
-import unnamed.DialogParams
+import com.talrono.vpns.databinding.DialogContinueAdvertiseTariffBinding
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.setFragmentResult
+import com.talrono.vpns.core.extension.singleClickListener
+import unnamed.DialogListeners
 import unnamed.HiltDialogFragmentBase
-import unnamed.UserBlockedTariffWindowConfig
-import unnamed.ViewUtils
 
-class ContinueAdvertiseTariffDialog : HiltDialogFragmentBase(ContinueAdvertiseTariffDialogInflater, 3) {
+class ContinueAdvertiseTariffDialog : HiltDialogFragmentBase<DialogContinueAdvertiseTariffBinding>(ContinueAdvertiseTariffDialogInflater, 3.toByte()) {
     private val viewModel by viewModels<ContinueAdvertiseTariffViewModel>()
-    /**
-     * Resolved lazily from the fragment's arguments on first read in onViewCreated.
-     */
-    private val navArgs by navArgs<ContinueAdvertiseTariffDialogNavArgs>()
-    override val _theme: Int
-        get() = 2132083459
+    override fun provideTheme(): Int = 2132083459
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun configureDialog(builder: DialogBuilder, savedInstanceState: Bundle?) {
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
         // Base configuration runs first. Its params are then cast to DialogParams, which throws if
         // they are another type, and given the window callback.
-        super.configureDialog(builder, savedInstanceState)
-        (builder.params as DialogParams).callback = UserBlockedTariffWindowConfig(0)
+        super.onBuildDialog(builder, savedInstanceState)
+        builder.setOnKeyListener(DialogListeners(0))
     }
 
     override fun onStart() {
@@ -54,23 +46,15 @@ class ContinueAdvertiseTariffDialog : HiltDialogFragmentBase(ContinueAdvertiseTa
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding!! as ContentBinding) {
-
-            ViewUtils.setOnClick(ContinueAdvertiseTariffClickListener(this@ContinueAdvertiseTariffDialog, 0), closeButton)
-
-            ViewUtils.setOnClick(ContinueAdvertiseTariffClickListener(this@ContinueAdvertiseTariffDialog, 1), actionButton)
-
-            // The disconnect action is only offered while the VPN is connected
-            if (navArgs.isVpnConnected) {
-                ViewUtils.setOnClick(
-                    ContinueAdvertiseTariffClickListener(this@ContinueAdvertiseTariffDialog, 2),
-                    disconnectButton
-                )
-                // Returning here keeps the button visible. Without it, the line below would hide
-                // the button that just got its listener.
-                return
+        with(binding) {
+            activatePremiumButton.singleClickListener {
+                setFragmentResult("subscribe", Bundle())
+                dismiss()
             }
-            disconnectButton.visibility = View.GONE
+            continueAdvertButton.singleClickListener {
+                setFragmentResult("continueWithAds", Bundle())
+                dismiss()
+            }
         }
     }
 }

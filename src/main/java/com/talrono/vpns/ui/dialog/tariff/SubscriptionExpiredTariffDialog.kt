@@ -1,8 +1,8 @@
 /*
- * Shows the subscription-expired dialog with an action button, a link text and a close button.
- * Each is routed to SubscriptionExpiredTariffClickListener by its own index. The dialog shares the
- * theme and full-width window of the other tariff dialogs, and its builder params get
- * UserBlockedTariffWindowConfig with index 2.
+ * Shows the subscription-expired dialog with continue-subscription ("subscribe"), go to the
+ * free plan ("continueWithAds") and close buttons. The dialog shares the
+ * theme and full-width window of the other tariff dialogs, and its builder gets the
+ * dialogs' key listener with kind 2.
  */
 package com.talrono.vpns.ui.dialog.tariff
 
@@ -13,27 +13,25 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.viewModels
 import com.talrono.vpns.viewModel.dialog.tariff.SubscriptionExpiredTariffViewModel
 import unnamed.BaseViewModel
-import unnamed.DialogBuilder
-import unnamed.DialogParams
-import unnamed.DialogSubscriptionExpiredTariffBinding
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.setFragmentResult
+import com.talrono.vpns.core.extension.singleClickListener
+import unnamed.DialogListeners
+import com.talrono.vpns.databinding.DialogSubscriptionExpiredTariffBinding
 import unnamed.HiltDialogFragmentBase
-import unnamed.SubscriptionExpiredTariffClickListener
-import unnamed.UserBlockedTariffWindowConfig
-import unnamed.ViewUtils
 
-class SubscriptionExpiredTariffDialog : HiltDialogFragmentBase(SubscriptionExpiredTariffDialogInflater, 10) {
+class SubscriptionExpiredTariffDialog : HiltDialogFragmentBase<DialogSubscriptionExpiredTariffBinding>(SubscriptionExpiredTariffDialogInflater, 10.toByte()) {
 
     private val viewModel by viewModels<SubscriptionExpiredTariffViewModel>()
-    override val _theme: Int
-        get() = 2132083459
+    override fun provideTheme(): Int = 2132083459
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun configureDialog(builder: DialogBuilder, savedInstanceState: Bundle?) {
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
         // The params cast that follows throws if the base configuration put another params type on
         // the builder.
-        super.configureDialog(builder, savedInstanceState)
-        (builder.params as DialogParams).callback = UserBlockedTariffWindowConfig(2)
+        super.onBuildDialog(builder, savedInstanceState)
+        builder.setOnKeyListener(DialogListeners(2))
     }
 
     override fun onStart() {
@@ -50,10 +48,16 @@ class SubscriptionExpiredTariffDialog : HiltDialogFragmentBase(SubscriptionExpir
         super.onViewCreated(view, savedInstanceState)
         // The base class must already have set binding to a
         // DialogSubscriptionExpiredTariffBinding; otherwise the !! or the cast throws.
-        with(binding!! as DialogSubscriptionExpiredTariffBinding) {
-            ViewUtils.setOnClick(SubscriptionExpiredTariffClickListener(this@SubscriptionExpiredTariffDialog, 0), actionButton)
-            ViewUtils.setOnClick(SubscriptionExpiredTariffClickListener(this@SubscriptionExpiredTariffDialog, 1), linkText)
-            ViewUtils.setOnClick(SubscriptionExpiredTariffClickListener(this@SubscriptionExpiredTariffDialog, 2), closeButton)
+        with(binding) {
+            continueSubscriptionButton.singleClickListener {
+                setFragmentResult("subscribe", Bundle())
+                dismiss()
+            }
+            goFreePlanButton.singleClickListener {
+                setFragmentResult("continueWithAds", Bundle())
+                dismiss()
+            }
+            icClose.singleClickListener { dismiss() }
         }
     }
 }

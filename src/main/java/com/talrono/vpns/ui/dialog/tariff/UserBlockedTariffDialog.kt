@@ -1,7 +1,6 @@
 /*
- * Shows the user-blocked dialog. Its action button, link text and close button go to
- * UserBlockedTariffClickListener with indexes 0, 1 and 2. The builder params receive
- * UserBlockedTariffWindowConfig with index 3, the window is widened in onStart, and the view model
+ * Shows the user-blocked dialog. Its appeal button opens the support chat, the two close buttons
+ * dismiss. The builder receives the dialogs' key listener with kind 3, the window is widened in onStart, and the view model
  * reaches the base class through provideViewModel.
  */
 package com.talrono.vpns.ui.dialog.tariff
@@ -13,28 +12,27 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.viewModels
 import com.talrono.vpns.viewModel.dialog.tariff.UserBlockedTariffViewModel
 import unnamed.BaseViewModel
-import unnamed.DialogBuilder
-import unnamed.DialogParams
-import unnamed.DialogUserBlockedTariffBinding
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.setFragmentResult
+import com.talrono.vpns.core.extension.singleClickListener
+import unnamed.DialogListeners
+import com.talrono.vpns.databinding.DialogUserBlockedTariffBinding
+import com.talrono.vpns.core.extension.prepareTelegramIntent
 import unnamed.HiltDialogFragmentBase
-import unnamed.UserBlockedTariffClickListener
-import unnamed.UserBlockedTariffWindowConfig
-import unnamed.ViewUtils
 
-class UserBlockedTariffDialog : HiltDialogFragmentBase(UserBlockedTariffDialogInflater, 12) {
+class UserBlockedTariffDialog : HiltDialogFragmentBase<DialogUserBlockedTariffBinding>(UserBlockedTariffDialogInflater, 12.toByte()) {
     private val viewModel by viewModels<UserBlockedTariffViewModel>()
     /**
      * Uses the same style id as the other tariff dialogs, but changing one does not change the
      * others.
      */
-    override val _theme: Int
-        get() = 2132083459
+    override fun provideTheme(): Int = 2132083459
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun configureDialog(builder: DialogBuilder, savedInstanceState: Bundle?) {
-        super.configureDialog(builder, savedInstanceState)
-        (builder.params as DialogParams).callback = UserBlockedTariffWindowConfig(3)
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
+        super.onBuildDialog(builder, savedInstanceState)
+        builder.setOnKeyListener(DialogListeners(3))
     }
 
     override fun onStart() {
@@ -49,10 +47,13 @@ class UserBlockedTariffDialog : HiltDialogFragmentBase(UserBlockedTariffDialogIn
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding!! as DialogUserBlockedTariffBinding) {
-            ViewUtils.setOnClick(UserBlockedTariffClickListener(this@UserBlockedTariffDialog, 0), actionButton)
-            ViewUtils.setOnClick(UserBlockedTariffClickListener(this@UserBlockedTariffDialog, 1), linkText)
-            ViewUtils.setOnClick(UserBlockedTariffClickListener(this@UserBlockedTariffDialog, 2), closeButton)
+        with(binding) {
+            // The appeal goes to the support chat on Telegram.
+            requestAppealButton.singleClickListener {
+                startActivity(prepareTelegramIntent(requireActivity().application, "sample_helpdesk"))
+            }
+            closeButton.singleClickListener { dismiss() }
+            icClose.singleClickListener { dismiss() }
         }
     }
 }

@@ -4,6 +4,6 @@
 package com.talrono.vpns.viewModel.dialog.tariff
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import unnamed.BaseViewModel
 
-class SubscriptionExpiredTariffViewModel(application: Application) : AndroidViewModel(application)
+class SubscriptionExpiredTariffViewModel(application: Application) : BaseViewModel(application)

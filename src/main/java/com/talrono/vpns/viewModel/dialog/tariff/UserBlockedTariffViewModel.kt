@@ -4,12 +4,12 @@
 package com.talrono.vpns.viewModel.dialog.tariff
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import unnamed.BaseViewModel
 import com.talrono.vpns.core.utils.IntentUtils as NewsThreadRepository
 
 class UserBlockedTariffViewModel(
     application: Application,
     val blockInfo: NewsThreadRepository,
-) : AndroidViewModel(application) {
+) : BaseViewModel(application) {
 
 }
