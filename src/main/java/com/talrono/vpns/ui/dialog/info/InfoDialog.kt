@@ -1,41 +1,39 @@
 /*
  * Cancelable dialog that shows a title and description from its view model, observing both in
- * onBindView. The icon and the button both dismiss it. isCancelableDialog reports true to the base
- * class.
+ * onBuildDialog. The button dismisses it, and it can be cancelled. The layout (dialog_info) shares
+ * the error dialog's view names.
  */
 package com.talrono.vpns.ui.dialog.info
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.talrono.vpns.viewModel.dialog.info.InfoDialogViewModel
-import unnamed.AppDialog
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.DialogInfoBinding
 import unnamed.BaseViewModel
-import unnamed.ClickBinder
 import unnamed.HiltDialogFragmentBase
-import unnamed.InfoBinding
 
-class InfoDialog : HiltDialogFragmentBase<InfoBinding>(
-    InfoBinding::inflate
+class InfoDialog : HiltDialogFragmentBase<DialogInfoBinding>(
+    DialogInfoBinding::inflate, 7.toByte()
 ) {
     private val viewModel by viewModels<InfoDialogViewModel>()
 
-    override val vm: BaseViewModel
-        get() = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun isCancelableDialog(): Boolean = true
 
-    override fun onBindView(appDialog: AppDialog, savedInstanceState: Bundle?) {
-        super.onBindView(appDialog, savedInstanceState)
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
+        super.onBuildDialog(builder, savedInstanceState)
+        isCancelable = true
 
         with(viewModel) {
             // Both observers use the dialog fragment as owner, so each new value replaces the
             // current text while that lifecycle is active.
-            title.observe(this@InfoDialog) { binding!!.title.text = it }
-            description.observe(this@InfoDialog) { binding!!.description.text = it }
+            title.observe(this@InfoDialog) { binding.errorTitleLabel.text = it }
+            description.observe(this@InfoDialog) { binding.errorDetailsLabel.text = it }
         }
-        with(binding!!) {
-            ClickBinder.click({ dismiss() }, icon)
-            ClickBinder.click({ dismiss() }, button)
+        with(binding) {
+            okButton.singleClickListener { dismiss() }
         }
     }
 }
