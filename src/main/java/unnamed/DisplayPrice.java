@@ -24,7 +24,7 @@ public final class DisplayPrice {
             return false;
         }
         DisplayPrice price = (DisplayPrice)other;
-        if (!HttpFlagsUtil.equalsNullable(this.formatted, price.formatted)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formatted, price.formatted)) {
             return false;
         }
         return this.amountMicros == price.amountMicros;
