@@ -1,7 +1,7 @@
 /*
  * A one-argument callback tied to a TimeSyncDialog, where the type byte picks the action. Type 0
  * only calls the view model's onDialogAction. Any other type also launches the system date
- * settings screen. Both paths ignore the argument and return wk5.a.
+ * settings screen. Both paths ignore the argument and return Unit.
  */
 package unnamed;
 
@@ -9,11 +9,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import com.talrono.vpns.ui.dialog.TimeSyncDialog;
-import com.talrono.vpns.ui.dialog.TimeSyncDialogViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 
-public final class DateSettingsAction implements Consumer1 {
+public final class DateSettingsAction implements Function1<Object, Object> {
 	public final byte type;
 	public final TimeSyncDialog dialog;
 
@@ -24,22 +25,22 @@ public final class DateSettingsAction implements Consumer1 {
 
 	@Override
 	public final Object invoke(Object p0) {
-		wk5 unit = wk5.a;
+		Unit unit = Unit.INSTANCE;
 		TimeSyncDialog timeSyncDialog = this.dialog;
 		switch (type) {
 			case 0:
-				((TimeSyncDialogViewModel) timeSyncDialog.viewModel.getValue()).onDialogAction();
+				timeSyncDialog.getViewModel().onDialogAction();
 				return unit;
 			default:
 				// Opens the system date and time settings
 				try {
 					timeSyncDialog.startActivity(new Intent("android.settings.DATE_SETTINGS"));
-					((TimeSyncDialogViewModel) timeSyncDialog.viewModel.getValue()).onDialogAction();
+					timeSyncDialog.getViewModel().onDialogAction();
 				} catch (ActivityNotFoundException e) {
 					// When no activity handles the intent, the failure is only logged and
 					// onDialogAction is not called, because the notify line comes after
 					// startActivity.
-					Timber.Forest.t(e, "Date and time settings are unavailable");
+					Timber.Forest.w(e, "Date and time settings are unavailable");
 				}
 				return unit;
 		}

@@ -1,6 +1,7 @@
 /*
  * Shows the time-mismatch dialog with TimeSyncDialogViewModel. Its two clicks go to
- * TimeSyncDialogActions: code 0 for the close image and code 1 for the action button.
+ * DateSettingsAction: code 0 for the close image and code 1 for the action button, which
+ * first opens the system date settings.
  */
 package com.talrono.vpns.ui.dialog
 
@@ -9,16 +10,16 @@ import androidx.fragment.app.viewModels
 import com.talrono.vpns.databinding.DialogTimeSyncBinding
 import unnamed.BaseViewModel
 import unnamed.HiltDialogFragmentBase
-import unnamed.TimeSyncDialogActions
-import unnamed.debouncedClick
-import unnamed.mc3
+import androidx.appcompat.app.AlertDialog.Builder as mc3
+import com.talrono.vpns.core.extension.singleClickListener
+import unnamed.DateSettingsAction
 
 /**
  * Date/time mismatch alert dialog
  */
-class TimeSyncDialog : HiltDialogFragmentBase<DialogTimeSyncBinding>(DialogTimeSyncBinding::inflate) {
+class TimeSyncDialog : HiltDialogFragmentBase<DialogTimeSyncBinding>(DialogTimeSyncBinding::inflate, 11.toByte()) {
 
-    private val viewModel: TimeSyncDialogViewModel by viewModels()
+    val viewModel: TimeSyncDialogViewModel by viewModels()
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
@@ -27,8 +28,8 @@ class TimeSyncDialog : HiltDialogFragmentBase<DialogTimeSyncBinding>(DialogTimeS
 
         // The clicks are attached while the dialog is built, not in onViewCreated, so the binding
         // must already exist by onBuildDialog.
-        debouncedClick(TimeSyncDialogActions(this, 0), binding.closeImage)
+        binding.closeImage.singleClickListener { DateSettingsAction(this, 0).invoke(it) }
 
-        debouncedClick(TimeSyncDialogActions(this, 1), binding.actionButton)
+        binding.actionButton.singleClickListener { DateSettingsAction(this, 1).invoke(it) }
     }
 }

@@ -6,4 +6,12 @@ import unnamed.BaseViewModel
 /**
  * ViewModel for TimeSyncDialog
  */
-class TimeSyncDialogViewModel(app: Application) : BaseViewModel(app)
+class TimeSyncDialogViewModel(app: Application) : BaseViewModel(app) {
+
+    /**
+     * Both buttons end here (the action button after opening the date settings): the dialog closes.
+     */
+    fun onDialogAction() {
+        navigateBack()
+    }
+}
