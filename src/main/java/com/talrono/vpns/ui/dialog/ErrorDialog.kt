@@ -1,6 +1,6 @@
 /*
- * Shows an error title and description from ErrorDialogViewModel. The positive button dismisses
- * the dialog; the dialog can also be cancelled by back or an outside tap.
+ * Shows an error title and description from ErrorDialogViewModel. The positive button closes the
+ * dialog through the view model; the dialog can also be cancelled by back or an outside tap.
  */
 package com.talrono.vpns.ui.dialog
 
@@ -33,7 +33,7 @@ class ErrorDialog :
             binding.errorDetailsLabel.setText(it)
         }
         binding.okButton.singleClickListener {
-            dismiss()
+            viewModel.close()
         }
     }
 }

@@ -32,4 +32,11 @@ class ErrorDialogViewModel(
         // it stays unset instead of receiving null.
         description?.let { descriptionText.setValue(it) }
     }
+
+    /**
+     * The dialog's buttons close it through here (as unnamed.ErrorDialogFunction's close branch).
+     */
+    fun close() {
+        navigateBack()
+    }
 }

@@ -3,9 +3,8 @@
  * accept tap back to that view model. Before the view exists, the dialog joins dependency
  * injection. onAttach builds a FragmentContextWrapper once, then looks up its injector through a
  * ComponentHolder2 that is created on first use. getContext and onGetLayoutInflater then hand out
- * that wrapped context. After that, the view model drives the dialog through three observed
- * streams: text to display, a policy id to open, and events that either dismiss the dialog or
- * finish the host activity.
+ * that wrapped context. After that, the view model drives the dialog: the text to display, its
+ * fragment results and its close (the accept tap posts inAppPrivacyResult, then closes).
  */
 package com.talrono.vpns.ui.dialog.privacy
 
@@ -18,25 +17,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.method.LinkMovementMethodCompat
 import androidx.core.text.toSpannable
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.DialogInAppPrivacyPolicyBinding
 import com.talrono.vpns.viewModel.dialog.InAppPrivacyPolicyViewModel
-import unnamed.BottomDialog
+import dev.chrisbanes.insetter.applyInsetter
 import unnamed.Checks
 import unnamed.ComponentHolder2
-import unnamed.DialogInAppPrivacyPolicyBinding
 import unnamed.FragmentContextWrapper
 import unnamed.GeneratedComponentHolder
 import unnamed.GetContextFix
 import unnamed.InAppPrivacyPolicyDialogInjector
-import unnamed.SheetDialog
 import unnamed.ViewModelFactories
 import unnamed.ViewModelProviderFactory
-import unnamed.applyToView
-import unnamed.onSingleClick
 
-class InAppPrivacyPolicyDialog() : SheetDialog(), GeneratedComponentHolder {
+class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedComponentHolder {
     /**
      * Context returned by getContext. initializeComponentContext sets it once and it is kept
      * afterwards, which is why onAttach(Activity) checks that a later attach targets the same
@@ -138,10 +136,10 @@ class InAppPrivacyPolicyDialog() : SheetDialog(), GeneratedComponentHolder {
      * With cancel and outside-touch both disabled, the only ways to close the dialog are a
      * DismissDialog event or finishing the activity.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomDialog(requireContext(), 2132083482).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), 2132083482).apply {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        getBehavior().setState(3)
+        behavior.state = 3
     }
 
     override fun onCreateView(
@@ -152,7 +150,7 @@ class InAppPrivacyPolicyDialog() : SheetDialog(), GeneratedComponentHolder {
         // binding is lateinit, so this assignment must come before anything in onViewCreated reads
         // it.
         binding = DialogInAppPrivacyPolicyBinding.bind(inflater.inflate(2131558477, container, false))
-        applyToView({ }, binding.scrollView)
+        binding.scrollView.applyInsetter { }
         return binding.root
     }
 
@@ -165,45 +163,27 @@ class InAppPrivacyPolicyDialog() : SheetDialog(), GeneratedComponentHolder {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        // The four reactions of unnamed.InAppPrivacyPolicyHandler: the text, closing, the result
+        // and the accept tap.
         viewModel.privacyText.observe(this) {
             val spannable = it.toSpannable()
-            // The movement method is set on every update so that links inside the spannable
-            // respond to taps.
-            binding.tvPolicy.setMovementMethod(LinkMovementMethodCompat.getInstance())
-            binding.tvPolicy.text = spannable
+            binding.privacyPolicyBodyTextView.setMovementMethod(LinkMovementMethodCompat.getInstance())
+            binding.privacyPolicyBodyTextView.text = spannable
         }
-
-        viewModel.navigateToDetail.observe(this) {
-            val navController: NavController = view.findNavController()
-
-            // Only the second element of the emitted pair is used, as the policy id passed to the
-            // detail destination.
-            val policyId = it.second
-
-            navController.navigate(
-                InAppPrivacyPolicyDialogDirections.actionTabPrivacyPolicyInAppToDetailDialog(policyId)
-            )
+        viewModel.navigationEvent.observe(this) {
+            dismiss()
         }
-        viewModel.dialogEvent.observe(this) { eventType ->
-            when (eventType) {
-                // An invalid consent type closes the whole host activity, not just this dialog.
-                InAppPrivacyPolicyDialogEventType.InvalidConsentType -> requireActivity().finish()
-                InAppPrivacyPolicyDialogEventType.DismissDialog -> dismiss()
-            }
+        viewModel.resultEvent.observe(this) { result ->
+            val (requestKey, bundle) = result as Pair<*, *>
+            setFragmentResult(requestKey as String, bundle as Bundle)
         }
-
-        // Accept only notifies the view model. Closing happens later, through the DismissDialog
-        // event observed above.
-        onSingleClick({
-            viewModel.onBtnAcceptClicked()
-        }, binding.btnAccept)
+        binding.acceptButton.singleClickListener {
+            // The result goes out under inAppPrivacyResult before the dialog closes.
+            viewModel.postResult(Bundle(), "inAppPrivacyResult")
+            viewModel.navigateBack()
+        }
     }
 
-    /**
-     * Follows the same injection path as the Activity overload but has no same-activity check. The
-     * shared injected flag still keeps the lookup to one.
-     */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initializeComponentContext()
