@@ -1,6 +1,6 @@
 /*
  * Yes/no question dialog whose question and button labels come from AskQuestionDialogViewModel
- * LiveData. Yes and No pass true or false to processAction, and the layout is inflated by the base
+ * LiveData. Yes and No report "yes" or "no" through the view model, and the layout is inflated by the base
  * class through AskQuestionDialogFragmentInflater.
  */
 package com.talrono.vpns.ui.dialog

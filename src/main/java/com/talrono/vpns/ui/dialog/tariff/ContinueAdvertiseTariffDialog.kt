@@ -27,8 +27,7 @@ class ContinueAdvertiseTariffDialog : HiltDialogFragmentBase<DialogContinueAdver
     override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
-        // Base configuration runs first. Its params are then cast to DialogParams, which throws if
-        // they are another type, and given the window callback.
+        // Base configuration runs first; the key listener set next replaces any the base set.
         super.onBuildDialog(builder, savedInstanceState)
         builder.setOnKeyListener(DialogListeners(0))
     }

@@ -28,8 +28,7 @@ class SubscriptionExpiredTariffDialog : HiltDialogFragmentBase<DialogSubscriptio
     override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
-        // The params cast that follows throws if the base configuration put another params type on
-        // the builder.
+        // The key listener set next replaces any the base configuration set.
         super.onBuildDialog(builder, savedInstanceState)
         builder.setOnKeyListener(DialogListeners(2))
     }
@@ -46,8 +45,7 @@ class SubscriptionExpiredTariffDialog : HiltDialogFragmentBase<DialogSubscriptio
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // The base class must already have set binding to a
-        // DialogSubscriptionExpiredTariffBinding; otherwise the !! or the cast throws.
+        // The base class has inflated the binding by now (onCreateDialog runs before the view).
         with(binding) {
             continueSubscriptionButton.singleClickListener {
                 setFragmentResult("subscribe", Bundle())
