@@ -12,10 +12,10 @@ import com.talrono.vpns.databinding.DialogCancelSubscriptionBinding
 import com.talrono.vpns.viewModel.dialog.subscription.CancelSubscriptionViewModel
 import unnamed.BaseViewModel
 import unnamed.HiltDialogFragmentBase
-import unnamed.onSingleClick
+import com.talrono.vpns.core.extension.singleClickListener
 
-class CancelSubscriptionDialog(): HiltDialogFragmentBase(
-    DialogCancelSubscriptionBinding::inflate, 2
+class CancelSubscriptionDialog(): HiltDialogFragmentBase<DialogCancelSubscriptionBinding>(
+    DialogCancelSubscriptionBinding::inflate, 2.toByte()
 ) {
 
     private val viewModel by viewModels<CancelSubscriptionViewModel>()
@@ -25,13 +25,13 @@ class CancelSubscriptionDialog(): HiltDialogFragmentBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The binding is cast once and reused by the three click handlers below.
-        val cancelBinding = binding!! as DialogCancelSubscriptionBinding
+        // The binding is read once and reused by the three click handlers below.
+        val cancelBinding = binding
 
-        onSingleClick({ viewModel.onCancelClicked() }, cancelBinding.tvCancel)
+        cancelBinding.tvCancel.singleClickListener { viewModel.onCancelClicked() }
 
-        onSingleClick({ viewModel.onKeepClicked() }, cancelBinding.btnKeep)
+        cancelBinding.btnKeep.singleClickListener { viewModel.onKeepClicked() }
 
-        onSingleClick({ viewModel.onCloseClicked() }, cancelBinding.btnClose)
+        cancelBinding.btnClose.singleClickListener { viewModel.onCloseClicked() }
     }
 }
