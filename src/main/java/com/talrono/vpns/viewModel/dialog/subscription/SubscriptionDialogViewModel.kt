@@ -32,11 +32,14 @@ import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.getCustomerInfoWith
+import com.revenuecat.purchases.purchaseWith
+import kotlin.coroutines.resume
 import com.talrono.vpns.core.entity.model.PurchaseModel
 import com.talrono.vpns.core.entity.request.HuaweiTokenRequest
 import com.talrono.vpns.core.entity.request.SubTypeRequest
 import com.talrono.vpns.core.entity.response.subscription.WataCreateLinkResponse
-import com.talrono.vpns.core.network.repository.AccountRepository
+import com.talrono.vpns.core.network.repository.CachingAccountRepository as AccountRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.core.purchases.HuaweiPurchaseModule
 import com.talrono.vpns.enums.PurchaseType
@@ -48,24 +51,22 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 import unnamed.BaseViewModel
 import unnamed.ContextHolder
-import unnamed.ContinuationCallback
 import unnamed.DisplayPrice
 import unnamed.LinkClickAction
 import unnamed.LinkClickSpan
-import unnamed.NavigationAction
-import unnamed.Navigator
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import com.talrono.vpns.core.utils.IntentUtils as Navigator
+import com.talrono.vpns.core.entity.response.ErrorResponse
 import unnamed.NetworkFailure
 import unnamed.NetworkResult
 import unnamed.NetworkSuccess
 import com.talrono.vpns.viewModel.dialog.subscription.PrefillNoGooglePlayCallback
-import unnamed.PurchaseResultCallback
 import unnamed.PurchasesRepository
 import unnamed.ResProvider
 import unnamed.SingleLiveEvent
 import unnamed.SubscriptionApi
-import unnamed.TransactionHelper
+import unnamed.RoomTransactionHelper as TransactionHelper
 import unnamed.calculateDisplayPrice
-import unnamed.triggerEvent
 import java.util.ArrayList
 
 /**
@@ -163,7 +164,7 @@ class SubscriptionDialogViewModel(
         huaweiPurchaseModule.purchaseFlow = null
     }
 
-    override fun onStart() {
+    override fun onSetup() {
         showLoading()
         loadPurchases()
     }
@@ -172,7 +173,7 @@ class SubscriptionDialogViewModel(
      * Uses the cached user unless forceRefresh is set; a completed Huawei purchase calls this with
      * true.
      */
-    override fun onResume() {
+    override fun onRefresh() {
         loadUserInfo(false)
     }
 
@@ -194,7 +195,7 @@ class SubscriptionDialogViewModel(
             bundle.getParcelable<Parcelable>("purchaseType") as? PurchaseType
         }
         when (payWay) {
-            PurchaseType.HUAWEI -> {
+            PurchaseType.GOOGLE_PAY_WAY -> {
                 showLoading()
                 val huaweiAvailability =
                     HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(getApplication<Application>())
@@ -205,8 +206,15 @@ class SubscriptionDialogViewModel(
                 // HMS reports success.
                 if (googleAvailability == ConnectionResult.SUCCESS) {
                     selectedPurchase?.purchase?.let { purchase ->
-                        Purchases.sharedInstance.purchase(PurchaseParams.Builder(activity, purchase).build(),
-                            PurchaseResultCallback(this)
+                        Purchases.sharedInstance.purchaseWith(PurchaseParams.Builder(activity, purchase).build(),
+                            onError = { error, userCancelled ->
+                                hideLoading()
+                                if (!userCancelled) showErrorCode(error.code.code, error.message)
+                            },
+                            onSuccess = { _, _ ->
+                                hideLoading()
+                                loadUserInfo(true)
+                            }
                         )
                     }
                 } else if (huaweiAvailability == ConnectionResult.SUCCESS) {
@@ -233,10 +241,10 @@ class SubscriptionDialogViewModel(
                     }
                 }
             }
-            PurchaseType.PAY_WAY_2 -> {
+            PurchaseType.BANK_CARD_PAY_WAY -> {
                 viewModelScope.launch(Dispatchers.Main) {
                     // Navigation action id of the next payment screen
-                    navigate(NavigationAction(2131361922))
+                    navigateTo(NavigationAction(2131361922))
                 }
             }
             // Without a "purchaseID" string nothing happens and no loading state is shown.
@@ -274,12 +282,13 @@ class SubscriptionDialogViewModel(
     private fun loadPurchases() {
         viewModelScope.launch(Dispatchers.IO) {
             val playMarketProducts = async {
-                // ContinuationCallback resumes with a Parcelable, which the checks below treat as
+                // The customer-info request resumes with a Parcelable, which the checks below treat as
                 // either CustomerInfo or PurchasesError.
                 suspendCoroutine<Parcelable> { continuation ->
-                    Purchases.sharedInstance.getCustomerInfo(
+                    Purchases.sharedInstance.getCustomerInfoWith(
                         CacheFetchPolicy.CACHED_OR_FETCHED,
-                        ContinuationCallback(continuation, 4)
+                        onError = { continuation.resume(it) },
+                        onSuccess = { continuation.resume(it) }
                     )
                 }
             }
@@ -298,15 +307,15 @@ class SubscriptionDialogViewModel(
                 purchasesLive.postValue(purchaseModels)
                 hideLoading()
             } else if (playMarketData is PurchasesError) {
-                showError(playMarketData.code.code, playMarketData.message)
+                showErrorCode(playMarketData.code.code, playMarketData.message)
             } else if (playMarketOffersData is PurchasesError) {
                 // An offerings error counts as a real failure only when Play services are
                 // available; otherwise the dialog raises noGooglePlayEvent.
                 if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(getApplication<Application>())
                     == ConnectionResult.SUCCESS) {
-                    showError(playMarketOffersData.code.code, playMarketOffersData.message)
+                    showErrorCode(playMarketOffersData.code.code, playMarketOffersData.message)
                 } else {
-                    triggerEvent(noGooglePlayEvent)
+                    noGooglePlayEvent.postValue(Unit)
                 }
             }
         }
@@ -381,7 +390,7 @@ class SubscriptionDialogViewModel(
     private suspend fun fetchUserInfo(forceRefresh: Boolean) {
         // ensureLoaded is awaited before the user request, so the transaction helper is ready
         // first.
-        transactionHelper.ensureLoaded()
+        transactionHelper.runInTransaction()
         when (val networkResult = accountRepository.getUserCached(forceRefresh)) {
             is NetworkSuccess -> {
                 val profileUserResponse = networkResult.data
@@ -393,7 +402,7 @@ class SubscriptionDialogViewModel(
                     // product id or its secondary tariff. Only the first matching item is flagged.
                     purchases.find { sub ->
                         sub.identifier == subscription?.tariff ||
-                            sub.purchasesType?.tariff == subscription?.tariff ||
+                            sub.purchasesType?.productId == subscription?.tariff ||
                             sub.purchasesType?.huaweiProductId == subscription?.tariff ||
                             sub.purchasesType?.secondaryTariff == subscription?.tariff
                     }?.isBought = true
@@ -402,7 +411,7 @@ class SubscriptionDialogViewModel(
                 }
             }
             is NetworkFailure -> {
-                onNetworkError(networkResult.body to networkResult.error)
+                handleError(networkResult.body to networkResult.error)
             }
         }
     }
@@ -416,7 +425,7 @@ class SubscriptionDialogViewModel(
     }
 
     private suspend fun createWataLink(purchaseId: String) {
-        val result = subscriptionApi.service.createWata(SubTypeRequest(purchaseId))
+        val result = subscriptionApi.createWataLink(SubTypeRequest(purchaseId))
         createLink(result)
     }
 
@@ -424,29 +433,29 @@ class SubscriptionDialogViewModel(
      * On success it posts the parsed paymentUrl and hides loading. Failures go to onNetworkError
      * with the body and the error.
      */
-    private fun createLink(result: NetworkResult<WataCreateLinkResponse>) {
+    private fun createLink(result: NetworkResult<WataCreateLinkResponse, ErrorResponse>) {
         when (result) {
             is NetworkSuccess -> {
                 linkEvent.postValue(Uri.parse(result.data.paymentUrl))
                 hideLoading()
             }
             is NetworkFailure -> {
-                onNetworkError(result.body to result.error)
+                handleError(result.body to result.error)
             }
         }
     }
 
     fun addHuaweiSubscription(token: String, tariff: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = subscriptionApi.service.addHuawei(HuaweiTokenRequest(token, tariff))) {
+            when (val result = subscriptionApi.addHuaweiSubscription(HuaweiTokenRequest(token, tariff))) {
                 is NetworkSuccess -> {
                     // loadUserInfo starts its own coroutine, so the loading indicator is hidden
                     // and the message shown without waiting for the refreshed profile.
                     loadUserInfo(true)
                     hideLoading()
-                    showMessage(
-                        context.getString(2132017552),
-                        context.getString(2132017872)
+                    showDialog(
+                        getApplication<Application>().getString(2132017552),
+                        getApplication<Application>().getString(2132017872)
                     )
                     // A new subscription resets the stored traffic-limit flag and the device
                     // traffic counter to zero.
@@ -454,7 +463,7 @@ class SubscriptionDialogViewModel(
                     preferences.deviceTotalTrafficCount.writeInPreference(0L)
                 }
                 is NetworkFailure -> {
-                    onNetworkError(result.body to result.error)
+                    handleError(result.body to result.error)
                 }
             }
         }
