@@ -26,6 +26,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
+
 import com.talrono.vpns.ui.fragment.MainHostFragment;
 import com.talrono.vpns.ui.fragment.account.AccountFragment;
 import com.talrono.vpns.ui.fragment.account.devices.DevicesFragment;
@@ -104,7 +110,7 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      * The host is passed on to BaseViewBindingFragment; the index is fixed for the life of the
      * instance.
      */
-    public BaseInjectedFragment(FragmentHost fragmentHost, byte fragmentIndex) {
+    public BaseInjectedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> fragmentHost, byte fragmentIndex) {
         super(fragmentHost);
         this.fragmentIndex = fragmentIndex;
         // Both flags start false; until an ensure method runs, getContext returns null whenever

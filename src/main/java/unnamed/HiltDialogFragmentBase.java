@@ -22,6 +22,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment;
 import com.talrono.vpns.ui.dialog.ErrorDialog;
@@ -39,7 +44,7 @@ import com.talrono.vpns.ui.dialog.tariff.SubscriptionExpiredTariffDialog;
 import com.talrono.vpns.ui.dialog.tariff.UserBlockedTariffDialog;
 
 // Shared Hilt base for the dialogs; the variant byte selects which dialog this instance is.
-public abstract class HiltDialogFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltDialogFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Selects the dialog: 0 AskExitDeviceDialog, 1 AskQuestionDialogFragment, 2
      * CancelSubscriptionDialog, 3 ContinueAdvertiseTariffDialog, 4 DeviceLimitDialog, 5
@@ -89,7 +94,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
      * the lock exists before any callback can reach the double-checked blocks; componentHolder and
      * componentManager stay null until first use.
      */
-    public HiltDialogFragmentBase(FragmentHost host, byte b) {
+    public HiltDialogFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> host, byte b) {
         super(host);
         this.variant = b;
         this.contextReady = false;
@@ -544,7 +549,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
      * does not depend on which branch creates the holder.
      */
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         switch (this.variant) {
             case 0:
                 // Same double-checked creation as lazyComponentOne, written inline for variant 0;
@@ -698,7 +703,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                     this.injectionDone = true;
                     // The object returned by j() must implement this variant's entry-point
                     // interface, or the cast throws ClassCastException.
-                    AskExitDeviceEntryPoint askExitDeviceEntryPoint = (AskExitDeviceEntryPoint) j();
+                    AskExitDeviceEntryPoint askExitDeviceEntryPoint = (AskExitDeviceEntryPoint) generatedComponent();
                     // Throws ClassCastException unless the concrete subclass is
                     // AskExitDeviceDialog, which is what ties variant 0 to that class.
                     AskExitDeviceDialog askExitDeviceDialog = (AskExitDeviceDialog) this;
@@ -718,7 +723,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentOne();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    AskQuestionEntryPoint askQuestionEntryPoint = (AskQuestionEntryPoint) j();
+                    AskQuestionEntryPoint askQuestionEntryPoint = (AskQuestionEntryPoint) generatedComponent();
                     AskQuestionDialogFragment askQuestionDialogFragment = (AskQuestionDialogFragment) this;
                     askQuestionEntryPoint.getClass();
                     return;
@@ -731,7 +736,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentFour();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    CancelSubscriptionEntryPoint cancelSubscriptionEntryPoint = (CancelSubscriptionEntryPoint) j();
+                    CancelSubscriptionEntryPoint cancelSubscriptionEntryPoint = (CancelSubscriptionEntryPoint) generatedComponent();
                     CancelSubscriptionDialog cancelSubscriptionDialog = (CancelSubscriptionDialog) this;
                     cancelSubscriptionEntryPoint.getClass();
                     return;
@@ -744,7 +749,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentFive();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ContinueAdvertiseEntryPoint continueAdvertiseEntryPoint = (ContinueAdvertiseEntryPoint) j();
+                    ContinueAdvertiseEntryPoint continueAdvertiseEntryPoint = (ContinueAdvertiseEntryPoint) generatedComponent();
                     ContinueAdvertiseTariffDialog continueAdvertiseTariffDialog = (ContinueAdvertiseTariffDialog) this;
                     continueAdvertiseEntryPoint.getClass();
                     return;
@@ -757,7 +762,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentThirteen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    DeviceLimitEntryPoint deviceLimitEntryPoint = (DeviceLimitEntryPoint) j();
+                    DeviceLimitEntryPoint deviceLimitEntryPoint = (DeviceLimitEntryPoint) generatedComponent();
                     DeviceLimitDialog deviceLimitDialog = (DeviceLimitDialog) this;
                     deviceLimitEntryPoint.getClass();
                     return;
@@ -770,7 +775,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentEight();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ErrorDialogEntryPoint errorDialogEntryPoint = (ErrorDialogEntryPoint) j();
+                    ErrorDialogEntryPoint errorDialogEntryPoint = (ErrorDialogEntryPoint) generatedComponent();
                     ErrorDialog errorDialog = (ErrorDialog) this;
                     errorDialogEntryPoint.getClass();
                     return;
@@ -785,7 +790,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentNine();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ForceUpdateEntryPoint forceUpdateEntryPoint = (ForceUpdateEntryPoint) j();
+                    ForceUpdateEntryPoint forceUpdateEntryPoint = (ForceUpdateEntryPoint) generatedComponent();
                     ForceUpdateDialog forceUpdateDialog = (ForceUpdateDialog) this;
                     forceUpdateEntryPoint.getClass();
                     return;
@@ -798,7 +803,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentFourteen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    InfoDialogEntryPoint infoDialogEntryPoint = (InfoDialogEntryPoint) j();
+                    InfoDialogEntryPoint infoDialogEntryPoint = (InfoDialogEntryPoint) generatedComponent();
                     InfoDialog infoDialog = (InfoDialog) this;
                     infoDialogEntryPoint.getClass();
                     return;
@@ -811,7 +816,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentThree();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    QrCodeEntryPoint qrCodeEntryPoint = (QrCodeEntryPoint) j();
+                    QrCodeEntryPoint qrCodeEntryPoint = (QrCodeEntryPoint) generatedComponent();
                     QrCodeGenerateDialog qrCodeGenerateDialog = (QrCodeGenerateDialog) this;
                     qrCodeEntryPoint.getClass();
                     return;
@@ -824,7 +829,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentTen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ReferralCodeEntryPoint referralCodeEntryPoint = (ReferralCodeEntryPoint) j();
+                    ReferralCodeEntryPoint referralCodeEntryPoint = (ReferralCodeEntryPoint) generatedComponent();
                     ReferralCodeDialogFragment referralCodeDialogFragment = (ReferralCodeDialogFragment) this;
                     referralCodeEntryPoint.getClass();
                     return;
@@ -839,7 +844,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentSix();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    SubscriptionExpiredEntryPoint subscriptionExpiredEntryPoint = (SubscriptionExpiredEntryPoint) j();
+                    SubscriptionExpiredEntryPoint subscriptionExpiredEntryPoint = (SubscriptionExpiredEntryPoint) generatedComponent();
                     SubscriptionExpiredTariffDialog subscriptionExpiredTariffDialog = (SubscriptionExpiredTariffDialog) this;
                     subscriptionExpiredEntryPoint.getClass();
                     return;
@@ -852,7 +857,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentEleven();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    TimeSyncEntryPoint timeSyncEntryPoint = (TimeSyncEntryPoint) j();
+                    TimeSyncEntryPoint timeSyncEntryPoint = (TimeSyncEntryPoint) generatedComponent();
                     TimeSyncDialog timeSyncDialog = (TimeSyncDialog) this;
                     timeSyncEntryPoint.getClass();
                     return;
@@ -865,7 +870,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentSeven();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    UserBlockedEntryPoint userBlockedEntryPoint = (UserBlockedEntryPoint) j();
+                    UserBlockedEntryPoint userBlockedEntryPoint = (UserBlockedEntryPoint) generatedComponent();
                     UserBlockedTariffDialog userBlockedTariffDialog = (UserBlockedTariffDialog) this;
                     userBlockedEntryPoint.getClass();
                     return;
@@ -880,7 +885,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentTwo();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    WhatNewsEntryPoint whatNewsEntryPoint = (WhatNewsEntryPoint) j();
+                    WhatNewsEntryPoint whatNewsEntryPoint = (WhatNewsEntryPoint) generatedComponent();
                     WhatNewsDialog whatNewsDialog = (WhatNewsDialog) this;
                     whatNewsEntryPoint.getClass();
                     return;
@@ -907,7 +912,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 // branch is skipped, and the reverse also holds.
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    AskExitDeviceEntryPoint askExitDeviceEntryPoint = (AskExitDeviceEntryPoint) j();
+                    AskExitDeviceEntryPoint askExitDeviceEntryPoint = (AskExitDeviceEntryPoint) generatedComponent();
                     // Throws ClassCastException unless the concrete subclass is
                     // AskExitDeviceDialog, the same tie between variant and class that the
                     // Activity overload enforces.
@@ -923,7 +928,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentOne();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    AskQuestionEntryPoint askQuestionEntryPoint = (AskQuestionEntryPoint) j();
+                    AskQuestionEntryPoint askQuestionEntryPoint = (AskQuestionEntryPoint) generatedComponent();
                     AskQuestionDialogFragment askQuestionDialogFragment = (AskQuestionDialogFragment) this;
                     askQuestionEntryPoint.getClass();
                     return;
@@ -934,7 +939,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentFour();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    CancelSubscriptionEntryPoint cancelSubscriptionEntryPoint = (CancelSubscriptionEntryPoint) j();
+                    CancelSubscriptionEntryPoint cancelSubscriptionEntryPoint = (CancelSubscriptionEntryPoint) generatedComponent();
                     CancelSubscriptionDialog cancelSubscriptionDialog = (CancelSubscriptionDialog) this;
                     cancelSubscriptionEntryPoint.getClass();
                     return;
@@ -945,7 +950,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentFive();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ContinueAdvertiseEntryPoint continueAdvertiseEntryPoint = (ContinueAdvertiseEntryPoint) j();
+                    ContinueAdvertiseEntryPoint continueAdvertiseEntryPoint = (ContinueAdvertiseEntryPoint) generatedComponent();
                     ContinueAdvertiseTariffDialog continueAdvertiseTariffDialog = (ContinueAdvertiseTariffDialog) this;
                     continueAdvertiseEntryPoint.getClass();
                     return;
@@ -956,7 +961,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentThirteen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    DeviceLimitEntryPoint deviceLimitEntryPoint = (DeviceLimitEntryPoint) j();
+                    DeviceLimitEntryPoint deviceLimitEntryPoint = (DeviceLimitEntryPoint) generatedComponent();
                     DeviceLimitDialog deviceLimitDialog = (DeviceLimitDialog) this;
                     deviceLimitEntryPoint.getClass();
                     return;
@@ -967,7 +972,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentEight();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ErrorDialogEntryPoint errorDialogEntryPoint = (ErrorDialogEntryPoint) j();
+                    ErrorDialogEntryPoint errorDialogEntryPoint = (ErrorDialogEntryPoint) generatedComponent();
                     ErrorDialog errorDialog = (ErrorDialog) this;
                     errorDialogEntryPoint.getClass();
                     return;
@@ -978,7 +983,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentNine();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ForceUpdateEntryPoint forceUpdateEntryPoint = (ForceUpdateEntryPoint) j();
+                    ForceUpdateEntryPoint forceUpdateEntryPoint = (ForceUpdateEntryPoint) generatedComponent();
                     ForceUpdateDialog forceUpdateDialog = (ForceUpdateDialog) this;
                     forceUpdateEntryPoint.getClass();
                     return;
@@ -989,7 +994,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentFourteen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    InfoDialogEntryPoint infoDialogEntryPoint = (InfoDialogEntryPoint) j();
+                    InfoDialogEntryPoint infoDialogEntryPoint = (InfoDialogEntryPoint) generatedComponent();
                     InfoDialog infoDialog = (InfoDialog) this;
                     infoDialogEntryPoint.getClass();
                     return;
@@ -1000,7 +1005,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentThree();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    QrCodeEntryPoint qrCodeEntryPoint = (QrCodeEntryPoint) j();
+                    QrCodeEntryPoint qrCodeEntryPoint = (QrCodeEntryPoint) generatedComponent();
                     QrCodeGenerateDialog qrCodeGenerateDialog = (QrCodeGenerateDialog) this;
                     qrCodeEntryPoint.getClass();
                     return;
@@ -1011,7 +1016,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentTen();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ReferralCodeEntryPoint referralCodeEntryPoint = (ReferralCodeEntryPoint) j();
+                    ReferralCodeEntryPoint referralCodeEntryPoint = (ReferralCodeEntryPoint) generatedComponent();
                     ReferralCodeDialogFragment referralCodeDialogFragment = (ReferralCodeDialogFragment) this;
                     referralCodeEntryPoint.getClass();
                     return;
@@ -1022,7 +1027,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentSix();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    SubscriptionExpiredEntryPoint subscriptionExpiredEntryPoint = (SubscriptionExpiredEntryPoint) j();
+                    SubscriptionExpiredEntryPoint subscriptionExpiredEntryPoint = (SubscriptionExpiredEntryPoint) generatedComponent();
                     SubscriptionExpiredTariffDialog subscriptionExpiredTariffDialog = (SubscriptionExpiredTariffDialog) this;
                     subscriptionExpiredEntryPoint.getClass();
                     return;
@@ -1033,7 +1038,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentEleven();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    TimeSyncEntryPoint timeSyncEntryPoint = (TimeSyncEntryPoint) j();
+                    TimeSyncEntryPoint timeSyncEntryPoint = (TimeSyncEntryPoint) generatedComponent();
                     TimeSyncDialog timeSyncDialog = (TimeSyncDialog) this;
                     timeSyncEntryPoint.getClass();
                     return;
@@ -1044,7 +1049,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentSeven();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    UserBlockedEntryPoint userBlockedEntryPoint = (UserBlockedEntryPoint) j();
+                    UserBlockedEntryPoint userBlockedEntryPoint = (UserBlockedEntryPoint) generatedComponent();
                     UserBlockedTariffDialog userBlockedTariffDialog = (UserBlockedTariffDialog) this;
                     userBlockedEntryPoint.getClass();
                     return;
@@ -1057,7 +1062,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
                 ensureComponentTwo();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    WhatNewsEntryPoint whatNewsEntryPoint = (WhatNewsEntryPoint) j();
+                    WhatNewsEntryPoint whatNewsEntryPoint = (WhatNewsEntryPoint) generatedComponent();
                     WhatNewsDialog whatNewsDialog = (WhatNewsDialog) this;
                     whatNewsEntryPoint.getClass();
                     return;

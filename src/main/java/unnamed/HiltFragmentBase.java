@@ -22,12 +22,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 import com.talrono.vpns.ui.dialog.info.InfoBottomSheetDialog;
 import com.talrono.vpns.ui.dialog.settings.dns.AddDnsServerBottomDialog;
 import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment;
 
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Created once by the first ensure call and reused afterwards. getContext returns it, and
      * onAttach(Activity) checks each new activity against it.
@@ -53,7 +58,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      */
     public boolean setupDone;
 
-    public HiltFragmentBase(FragmentHost fragmentHost, byte b) {
+    public HiltFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> fragmentHost, byte b) {
         super(fragmentHost);
         this.kind = b;
         this.disableGetContextFix = false;
