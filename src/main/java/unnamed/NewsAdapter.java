@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.talrono.vpns.core.entity.response.whatNews.WhatNewsResponse;
 
 import java.text.SimpleDateFormat;
@@ -18,9 +21,9 @@ import java.util.Objects;
 
 import timber.log.Timber;
 
-public final class NewsAdapter extends BaseListAdapter {
+public final class NewsAdapter extends ListAdapter<WhatNewsResponse.StoryNews, NewsViewHolder> {
 	@Override
-	public final void onBindViewHolder(androidx.recyclerview.widget.w holder, int i) {
+	public final void onBindViewHolder(NewsViewHolder holder, int i) {
 		NewsViewHolder viewHolder = (NewsViewHolder) holder;
 		viewHolder.getClass();
 		Object item = getItem(i);
@@ -31,12 +34,7 @@ public final class NewsAdapter extends BaseListAdapter {
 		ItemNewsBinding binding = viewHolder.binding;
 		binding.versionText.setText(storyNews.getVersion());
 		TextView textView = binding.dateText;
-		AppServiceProvider appServiceProvider = viewHolder.serviceProvider;
-		PropertyMetadata[] properties = NewsViewHolder.properties;
-		ResourceProvider resourceProvider = appServiceProvider.resolveService(viewHolder, properties[0]);
-		ResourceProvider resourceProvider2 = appServiceProvider.resolveService(viewHolder, properties[0]);
 		String updatedAt = storyNews.getUpdatedAt();
-		resourceProvider2.getClass();
 		updatedAt.getClass();
 		Date date;
 		try {
@@ -49,7 +47,6 @@ public final class NewsAdapter extends BaseListAdapter {
 			Timber.Forest.e(e);
 			date = new Date();
 		}
-		resourceProvider.getClass();
 		// Shows a two-digit day, the full month name and a four-digit year in the device locale.
 		String format = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(date);
 		format.getClass();
@@ -58,13 +55,13 @@ public final class NewsAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public final androidx.recyclerview.widget.w onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public final NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		viewGroup.getClass();
 		// attachToRoot is false because the RecyclerView attaches the row itself.
 		return new NewsViewHolder(Objects.requireNonNull(ItemNewsBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131558553, viewGroup, false))));
 	}
 
-	public NewsAdapter(ItemDiffCallback diffCallback) {
+	public NewsAdapter(DiffUtil.ItemCallback<WhatNewsResponse.StoryNews> diffCallback) {
 		super(diffCallback);
 	}
 }

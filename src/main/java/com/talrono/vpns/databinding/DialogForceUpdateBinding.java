@@ -17,7 +17,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.talrono.vpns.R;
 
 /**
- * Only forceUpdateButton is exposed. moon and both version labels are checked for presence and
+ * forceUpdateButton and closeButton (the close image ForceUpdateDialog shows for an update that is
+ * not forced) are exposed. moon and both version labels are checked for presence and
  * then discarded, so their text cannot be set through this binding.
  */
 public final class DialogForceUpdateBinding implements ViewBinding {
@@ -27,10 +28,14 @@ public final class DialogForceUpdateBinding implements ViewBinding {
   @NonNull
   public final MaterialButton forceUpdateButton;
 
+  @NonNull
+  public final AppCompatImageView closeButton;
+
   public DialogForceUpdateBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton forceUpdateButton) {
+      @NonNull MaterialButton forceUpdateButton, @NonNull AppCompatImageView closeButton) {
     this.rootView = rootView;
     this.forceUpdateButton = forceUpdateButton;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -83,9 +88,16 @@ public final class DialogForceUpdateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.closeButton;
+      AppCompatImageView closeButton =
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
       // The root is cast last, so a wrong root type surfaces as ClassCastException only once all
       // four children exist.
-      return new DialogForceUpdateBinding((ConstraintLayout) rootView, forceUpdateButton);
+      return new DialogForceUpdateBinding((ConstraintLayout) rootView, forceUpdateButton, closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

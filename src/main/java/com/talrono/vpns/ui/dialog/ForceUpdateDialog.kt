@@ -15,11 +15,10 @@ import com.talrono.vpns.viewModel.dialog.ForceUpdateViewModel
 import unnamed.ForceUpdateDialogActions
 import unnamed.ForceUpdateDialogListener
 import unnamed.HiltDialogFragmentBase
-import unnamed.debouncedClick
-import unnamed.gc
-import unnamed.mc3
+import androidx.appcompat.app.AlertDialog.Builder as mc3
+import com.talrono.vpns.core.extension.singleClickListener
 
-class ForceUpdateDialog : HiltDialogFragmentBase<DialogForceUpdateBinding>(DialogForceUpdateBinding::inflate) {
+class ForceUpdateDialog : HiltDialogFragmentBase<DialogForceUpdateBinding>(DialogForceUpdateBinding::inflate, 6.toByte()) {
 
     private val viewModel: ForceUpdateViewModel by viewModels()
 
@@ -27,8 +26,8 @@ class ForceUpdateDialog : HiltDialogFragmentBase<DialogForceUpdateBinding>(Dialo
 
     override fun onBuildDialog(builder: mc3, savedInstanceState: Bundle?) {
         super.onBuildDialog(builder, savedInstanceState)
-        // Listener set on the dialog builder's params
-        (builder.c as gc).f = ForceUpdateDialogListener(this)
+        // Key listener set on the dialog builder
+        builder.setOnKeyListener(ForceUpdateDialogListener(this))
 
         binding.closeButton.apply {
             // This is read once, at build time. If isForced is true the close button stays hidden,
@@ -36,10 +35,10 @@ class ForceUpdateDialog : HiltDialogFragmentBase<DialogForceUpdateBinding>(Dialo
             isVisible = !provideViewModel().updateInfo.isForced
             // The close button sends code 2 and the update button sends code 3. Any new action
             // needs a code that ForceUpdateDialogActions handles.
-            debouncedClick(ForceUpdateDialogActions(this@ForceUpdateDialog, 2), this)
+            singleClickListener(ForceUpdateDialogActions(this@ForceUpdateDialog, 2))
         }
 
-        debouncedClick(ForceUpdateDialogActions(this, 3), binding.updateButton)
+        binding.forceUpdateButton.singleClickListener(ForceUpdateDialogActions(this, 3))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 /*
  * Backs an update-required dialog. Init reads the new-version URL and the isAppForce flag from
  * saved state. It marks the dialog dismissible only when the update is not forced, and for forced
- * updates it starts collecting the connection state flow in viewModelScope. Each viewResumed
+ * updates it starts collecting the connection state flow in viewModelScope. Each onRefresh (resume)
  * restarts a polling loop that asks the bootstrapper to check the required update status, and
  * onCleared cancels that loop.
  */
@@ -32,7 +32,7 @@ class ForceUpdateViewModel(
     val bootstrapper: Bootstrap
 ) : BaseViewModel(application) {
     /**
-     * Only one polling loop runs at a time, because viewResumed cancels the previous job before it
+     * Only one polling loop runs at a time, because onRefresh cancels the previous job before it
      * starts a new one.
      */
     var updateJob: Job? = null
@@ -56,7 +56,7 @@ class ForceUpdateViewModel(
         // the main thread.
         isDismissible.postValue(!isAppForce)
         if (isAppForce) viewModelScope.launch {
-            appState.connectionState.upstream.collect(ViewModelFlowCollector(this@ForceUpdateViewModel, 2.toByte()))
+            appState.flow.collect(ViewModelFlowCollector(this@ForceUpdateViewModel, 2.toByte()))
         }
     }
 
@@ -64,16 +64,16 @@ class ForceUpdateViewModel(
         updateJob?.cancel()
     }
 
-    override fun viewResumed() {
+    override fun onRefresh() {
         updateJob?.cancel()
         // Re-check the update status every minute while connected
-        if (appState.isConnected()) updateJob = viewModelScope.launch {
+        if (appState.online) updateJob = viewModelScope.launch {
             // Connectivity is checked again on every pass, so the loop ends at the first pass
-            // after the connection drops. It is not restarted until viewResumed runs again while
-            // connected. Example: while connected, one check runs at once and then one every 60000
+            // after the connection drops. It is restarted when onRefresh runs again while
+            // connected (a resume, or the network coming back). Example: while connected, one check runs at once and then one every 60000
             // ms.
             do {
-                if (appState.isConnected()) {
+                if (appState.online) {
                     bootstrapper.checkRequiredUpdateStatus()
                     delay(60000)
                 } else break

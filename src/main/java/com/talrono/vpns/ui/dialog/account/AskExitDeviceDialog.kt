@@ -1,39 +1,37 @@
 /*
- * Confirmation dialog that sends its button press to the view model's exitDevice and closes when
- * the view model posts any message value. Tapping the title or the icon closes it without calling
- * the view model.
+ * Confirmation dialog that sends its button press to the view model's exitDevice (which answers
+ * the devices screen and closes it) and shows the view model's message, the question naming the
+ * device. Tapping the title or the icon closes it without calling the view model.
  */
 package com.talrono.vpns.ui.dialog.account
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.viewModels
 import com.talrono.vpns.viewModel.dialog.account.AskExitDeviceViewModel
 import unnamed.BaseViewModel
-import unnamed.ClickBinder
+import androidx.appcompat.app.AlertDialog
+import com.talrono.vpns.core.extension.singleClickListener
 import unnamed.HiltDialogFragmentBase
 import unnamed.TrafficPanelBinding
 
 class AskExitDeviceDialog : HiltDialogFragmentBase<TrafficPanelBinding>(
-    TrafficPanelBinding::inflate
+    TrafficPanelBinding::inflate, 0.toByte()
 ) {
     private val viewModel by viewModels<AskExitDeviceViewModel>()
 
-    override val vm: BaseViewModel
-        get() = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
+        super.onBuildDialog(builder, savedInstanceState)
 
         with(viewModel) {
-            // The emitted value is ignored, so any message, whatever it says, dismisses the
-            // dialog.
-            message.observe(this@AskExitDeviceDialog) { dismiss() }
+            // The message is the question text built from the deviceName argument.
+            message.observe(this@AskExitDeviceDialog) { binding.subtitle.text = it }
         }
-        with(binding!!) {
-            ClickBinder.click({ viewModel.exitDevice() }, button)
-            ClickBinder.click({ dismiss() }, title)
-            ClickBinder.click({ dismiss() }, icon)
+        with(binding) {
+            button.singleClickListener { viewModel.exitDevice() }
+            title.singleClickListener { dismiss() }
+            icon.singleClickListener { dismiss() }
         }
     }
 }

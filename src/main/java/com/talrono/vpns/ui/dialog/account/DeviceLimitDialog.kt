@@ -11,24 +11,23 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.talrono.vpns.R
 import kotlin.math.min
-import unnamed.AppDialog
+import kotlin.math.roundToInt
+import androidx.appcompat.app.AlertDialog
+import com.talrono.vpns.core.extension.singleClickListener
 import unnamed.BaseViewModel
-import unnamed.ClickBinder
 import unnamed.DeviceLimitArgs
 import unnamed.DeviceLimitBinding
 import unnamed.HiltDialogFragmentBase
-import unnamed.NumberUtils
 
 class DeviceLimitDialog : HiltDialogFragmentBase<DeviceLimitBinding>(
-    DeviceLimitBinding::inflate
+    DeviceLimitBinding::inflate, 4.toByte()
 ) {
     private val viewModel by viewModels<DeviceLimitViewModel>()
     private val limitModel by navArgs<DeviceLimitArgs>()
 
-    override val vm: BaseViewModel
-        get() = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun hasCustomWidth(): Boolean {
+    fun hasCustomWidth(): Boolean {
         return true
     }
 
@@ -43,18 +42,18 @@ class DeviceLimitDialog : HiltDialogFragmentBase<DeviceLimitBinding>(
         )
         // Height stays WRAP_CONTENT so it follows the content. If dialog or its window is null,
         // the safe calls skip the layout.
-        dialog?.window?.setLayout(NumberUtils.roundToInt(dialogWidth), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(dialogWidth.roundToInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun onBindView(appDialog: AppDialog, savedInstanceState: Bundle?) {
-        super.onBindView(appDialog, savedInstanceState)
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
+        super.onBuildDialog(builder, savedInstanceState)
 
         isCancelable = true
-        with(binding!!) {
+        with(binding) {
             // The limit argument is formatted into the device_limit_message string resource.
             message.text = getString(R.string.device_limit_message, limitModel.limit)
-            ClickBinder.click({ dismiss() }, closeButton)
-            ClickBinder.click({ dismiss() }, button)
+            closeButton.singleClickListener { dismiss() }
+            button.singleClickListener { dismiss() }
         }
     }
 }

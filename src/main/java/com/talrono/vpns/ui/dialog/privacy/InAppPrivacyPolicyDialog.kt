@@ -1,7 +1,7 @@
 /*
  * Shows a bottom-sheet dialog with policy text from InAppPrivacyPolicyViewModel, and sends the
  * accept tap back to that view model. Before the view exists, the dialog joins dependency
- * injection. onAttach builds a FragmentContextWrapper once, then looks up its injector through a
+ * injection. onAttach builds a FragmentComponentManager context wrapper once, then looks up its injector through a
  * ComponentHolder2 that is created on first use. getContext and onGetLayoutInflater then hand out
  * that wrapped context. After that, the view model drives the dialog: the text to display, its
  * fragment results and its close (the accept tap posts inAppPrivacyResult, then closes).
@@ -25,23 +25,24 @@ import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.DialogInAppPrivacyPolicyBinding
 import com.talrono.vpns.viewModel.dialog.InAppPrivacyPolicyViewModel
 import dev.chrisbanes.insetter.applyInsetter
-import unnamed.Checks
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.ComponentHolder2
-import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentHolder
-import unnamed.GetContextFix
 import unnamed.InAppPrivacyPolicyDialogInjector
-import unnamed.ViewModelFactories
-import unnamed.ViewModelProviderFactory
 
-class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedComponentHolder {
+class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
     /**
      * Context returned by getContext. initializeComponentContext sets it once and it is kept
      * afterwards, which is why onAttach(Activity) checks that a later attach targets the same
      * activity.
      */
     @JvmField
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     /**
      * Volatile, so the double-checked creation in generatedComponent never lets another thread see
@@ -54,7 +55,7 @@ class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedCompone
     lateinit var binding: DialogInAppPrivacyPolicyBinding
 
     /**
-     * Result of GetContextFix.isDisabled. getContext reads it to decide whether to return the
+     * Result of FragmentGetContextFix.isFragmentGetContextFixDisabled. getContext reads it to decide whether to return the
      * wrapper even when the base context is null.
      */
     @JvmField
@@ -78,8 +79,8 @@ class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedCompone
      */
     fun initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            getContextFixDisabled = GetContextFix.isDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -95,8 +96,8 @@ class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedCompone
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory =
-        ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getTheme(): Int = 2132083482
 
@@ -120,8 +121,8 @@ class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedCompone
         val contextWrapper = this.contextWrapper
         // Throws when a cached wrapper resolves to an activity other than the one now attaching,
         // so one instance cannot serve two hosts.
-        Checks.checkState(
-            contextWrapper == null || ComponentHolder2.findActivity(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || ComponentHolder2.unwrapContext(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -156,9 +157,9 @@ class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedCompone
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Views inflated in onCreateView get a FragmentContextWrapper around this inflater rather
+        // Views inflated in onCreateView get a FragmentComponentManager context wrapper around this inflater rather
         // than the bare host context.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,12 +1,15 @@
 /*
  * Builds the exit-device confirmation text once, when the view model is created, from the required
- * deviceName argument, and exposes it through message.
+ * deviceName argument, and exposes it through message. exitDevice confirms: the devices screen
+ * (DevicesViewModel.onQuestionResult) gets "terminate" and removes the device(s), and the dialog
+ * closes.
  */
 package com.talrono.vpns.viewModel.dialog.account
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.core.os.bundleOf
 import com.talrono.vpns.R
 import unnamed.BaseViewModel
 
@@ -24,5 +27,10 @@ class AskExitDeviceViewModel(
         val deviceName: String = savedStateHandle.get<String>("deviceName")
             ?: throw IllegalArgumentException("Argument \"deviceName\" is marked as non-null but was passed a null value")
         message.value = String.format(getApplication<Application>().getString(R.string.askExitThisDevice), deviceName)
+    }
+
+    fun exitDevice() {
+        postResult(bundleOf("question_result" to "terminate"), "question_result")
+        navigateBack()
     }
 }

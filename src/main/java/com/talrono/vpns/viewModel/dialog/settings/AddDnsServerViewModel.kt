@@ -3,7 +3,9 @@
  * which combines them into formValid. On submit, the numerically valid addresses go to the
  * repository. A successful create stores the returned DNS on the saved user profile, runs the
  * transaction helper, sends the "dnsAddSuccessfully" result and closes the dialog, while a failure goes to
- * handleError.
+ * handleError. The dialog's fields report their validated addresses (first = primary, second =
+ * secondary) through onFirstOctetEntered/onSecondOctetEntered; accept sends them to addDns, cancel
+ * closes (closeEvent) and back puts the focus on the first field again (focusSecondOctet false).
  */
 package com.talrono.vpns.viewModel.dialog.settings
 
@@ -25,6 +27,7 @@ import androidx.core.os.bundleOf
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 import unnamed.RoomTransactionHelper
+import unnamed.SingleLiveEvent
 import unnamed.setErrorText
 
 class AddDnsServerViewModel(
@@ -42,6 +45,35 @@ class AddDnsServerViewModel(
     val formValid: MutableLiveData<Boolean> = MutableLiveData()
 
     val dnsError = MutableLiveData<Pair<Any?, Throwable?>>()
+
+    val focusSecondOctet = MutableLiveData<Boolean>()
+
+    val closeEvent = SingleLiveEvent<Unit>()
+
+    private var firstAddress: String? = null
+    private var secondAddress: String? = null
+
+    fun onFirstOctetEntered(address: String?) {
+        firstAddress = address
+        address1Valid = address != null
+    }
+
+    fun onSecondOctetEntered(address: String?) {
+        secondAddress = address
+        address2Valid = address != null
+    }
+
+    fun onBtnAcceptClicked() {
+        addDns(firstAddress.orEmpty(), secondAddress.orEmpty(), null)
+    }
+
+    fun onBtnCancelClicked() {
+        closeEvent.value = Unit
+    }
+
+    fun onBtnBackClicked() {
+        focusSecondOctet.value = false
+    }
 
 
     /**

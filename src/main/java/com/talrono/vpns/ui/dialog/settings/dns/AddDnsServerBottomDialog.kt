@@ -12,24 +12,24 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talrono.vpns.databinding.DialogAddDnsServerBottomBinding
 import com.talrono.vpns.viewModel.dialog.settings.AddDnsServerViewModel
+import com.talrono.vpns.core.extension.singleClickListener
 import unnamed.HiltFragmentBase
-import unnamed.onSingleClick
-import unnamed.setOnClick
+import unnamed.setOnOctetValidate
 
-class AddDnsServerBottomDialog(): HiltFragmentBase(DialogAddDnsServerBottomBinding::inflate, 0) {
+class AddDnsServerBottomDialog(): HiltFragmentBase<DialogAddDnsServerBottomBinding>(DialogAddDnsServerBottomBinding::inflate, 0.toByte()) {
 
     private val viewModel by viewModels<AddDnsServerViewModel>()
 
-    override fun getDialogViewModel(): AddDnsServerViewModel = viewModel
+    override fun provideViewModel(): AddDnsServerViewModel = viewModel
 
-    override fun getTheme(): Int = 2132083482
+    override fun provideTheme(): Int = 2132083482
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The binding is cast once, and every listener and observer below uses that same
+        // The binding is read once, and every listener and observer below uses that same
         // reference.
-        val dnsBinding = binding!! as DialogAddDnsServerBottomBinding
+        val dnsBinding = binding
 
         dnsBinding.firstOctetInput.setOnOctetValidate { number ->
             viewModel.onFirstOctetEntered(number)
@@ -38,17 +38,17 @@ class AddDnsServerBottomDialog(): HiltFragmentBase(DialogAddDnsServerBottomBindi
             viewModel.onSecondOctetEntered(number)
         }
 
-        onSingleClick({
+        dnsBinding.btnAccept.singleClickListener {
             viewModel.onBtnAcceptClicked()
-        }, dnsBinding.btnAccept)
+        }
 
-        dnsBinding.btnCancel.setOnClick {
+        dnsBinding.btnCancel.setOnClickListener {
             viewModel.onBtnCancelClicked()
         }
 
-        onSingleClick({
+        dnsBinding.btnBack.singleClickListener {
             viewModel.onBtnBackClicked()
-        }, dnsBinding.btnBack)
+        }
 
         // true moves focus from the first field to the second, and false puts it back on the
         // first. Both branches clear the other field, so only one field holds focus.
