@@ -6,7 +6,7 @@
 package com.talrono.vpns.ui.dialog.qr
 
 import android.os.Bundle
-import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.DialogQrCodeGenerateBinding
@@ -15,15 +15,15 @@ import com.talrono.vpns.viewModel.dialog.qr.onBtnBackClicked
 import unnamed.BaseViewModel
 import unnamed.HiltDialogFragmentBase
 
-class QrCodeGenerateDialog(): HiltDialogFragmentBase(DialogQrCodeGenerateBinding::inflate, 8) {
+class QrCodeGenerateDialog(): HiltDialogFragmentBase<DialogQrCodeGenerateBinding>(DialogQrCodeGenerateBinding::inflate, 8.toByte()) {
 
     private val viewModel by viewModels<QrCodeGenerateViewModel>()
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
+        super.onBuildDialog(builder, savedInstanceState)
 
         viewModel.dialogEvent.observe(this) {
             when (it) {
@@ -31,13 +31,12 @@ class QrCodeGenerateDialog(): HiltDialogFragmentBase(DialogQrCodeGenerateBinding
             }
         }
 
-        // binding is nullable in the base class and is cast here, so this line needs the view to
-        // exist already.
+        // The base's onBuildDialog has inflated the binding, so the view exists here.
         viewModel.qrCodeEvent.observe(this) {
-            (binding as DialogQrCodeGenerateBinding).qrCodeImage.setImageBitmap(it)
+            binding.qrCodeImage.setImageBitmap(it)
         }
 
-        (binding as DialogQrCodeGenerateBinding).btnBack.singleClickListener {
+        binding.btnBack.singleClickListener {
             viewModel.onBtnBackClicked()
         }
     }

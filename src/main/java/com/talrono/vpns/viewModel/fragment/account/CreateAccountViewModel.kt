@@ -20,7 +20,7 @@ import com.talrono.vpns.ui.fragment.account.sign.CreateAccountFragmentDirections
 import com.talrono.vpns.viewModel.fragment.base.BaseSocialViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AccountCallbacks
+import unnamed.CredentialsHelper
 import unnamed.AppServiceProvider
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
@@ -28,7 +28,7 @@ import unnamed.NetworkSuccess
 class CreateAccountViewModel(
     application: Application,
     appServiceProvider: AppServiceProvider,
-    val callbacks: AccountCallbacks,
+    val callbacks: CredentialsHelper,
 ) : BaseSocialViewModel(application) {
 
     val emailError = MutableLiveData<CharSequence?>()

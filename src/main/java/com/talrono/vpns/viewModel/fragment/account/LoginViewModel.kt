@@ -15,24 +15,22 @@ import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.request.AccountRequest
 import com.talrono.vpns.core.entity.request.ConfirmCodeRequest
-import com.talrono.vpns.enums.ConfirmCodeType
+import com.google.firebase.installations.FirebaseInstallations
+import com.talrono.vpns.ui.fragment.account.sign.LoginFragmentDirections.ActionLoginFragmentToEnterCodeFromEmailFragment
 import com.talrono.vpns.viewModel.fragment.base.BaseSocialViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ActionLoginToEnterCodeFromEmail
 import unnamed.AppServiceProvider
-import unnamed.CallbackHolder
-import unnamed.FirebaseAppInstance
+import unnamed.CredentialsHelper
 import unnamed.LinkClickCallback
 import unnamed.LoginCallback
-import unnamed.MessageDialogAction
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
 
 class LoginViewModel(
     application: Application,
     appServiceProvider: AppServiceProvider,
-    private val callbackHolder: CallbackHolder,
+    private val callbackHolder: CredentialsHelper,
 ) : BaseSocialViewModel(application) {
     /**
      * Holds the terms-of-service text with its link attached, set once in init.
@@ -74,14 +72,14 @@ class LoginViewModel(
             // Built inside the coroutine, so it uses the email and password as they are when the
             // coroutine runs.
             val request = AccountRequest(email, password)
-            when (val result = accountApiRepository.api.login(request)) {
+            when (val result = accountRepository.api.login(request)) {
                 is NetworkSuccess -> {
                     val response = result.data
 
                     // Returns early without saving a session. The code screen gets the same email
-                    // and password so it can finish the sign-in.
+                    // and password so it can finish the sign-in (the action's type is AUTH).
                     if (response.twoFactorAuth) {
-                        navigateTo(ActionLoginToEnterCodeFromEmail(ConfirmCodeRequest(email, password), ConfirmCodeType.AUTH))
+                        navigateTo(ActionLoginFragmentToEnterCodeFromEmailFragment(ConfirmCodeRequest(email, password)))
                         hideLoading()
                         return@launch
                     } else {
@@ -91,12 +89,12 @@ class LoginViewModel(
                                 response.refreshToken,
                                 response.effectiveRole
                         )
-                        postAuthorizationSync()
+                        postAuthorizationSync.run()
 
                         with(Purchases.sharedInstance) {
                             logIn(response.userModel?.id.toString())
                             setEmail(response.userModel?.email.toString())
-                            setFirebaseAppInstanceID(FirebaseAppInstance.instance().id.toString())
+                            setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
                             setPushToken(appPreferences.fcmToken)
                         }
 
@@ -113,7 +111,7 @@ class LoginViewModel(
                         if (premiumOnDevice != null) {
                             val text = resources.getString(R.string.device_code_title_premium_on_other_device)
                                     .format(premiumOnDevice)
-                            navigateTo(MessageDialogAction(resources.getString(R.string.dialog_title_attention), text))
+                            showDialog(resources.getString(R.string.dialog_title_attention), text)
                         } else {
                             navigateBackTo()
                         }
