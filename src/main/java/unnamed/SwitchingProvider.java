@@ -190,7 +190,7 @@ public final class SwitchingProvider implements Provider {
                         // byte argument 0, where other cases call holder.formatter().
                         Context context = descriptor.component.contextHolder.context;
                         AppServiceProvider appServiceProvider = new AppServiceProvider(context, (byte) 0);
-                        SubscriptionStore subscriptionStore = (SubscriptionStore) holder.subscriptionStore.get();
+                        PurchasesRepository subscriptionStore = (PurchasesRepository) holder.subscriptionStore.get();
                         return new AccountViewModel(app, argsHolder, accountRepository, preferences, resourceProvider, appServiceProvider, subscriptionStore);
                     }
                     case 2: {

@@ -25,6 +25,8 @@ import unnamed.BaseInjectedFragment
 class DevicesFragment : BaseInjectedFragment(
     FragmentDevicesBinding::inflate, 3
 ) {
+    // JVM name kept clear of the base's getViewModel() override below
+    @get:JvmName("getScreenViewModel")
     private val viewModel: DevicesViewModel by viewModels()
 
     override fun getViewModel(): DevicesViewModel = viewModel

@@ -17,6 +17,8 @@ import unnamed.BaseInjectedFragment
 class ScanQrCodeFragment :
     BaseInjectedFragment(FragmentScanQrCodeBinding::inflate, 17) {
 
+    // JVM name kept clear of the base's getViewModel() override below
+    @get:JvmName("getScreenViewModel")
     private val viewModel: ScanQrCodeViewModel by viewModels()
 
     override fun getViewModel(): ScanQrCodeViewModel = viewModel

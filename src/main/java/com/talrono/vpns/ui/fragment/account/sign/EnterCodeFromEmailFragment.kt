@@ -22,6 +22,8 @@ class EnterCodeFromEmailFragment :
         FragmentEnterCodeFromEmailBinding::inflate, 5
     ) {
 
+    // JVM name kept clear of the base's getViewModel() override below
+    @get:JvmName("getScreenViewModel")
     private val viewModel: EnterCodeFromEmailViewModel by viewModels()
 
     override fun getViewModel(): EnterCodeFromEmailViewModel = viewModel

@@ -20,6 +20,8 @@ class ForgotPasswordFragment :
         FragmentForgotPasswordBinding::inflate, 6
     ) {
 
+    // JVM name kept clear of the base's getViewModel() override below
+    @get:JvmName("getScreenViewModel")
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
     override fun getViewModel(): ForgotPasswordViewModel = viewModel

@@ -17,6 +17,8 @@ import unnamed.BaseInjectedFragment
 class UpdatePasswordFragment :
     BaseInjectedFragment(FragmentUpdatePasswordBinding::inflate, 25) {
 
+    // JVM name kept clear of the base's getViewModel() override below
+    @get:JvmName("getScreenViewModel")
     private val viewModel: UpdatePasswordViewModel by viewModels()
 
     override fun getViewModel(): UpdatePasswordViewModel = viewModel
