@@ -1,7 +1,7 @@
 /*
- * Routes a compound button's checked change to one of three handlers, chosen by kind. Kind 0
- * updates the selection of the Chip's group and then calls the Chip's own listener. Kind 1 saves
- * the split-tunnel flag and rebuilds the app lists. Every other kind forwards to ud5.a.
+ * Routes a compound button's checked change to one of three handlers, chosen by kind. Kind 1 saves
+ * the split-tunnel flag and rebuilds the app lists. Kind 0 (the Chip's group selection) and the
+ * other kinds (ud5.a) are library roles R8 merged in; they are in CheckedChangeListenerLibraryRoles.
  */
 package unnamed
 
@@ -15,39 +15,19 @@ class CheckedChangeListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, z: Boolean) {
         when (kind) {
-            0.toByte() -> {
-                target as Chip
-                val z1 = Chip.z
-                val listener = target.l
-                if (listener != null) {
-                    ((listener as CheckedListenerHolder).group as CheckedGroup).let {
-                        // Checking or unchecking reports whether anything changed, and
-                        // notifyChanged runs only when it did. Unchecking receives the group's
-                        // required flag.
-                        if (if (z) it.check(target) else it.uncheck(
-                                target,
-                                it.required
-                            )
-                        ) it.notifyChanged()
-                    }
-                }
-                val onCheckedChangeListener = target.k
-                // Runs after the group update, so this listener sees the group already changed.
-                onCheckedChangeListener?.onCheckedChanged(button, z)
-            }
             1.toByte() -> {
                 target as FullAppListFragment
-                val model = target.viewModel
-                val splitTunnelEnabled = model.appPreferences.isSplitTunnelEnabled()
+                val model = target.getViewModel()
+                val splitTunnelEnabled = model.appPreferences.isSplitTunnelEnabled
                 val editor = splitTunnelEnabled.preferences.edit()
                 editor.putBoolean(splitTunnelEnabled.key, z)
                 editor.apply()
-                val isNowVpnConnected = model.appPreferences.isNowVpnConnected()
+                val isNowVpnConnected = model.appPreferences.isNowVpnConnected
                 // The dialog is shown only while the VPN is connected. The message texts come from
                 // resource ids.
                 if (isNowVpnConnected) {
-                    val title = model.resources2.getString(2132017944)
-                    val message = model.resources2.getString(2132017876)
+                    val title = model.resources.getString(2132017944)
+                    val message = model.resources.getString(2132017876)
                     model.showDialog(title, message)
                 }
                 // Example: an app on the excluded list ends with switch false and not blocked. A
@@ -57,18 +37,15 @@ class CheckedChangeListener(
                     val isExcluded = AppPackageLists.russianPackages.contains(app.packageName)
                     val updatedSwitch = if (!isExcluded && z) app.isSwitchSelected else false
                     val isVpnBlocked = !isExcluded && !isNowVpnConnected && z
-                    app.copy(isSwitchSelected = updatedSwitch, isVpnBlocked = isVpnBlocked)
+                    app.copy(isSwitchSelected = updatedSwitch, isSwitcherEnabled = isVpnBlocked)
                 }
-                // The rebuilt list goes through U0 with ItemComparator(12) before it replaces
+                // The rebuilt list is sorted by name (as the view model sorts it) before it replaces
                 // installedApps.
-                val map = kotlin.collections.a.U0(ItemComparator(12.toByte()), list)
+                val map = list.sortedBy { it.name }
                 model.installedApps = map
                 // filteredApps gets a new copy of each item instead of the same instances held in
                 // installedApps.
-                model.filteredApps.update(model.installedApps.map { it.copy() })
-            }
-            else -> {
-                yads.ud5.a(target as Invokable, button, z)
+                model.filteredApps.postValue(model.installedApps.map { it.copy() })
             }
         }
     }

@@ -7,11 +7,13 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.talrono.vpns.ui.fragment.onboarding.OnboardingFragment;
 
 import timber.log.Timber;
 
-public final class OnboardingPageListener implements PageChangeListener {
+public final class OnboardingPageListener implements ViewPager.OnPageChangeListener {
     public final OnboardingFragment fragment;
     /**
      * Starts at 501, so the first idle event passes the check, because current wall-clock millis
@@ -30,22 +32,16 @@ public final class OnboardingPageListener implements PageChangeListener {
         // return without logging.
         if (i != 0) {
             if (i == 1) {
-                LogDispatcher logger = Timber.Forest;
-                logger.tag(LogTags.forObject(this));
-                logger.log(" SCROLL_STATE_DRAGGING");
+                Timber.tag(getClass().getSimpleName()).d(" SCROLL_STATE_DRAGGING");
                 return;
             } else if (i == 2) {
-                LogDispatcher logger2 = Timber.Forest;
-                logger2.tag(LogTags.forObject(this));
-                logger2.log(" SCROLL_STATE_SETTLING");
+                Timber.tag(getClass().getSimpleName()).d(" SCROLL_STATE_SETTLING");
                 return;
             } else {
                 return;
             }
         }
-        LogDispatcher logger3 = Timber.Forest;
-        logger3.tag(LogTags.forObject(this));
-        logger3.log(" SCROLL_STATE_IDLE");
+        Timber.tag(getClass().getSimpleName()).d(" SCROLL_STATE_IDLE");
         long currentTimeMillis = System.currentTimeMillis();
         // Debounce: react to idle state at most once every 500 ms
         if (currentTimeMillis - this.lastScrollTime >= 500) {
@@ -62,12 +58,10 @@ public final class OnboardingPageListener implements PageChangeListener {
 
     @Override
     public final void onPageSelected(int i) {
-        LogDispatcher logger = Timber.Forest;
-        logger.tag(LogTags.forObject(this));
-        logger.log("onPageSelected(): position(" + i + ")");
+        Timber.tag(getClass().getSimpleName()).d("onPageSelected(): position(" + i + ")");
         // Also writes the fragment's pageIndex, so fragment code can read the current page without
         // asking the listener.
         this.selectedPosition = i;
-        this.fragment.pageIndex = i;
+        this.fragment.setPageIndex(i);
     }
 }

@@ -6,16 +6,22 @@ import android.content.Intent;
 import android.text.Spannable;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.talrono.vpns.core.entity.model.ReferralProposal;
 import com.talrono.vpns.core.entity.response.UserModel;
 import com.talrono.vpns.core.preferences.AppPreferences;
+import com.talrono.vpns.databinding.FragmentReferralBinding;
 import com.talrono.vpns.ui.fragment.settings.referral.ReferralFragment;
 import com.talrono.vpns.viewModel.fragment.referral.ReferralViewModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ReferralFragmentHandler
-implements Consumer1 {
+implements Function1<Object, Unit> {
     public final byte kind;
     public final ReferralFragment fragment;
 
@@ -25,80 +31,80 @@ implements Consumer1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
-        VoidResult result = VoidResult.INSTANCE;
+    public final Unit invoke(Object object) {
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ReferralProposal proposal = (ReferralProposal) object;
                 proposal.getClass();
-                this.fragment.getViewModel().activatePlan(proposal);
+                this.fragment.getViewModel().onActivatePlanClick(proposal);
                 break;
             }
             case 1: {
                 ((View) object).getClass();
-                this.fragment.getViewModel().onActionClick();
+                this.fragment.getViewModel().navigateBack();
                 break;
             }
             case 2: {
                 ((View) object).getClass();
                 ReferralViewModel viewModel = this.fragment.getViewModel();
-                AppPreferences preferences = viewModel.preferences;
+                AppPreferences preferences = viewModel.getPreferences();
                 UserModel profileUser = preferences.getProfileUser();
                 if (profileUser != null) {
-                    Object systemService = viewModel.appContext.getSystemService("clipboard");
+                    Object systemService = viewModel.getApplication().getSystemService("clipboard");
                     systemService.getClass();
-                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(viewModel.getResources2().getString(2132017887),
+                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(viewModel.getResources().getString(2132017887),
                             preferences.getReferralBaseUrl() + profileUser.getInviteCode()));
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", preferences.getReferralBaseUrl() + profileUser.getInviteCode());
-                    Intent chooser = Intent.createChooser(intent, viewModel.getResources2().getString(2132017887));
+                    Intent chooser = Intent.createChooser(intent, viewModel.getResources().getString(2132017887));
                     chooser.getClass();
-                    viewModel.sessionEvent.post(chooser);
+                    viewModel.sessionEvent.postValue(chooser);
                 }
                 break;
             }
             case 3: {
                 String text = (String) object;
-                BaseBinding binding = this.fragment.binding;
+                ViewBinding binding = this.fragment.binding;
                 binding.getClass();
-                ((ReferralBinding) binding).titleView.setText(text);
+                ((FragmentReferralBinding) binding).titleView.setText(text);
                 break;
             }
             case 4: {
                 String text = (String) object;
-                BaseBinding binding = this.fragment.binding;
+                ViewBinding binding = this.fragment.binding;
                 binding.getClass();
-                ((ReferralBinding) binding).descriptionView.setText(text);
+                ((FragmentReferralBinding) binding).descriptionView.setText(text);
                 break;
             }
             case 5: {
                 Spannable spannable = (Spannable) object;
-                BaseBinding binding = this.fragment.binding;
+                ViewBinding binding = this.fragment.binding;
                 binding.getClass();
-                ((ReferralBinding) binding).noteView.setText(spannable);
+                ((FragmentReferralBinding) binding).textView.setText(spannable);
                 break;
             }
             case 6: {
                 Boolean visible = (Boolean) object;
-                BaseBinding binding = this.fragment.binding;
+                ViewBinding binding = this.fragment.binding;
                 binding.getClass();
-                View noteView = ((ReferralBinding) binding).noteView;
+                View noteView = ((FragmentReferralBinding) binding).textView;
                 visible.getClass();
                 noteView.setVisibility(visible.booleanValue() ? 0 : 8);
                 break;
             }
             case 7: {
                 Spannable spannable = (Spannable) object;
-                BaseBinding binding = this.fragment.binding;
+                ViewBinding binding = this.fragment.binding;
                 binding.getClass();
-                ((ReferralBinding) binding).footerView.setText(spannable);
+                ((FragmentReferralBinding) binding).footerView.setText(spannable);
                 break;
             }
             default: {
                 List list = (List) object;
-                this.fragment.adapter.submitList(list);
+                this.fragment.getAdapter().submitList(list);
             }
         }
         return result;

@@ -12,7 +12,10 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.talrono.vpns.enums.OnboardingStory;
@@ -23,13 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class StoryPagerAdapter extends PagerAdapter {
 
   /**
    * Pending transaction for the current update cycle, null between cycles.
    */
-  public androidx.fragment.app.a transaction;
+  public FragmentTransaction transaction;
   public ArrayList stories;
   public Fragment primaryFragment;
   /**
@@ -40,20 +44,25 @@ public final class StoryPagerAdapter extends PagerAdapter {
    * Must be set before the first instantiateItem or destroyItem call; the getClass checks make a
    * missing manager fail with NullPointerException.
    */
-  public androidx.fragment.app.y fragmentManager;
+  public FragmentManager fragmentManager;
+
+  public StoryPagerAdapter(FragmentManager fragmentManager, ArrayList stories) {
+    this.fragmentManager = fragmentManager;
+    this.stories = stories;
+  }
 
   @Override
   public final void destroyItem(ViewGroup container, int position, Object object) {
     container.getClass();
     object.getClass();
     Fragment fragment = (Fragment) object;
-    androidx.fragment.app.a transaction = this.transaction;
+    FragmentTransaction transaction = this.transaction;
     if (transaction == null) {
-      androidx.fragment.app.y fragmentManager = this.fragmentManager;
+      FragmentManager fragmentManager = this.fragmentManager;
       fragmentManager.getClass();
-      transaction = this.transaction = new androidx.fragment.app.a(fragmentManager);
+      transaction = this.transaction = fragmentManager.beginTransaction();
     }
-    transaction.h(fragment);
+    transaction.detach(fragment);
     if (fragment.equals(this.primaryFragment)) {
       this.primaryFragment = null;
     }
@@ -62,17 +71,13 @@ public final class StoryPagerAdapter extends PagerAdapter {
   @Override
   public final void finishUpdate(ViewGroup container) {
     container.getClass();
-    androidx.fragment.app.a transaction = this.transaction;
+    FragmentTransaction transaction = this.transaction;
     if (transaction != null) {
       if (!this.transactionRunning) {
         try {
           this.transactionRunning = true;
-          if (transaction.g) {
-            throw new IllegalStateException(
-                "This transaction is already being added to the back stack");
-          }
-          transaction.h = false;
-          transaction.r.B(transaction, true);
+          // throws "This transaction is already being added to the back stack" itself
+          transaction.commitNowAllowingStateLoss();
         } finally {
           // Reset in finally so that a commit which throws does not block every later commit.
           this.transactionRunning = false;
@@ -90,15 +95,15 @@ public final class StoryPagerAdapter extends PagerAdapter {
 
   @Override
   public final Object instantiateItem(ViewGroup container, int position) {
-    androidx.fragment.app.y fragmentManager = this.fragmentManager;
+    FragmentManager fragmentManager = this.fragmentManager;
     container.getClass();
     if (this.transaction == null) {
       fragmentManager.getClass();
-      this.transaction = new androidx.fragment.app.a(fragmentManager);
+      this.transaction = fragmentManager.beginTransaction();
     }
     long itemId = (long) position;
     // The tag has the form android:switcher:containerId:position; for example, container id 5 at
-    // position 2 gives android:switcher:5:2. If fragmentManager.F returns a fragment for that tag,
+    // position 2 gives android:switcher:5:2. If fragmentManager.findFragmentByTag returns a fragment for that tag,
     // it is reused instead of building a new page.
     StringBuilder sb = new StringBuilder("android:switcher:");
     sb.append(container.getId());
@@ -106,11 +111,11 @@ public final class StoryPagerAdapter extends PagerAdapter {
     sb.append(itemId);
     String string = sb.toString();
     fragmentManager.getClass();
-    Fragment fragment = fragmentManager.F(string);
+    Fragment fragment = fragmentManager.findFragmentByTag(string);
     if (fragment != null) {
-      BaseFragmentTransaction transaction = this.transaction;
+      FragmentTransaction transaction = this.transaction;
       transaction.getClass();
-      transaction.b(new FragmentOperation(fragment, 7));
+      transaction.attach(fragment);
     } else {
       Fragment displayFragment;
       OnboardingStory story = (OnboardingStory) this.stories.get(position);
@@ -118,33 +123,33 @@ public final class StoryPagerAdapter extends PagerAdapter {
       int background = story.background;
       int title = story.title;
       // A story with more than one text passes the whole list to StoryDisplayUniqueTextFragment;
-      // otherwise StoryDisplayFragment receives the single value from kotlin.collections.a.t0.
+      // otherwise StoryDisplayFragment receives the single value (CollectionsKt.firstOrNull).
       if (list.size() > 1) {
         displayFragment = new StoryDisplayUniqueTextFragment();
         displayFragment.setArguments(
-            BitrateUtils.bundleOf(
+            BundleKt.bundleOf(
                 new Pair<>("bundle_key_title", title),
                 new Pair<>("bundle_key_extended_text", list),
                 new Pair<>("bundle_background", background)));
       } else {
         displayFragment = new StoryDisplayFragment();
-        Object text = kotlin.collections.a.t0(list);
+        Object text = CollectionsKt.firstOrNull(list);
         displayFragment.setArguments(
-            BitrateUtils.bundleOf(
+            BundleKt.bundleOf(
                 new Pair<>("bundle_key_title", title),
                 new Pair<>("bundle_key_description", text),
                 new Pair<>("bundle_background", background)));
       }
       fragment = displayFragment;
-      androidx.fragment.app.a transaction = this.transaction;
+      FragmentTransaction transaction = this.transaction;
       transaction.getClass();
-      // The same tag is rebuilt here so that a later lookup through fragmentManager.F finds this
+      // The same tag is rebuilt here so that a later lookup through fragmentManager.findFragmentByTag finds this
       // fragment.
       StringBuilder sb2 = new StringBuilder("android:switcher:");
       sb2.append(container.getId());
       sb2.append(':');
       sb2.append(itemId);
-      transaction.c(container.getId(), fragment, sb2.toString(), 1);
+      transaction.add(container.getId(), fragment, sb2.toString());
     }
     // Pages start hidden unless they are already primary; setPrimaryItem later shows the current
     // one.
@@ -195,10 +200,10 @@ public final class StoryPagerAdapter extends PagerAdapter {
   @Override
   public final void startUpdate(ViewGroup container) {
     container.getClass();
-    // -1 is View.NO_ID; any real id lets the update proceed without calling ErrorHelper.fail.
+    // -1 is View.NO_ID; any real id lets the update proceed without throwing.
     if (container.getId() != -1) {
       return;
     }
-    ErrorHelper.fail(this, " requires a view id", "ViewPager with adapter ");
+    throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
   }
 }

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.talrono.vpns.core.entity.recyclerView.SubsHistoryAdapterItem;
 import com.talrono.vpns.core.entity.recyclerView.SubsHistoryAdapterItem.ActiveSubscription;
 import com.talrono.vpns.core.entity.recyclerView.SubsHistoryAdapterItem.HeaderLabel;
 import com.talrono.vpns.core.entity.recyclerView.SubsHistoryAdapterItem.HistorySubscription;
 
-public final class SubsHistoryDiffCallback extends ItemDiffCallback {
+public final class SubsHistoryDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final SubsHistoryDiffCallback INSTANCE = new SubsHistoryDiffCallback();
 
@@ -32,6 +34,6 @@ public final class SubsHistoryDiffCallback extends ItemDiffCallback {
 
         // Rows of different kinds fail all three terms and compare false; each term compares only
         // the payload its kind carries.
-        return (a && HttpFlagsUtil.equalsNullable(((ActiveSubscription) old).getSubs(), ((ActiveSubscription) updated).getSubs())) || (b && (((HeaderLabel) old).getTitle() == ((HeaderLabel) updated).getTitle())) || (c && HttpFlagsUtil.equalsNullable(((HistorySubscription) old).getHistoryItem(), ((HistorySubscription) updated).getHistoryItem()));
+        return (a && java.util.Objects.equals(((ActiveSubscription) old).getSubs(), ((ActiveSubscription) updated).getSubs())) || (b && (((HeaderLabel) old).getTitle() == ((HeaderLabel) updated).getTitle())) || (c && java.util.Objects.equals(((HistorySubscription) old).getHistoryItem(), ((HistorySubscription) updated).getHistoryItem()));
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,6 +34,9 @@ public final class FragmentFullAppListBinding implements ViewBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
+  public final MaterialSwitch materialSwitch;
+
+  @NonNull
   public final TextInputEditText searchET;
 
   @NonNull
@@ -40,10 +44,11 @@ public final class FragmentFullAppListBinding implements ViewBinding {
 
   public FragmentFullAppListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView appsRecycler, @NonNull AppCompatImageView backButton,
-      @NonNull TextInputEditText searchET, @NonNull TextInputLayout searchIL) {
+      @NonNull MaterialSwitch materialSwitch, @NonNull TextInputEditText searchET, @NonNull TextInputLayout searchIL) {
     this.rootView = rootView;
     this.appsRecycler = appsRecycler;
     this.backButton = backButton;
+    this.materialSwitch = materialSwitch;
     this.searchET = searchET;
     this.searchIL = searchIL;
   }
@@ -82,6 +87,13 @@ public final class FragmentFullAppListBinding implements ViewBinding {
         break missingId;
       }
 
+      // the split-tunnel switch the screen reads (added with the view in the layout)
+      id = R.id.materialSwitch;
+      MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
+      if (materialSwitch == null) {
+        break missingId;
+      }
+
       // The title label is only checked for presence and is not exposed.
       id = R.id.screenTitleLabel;
       MaterialTextView screenTitleLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
@@ -104,6 +116,7 @@ public final class FragmentFullAppListBinding implements ViewBinding {
       // This cast runs after all checks. A non-ConstraintLayout root fails with ClassCastException
       // instead of the missing-view error.
       return new FragmentFullAppListBinding((ConstraintLayout) rootView, appsRecycler, backButton,
+          materialSwitch,
           searchET, searchIL);
     }
     String missingId = rootView.getResources().getResourceName(id);

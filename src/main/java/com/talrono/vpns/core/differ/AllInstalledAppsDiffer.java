@@ -20,24 +20,24 @@ public final class AllInstalledAppsDiffer extends DiffUtil.ItemCallback<Installe
      * of being removed and reinserted.
      */
     public boolean areItemsTheSame(InstalledAppModel oldItem, InstalledAppModel newItem) {
-        return Intrinsics.areEqual(oldItem.packageName, newItem.packageName);
+        return Intrinsics.areEqual(oldItem.getPackageName(), newItem.getPackageName());
     }
 
     /**
      * Only these fields decide a rebind; any other field can change without the row being redrawn.
      */
     public boolean areContentsTheSame(InstalledAppModel oldItem, InstalledAppModel newItem) {
-        return Intrinsics.areEqual(oldItem.packageName, newItem.packageName)
-                && oldItem.isSwitchSelected == newItem.isSwitchSelected
-                && oldItem.isAppInstalled == newItem.isAppInstalled
-                && Intrinsics.areEqual(oldItem.name, newItem.name)
-                && oldItem.isIndicationEnabled == newItem.isIndicationEnabled;
+        return Intrinsics.areEqual(oldItem.getPackageName(), newItem.getPackageName())
+                && oldItem.isSwitchSelected() == newItem.isSwitchSelected()
+                && oldItem.isSwitcherEnabled() == newItem.isSwitcherEnabled()
+                && Intrinsics.areEqual(oldItem.getName(), newItem.getName())
+                && oldItem.isIndicationEnabled() == newItem.isIndicationEnabled();
     }
 
     public Object getChangePayload(InstalledAppModel oldItem, InstalledAppModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        if (oldItem.isSwitchSelected != newItem.isSwitchSelected && oldItem.isAppInstalled != newItem.isAppInstalled && oldItem.isIndicationEnabled != newItem.isIndicationEnabled) {
+        if (oldItem.isSwitchSelected() != newItem.isSwitchSelected() && oldItem.isSwitcherEnabled() != newItem.isSwitcherEnabled() && oldItem.isIndicationEnabled() != newItem.isIndicationEnabled()) {
             return null;
         }
 

@@ -1,42 +1,43 @@
 /*
  * TextWatcher that restarts a search coroutine on every edit. Each edit cancels the previous job
- * and launches SearchTextChangeListener$afterTextChanged$1 in a scope derived from the lifecycle
- * owner, so at most one search from this listener is active.
+ * and launches the search (SearchTextChangeSearch.kt; R8's SearchTextChangeListener$afterTextChanged$1)
+ * in a scope derived from the lifecycle owner, so at most one search from this listener is active.
  */
 package com.talrono.vpns.core.tools;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlinx.coroutines.c;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.SearchQueryHandler;
-import unnamed.o15;
-import unnamed.o33;
-import unnamed.w33;
-import unnamed.xa3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
 
 public final class SearchTextChangeListener implements TextWatcher {
-    public final o33 scope;
-    public o15 searchJob;
+    public final LifecycleCoroutineScope scope;
+    public Job searchJob;
     public String lastQuery;
-    public final SearchQueryHandler callback;
+    public final Function1<? super String, Unit> callback;
 
-    public SearchTextChangeListener(SearchQueryHandler callback, w33 lifecycleOwner) {
+    public SearchTextChangeListener(Function1<? super String, Unit> callback, LifecycleOwner lifecycleOwner) {
         this.callback = callback;
-        this.scope = androidx.lifecycle.a.b(lifecycleOwner.getLifecycle());
+        this.scope = LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle());
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         // Restart the pending search on every text change
-        c existingJob = this.searchJob;
+        Job existingJob = this.searchJob;
         if (existingJob != null) {
             // Cancelling before launching means the previous search job is cancelled before a new
             // one starts.
             existingJob.cancel(null);
         }
-        this.searchJob = xa3.C(this.scope, null, null, new SearchTextChangeListener$afterTextChanged$1(editable, this, null), 3);
+        this.searchJob = SearchTextChangeSearchKt.launchSearch(this, editable);
     }
 
     @Override

@@ -60,6 +60,10 @@ class MainHostViewModel(
     val loadingEvent2 = SingleLiveEvent<Any?>(1)
     val advertisingChoiceEvent = SingleLiveEvent<Any?>(1)
     /**
+     * The onboarding's end (OnboardingFragment posts its next/skip event here).
+     */
+    val startEvent = SingleLiveEvent<Any?>(1)
+    /**
      * Access token for which user data was last loaded successfully; onRefresh compares it with
      * the stored token to choose between a full reload and a badge-only update, and clearing it
      * forces the next refresh to reload.
@@ -67,7 +71,7 @@ class MainHostViewModel(
     private var cachedJwtToken: String? = null
     val premiumMenuState = MutableActivationGroup<Pair<Int, Boolean>>()
     private var pendingSync = false
-    private val profileIconState = MutableActivationGroup<Int>()
+    val profileIconState = MutableActivationGroup<Int>()
 
     /**
      * Writes only on a change, so observers are not notified again for the same icon; a null

@@ -12,8 +12,11 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentOnboardingBinding
-import com.talrono.vpns.ui.custom.viewpager.FixedViewPager
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.onboarding.OnboardingViewModel
 import java.util.ArrayList
@@ -21,17 +24,12 @@ import unnamed.BaseInjectedFragment
 import unnamed.FakeDragEndListener
 import unnamed.FakeDragUpdateListener
 import unnamed.OnboardingPageListener
-import unnamed.PageChangeListener
 import unnamed.StoriesListener
 import unnamed.StoryInterpolator
 import unnamed.StoryPageTransformer
 import unnamed.StoryPagerAdapter
-import unnamed.applyInsets
-import unnamed.modify
-import unnamed.setOnClick
-import unnamed.setupTextStyle
 
-class OnboardingFragment : BaseInjectedFragment<FragmentOnboardingBinding>(FragmentOnboardingBinding::inflate), StoriesListener, PageChangeListener {
+class OnboardingFragment : BaseInjectedFragment(FragmentOnboardingBinding::inflate, 14), StoriesListener, PageChangeListener {
 
   /**
    * Scoped to the activity, so the story page fragments, which also ask for
@@ -50,7 +48,7 @@ class OnboardingFragment : BaseInjectedFragment<FragmentOnboardingBinding>(Fragm
    * Page that the pager is set to, both when the adapter is attached and each time the story list
    * is emitted again.
    */
-  private var pageIndex = 0
+  var pageIndex = 0
 
   /**
    * Compared with 0, which is `ViewPager`'s idle scroll state.
@@ -67,18 +65,21 @@ class OnboardingFragment : BaseInjectedFragment<FragmentOnboardingBinding>(Fragm
    * skip pass a callback, so whatever event the view model produces is forwarded to the host view
    * model.
    */
-  override fun setupListeners(vbRoot: FragmentOnboardingBinding) = with(vbRoot) {
+  override fun setupListeners(vbRoot: ViewBinding) = with(vbRoot as FragmentOnboardingBinding) {
     storiesView.setStoriesListener(this@OnboardingFragment)
     viewPager.addOnPageChangeListener(this@OnboardingFragment)
-    nextButton.setOnClick { viewModel.onNextTapped { mainHostViewModel.startEvent.emit(it) } }
-    skipText.setOnClick { viewModel.onSkipTapped { mainHostViewModel.startEvent.emit(it) } }
+    nextButton.singleClickListener { getViewModel().onNextTapped { mainHostViewModel.startEvent.postValue(it) } }
+    skipText.singleClickListener { getViewModel().onSkipTapped { mainHostViewModel.startEvent.postValue(it) } }
   }
 
   override fun setupViews() {
     // For 4 stories, the indicator gets 4 segments and the offscreen limit becomes 4, so every
     // page fragment stays alive while swiping. The pager is then set back to `pageIndex`.
     onboardingViewModel.stories.observe(viewLifecycleOwner) {
-      with(binding) {
+      with(binding as FragmentOnboardingBinding) {
+        // the pager's pages follow the story list (the adapter is built empty in configureBottomBar)
+        adapter?.stories = ArrayList<Any?>(it)
+        adapter?.notifyDataSetChanged()
         storiesView.setStoriesCount(it.size)
         viewPager.setOffscreenPageLimit(it.size)
         viewPager.setCurrentItem(pageIndex)
@@ -87,27 +88,27 @@ class OnboardingFragment : BaseInjectedFragment<FragmentOnboardingBinding>(Fragm
 
     // Each visibility flag from the view model maps straight onto one view.
     onboardingViewModel.backButtonVisible.observe(viewLifecycleOwner) {
-      binding.btnBack.isVisible = it
+      (binding as FragmentOnboardingBinding).btnBack.isVisible = it as Boolean
     }
 
     onboardingViewModel.nextButtonVisible.observe(viewLifecycleOwner) {
-      binding.nextButton.isVisible = it
+      (binding as FragmentOnboardingBinding).nextButton.isVisible = it as Boolean
     }
 
     onboardingViewModel.skipButtonVisible.observe(viewLifecycleOwner) {
-      binding.skipText.isVisible = it
+      (binding as FragmentOnboardingBinding).skipText.isVisible = it as Boolean
     }
 
     onboardingViewModel.finishButtonVisible.observe(viewLifecycleOwner) {
-      binding.finishButton.isVisible = it
+      (binding as FragmentOnboardingBinding).finishButton.isVisible = it as Boolean
     }
   }
 
   private fun startFakeDragAnimation(reverse: Boolean) {
     // only start while the pager is idle
     if (scrollState == 0) {
-      if (binding.viewPager.beginFakeDrag()) {
-        val va = ValueAnimator.ofInt(0, binding.viewPager.width)
+      if ((binding as FragmentOnboardingBinding).viewPager.beginFakeDrag()) {
+        val va = ValueAnimator.ofInt(0, (binding as FragmentOnboardingBinding).viewPager.width)
         va.duration = 400L
         va.interpolator = StoryInterpolator()
         va.addListener(FakeDragEndListener(va, this))
@@ -117,23 +118,22 @@ class OnboardingFragment : BaseInjectedFragment<FragmentOnboardingBinding>(Fragm
     }
   }
 
-  override fun configureTopBar(vbRoot: FragmentOnboardingBinding) =
-    with(vbRoot) {
-      root.applyInsets()
-      viewPager.modify(FixedViewPager::enableEffects)
-      skipText.setupTextStyle()
+  // the pager's effects (FixedViewPager::enableEffects) and the skip text's style (setupTextStyle)
+  // are in no file: the page transformer (configureBottomBar) animates the pages
+  override fun configureTopBar(vbRoot: ViewBinding) =
+    with(vbRoot as FragmentOnboardingBinding) {
+      root.applyStatusBarInsetMarginTop()
     }
 
-  override val viewModel: OnboardingViewModel
-    get() = onboardingViewModel
+  override fun getViewModel(): OnboardingViewModel = onboardingViewModel
 
   /**
    * The adapter uses `childFragmentManager`, so the story page fragments belong to this fragment
    * rather than to the activity.
    */
-  override fun configureBottomBar(vbRoot: FragmentOnboardingBinding) {
-    with(binding.viewPager) {
-      val pagerAdapter = StoryPagerAdapter(childFragmentManager, ArrayList()).also { this@OnboardingFragment.adapter = it }
+  override fun configureBottomBar(vbRoot: ViewBinding) {
+    with((binding as FragmentOnboardingBinding).viewPager) {
+      val pagerAdapter = StoryPagerAdapter(childFragmentManager, ArrayList<Any?>()).also { this@OnboardingFragment.adapter = it }
       setAdapter(pagerAdapter)
       setCurrentItem(pageIndex)
       // Passing `true` makes the pager draw pages in reverse order while `StoryPageTransformer`
@@ -146,7 +146,7 @@ class OnboardingFragment : BaseInjectedFragment<FragmentOnboardingBinding>(Fragm
   override fun onDestroyView() {
     // Runs before `super.onDestroyView()` so the pager's animation is cleared while the view still
     // exists.
-    binding.viewPager.clearAnimation()
+    (binding as FragmentOnboardingBinding).viewPager.clearAnimation()
     super.onDestroyView()
   }
 
@@ -158,9 +158,10 @@ class OnboardingFragment : BaseInjectedFragment<FragmentOnboardingBinding>(Fragm
    * selecting 0 calls `showStory(0)`.
    */
   override fun onPageSelected(position: Int) {
-    if (binding.storiesView.current < position) {
-      binding.storiesView.showNext()
-    } else binding.storiesView.showStory(position)
+    val storiesView = (binding as FragmentOnboardingBinding).storiesView
+    if (storiesView.current < position) {
+      storiesView.showNext()
+    } else storiesView.showStory(position)
   }
 
   override fun onSaveInstanceState(outState: Bundle) {

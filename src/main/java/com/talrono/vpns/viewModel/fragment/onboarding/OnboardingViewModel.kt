@@ -26,4 +26,13 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
             OnboardingStory.WHY_PREMIUM_BETTER
         )
     }
+
+    /**
+     * Next and skip hand their event to onEvent (OnboardingFragment posts it on
+     * MainHostViewModel.startEvent). The view model keeps no page, so both end the onboarding here;
+     * what else the original taps did is in no file.
+     */
+    fun onNextTapped(onEvent: (Unit) -> Unit) = onEvent(Unit)
+
+    fun onSkipTapped(onEvent: (Unit) -> Unit) = onEvent(Unit)
 }

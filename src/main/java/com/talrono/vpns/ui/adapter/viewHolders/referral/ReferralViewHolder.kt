@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.res.Resources
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import com.talrono.vpns.core.di.delegate.viewHolder.InjectDateUtilsViewHolder
 import com.talrono.vpns.core.entity.model.ReferralProposal
 import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.core.preferences.AppPreferences
@@ -18,19 +17,19 @@ import kotlin.math.roundToInt
  */
 class ReferralViewHolder(
     val binding: ItemReferralProposalExpandableBinding,
-    val onActivateClick: (ReferralProposal) -> Unit
+    val onActivateClick: (ReferralProposal) -> Unit,
+    // handed in by the adapter (the injecting delegate, core.di, is in no file)
+    private val appPreferences: AppPreferences,
 ) : RecyclerView.ViewHolder(binding.root) {
-
-    private val appPreferences: AppPreferences by InjectDateUtilsViewHolder(binding.root.context, 1)
 
     init {
         with(binding.root) {
             setOnExpandCollapseListener { isExpanded ->
-                handleExpandCollapse(isExpanded)
+                handleExpandCollapse(isExpanded as Boolean)
             }
             // Only premium users may expand the card
             setLocked {
-                appPreferences.trafficInformation?.role == ProfileTariff.PREMIUM
+                appPreferences.role?.role == ProfileTariff.PREMIUM
             }
         }
     }
@@ -47,7 +46,7 @@ class ReferralViewHolder(
             val cardView = root
             // Reapply the stroke for the current expansion state, since a recycled card may still
             // show the previous item's border.
-            handleExpandCollapse(cardView.isExpanded)
+            handleExpandCollapse(cardView.expanded)
             // Expandable only once points reach the goal: 5 of 5 expands, 4 of 5 does not.
             cardView.setExpandable(cashBackItem.myPointsCount >= cashBackItem.count)
 

@@ -10,28 +10,28 @@ package com.talrono.vpns.ui.fragment.settings.appList
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyNavigationBarInsetMarginBottom
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.core.tools.SearchTextChangeListener
+import com.talrono.vpns.databinding.FragmentFullAppListBinding
+import com.talrono.vpns.ui.adapter.settings.InstalledAppsAdapter
 import com.talrono.vpns.viewModel.fragment.settings.appList.FullAppListViewModel
 import unnamed.AdapterCallback
 import unnamed.BaseInjectedFragment
 import unnamed.CheckedChangeListener
 import unnamed.EndIconClickListener
-import unnamed.FragmentFullAppListBinding
 import unnamed.FullAppListCallbacks
-import unnamed.MultiTypeListAdapter
 import unnamed.QueryChangeHandler
-import unnamed.applyBottomInset
-import unnamed.applyDefaults
-import unnamed.applyTopInset
-import unnamed.setOnClick
 
-class FullAppListFragment : BaseInjectedFragment<FragmentFullAppListBinding>(FragmentFullAppListBinding::inflate, 7) {
+class FullAppListFragment : BaseInjectedFragment(FragmentFullAppListBinding::inflate, 7) {
 
     // ViewModel
     private val appListViewModel: FullAppListViewModel by viewModels()
 
-    // Adapter
-    private val adapter = MultiTypeListAdapter(AdapterCallback(this, 4))
+    // Adapter (the installed-apps list of the R8-merged MultiTypeListAdapter)
+    val adapter = InstalledAppsAdapter(AdapterCallback(this, 4))
 
     // Listener set on the switch in setupListeners
     var splitTunnelListener: CheckedChangeListener? = null
@@ -42,18 +42,19 @@ class FullAppListFragment : BaseInjectedFragment<FragmentFullAppListBinding>(Fra
      * Despite its name, this applies insets to both ends: the top inset goes to the icon and the
      * bottom inset to the list.
      */
-    override fun configureTopBar(binding: FragmentFullAppListBinding) = with(binding) {
-        iconImage.applyTopInset()
-        recyclerView.applyBottomInset()
+    override fun configureTopBar(binding: ViewBinding) = with(binding as FragmentFullAppListBinding) {
+        backButton.applyStatusBarInsetMarginTop()
+        appsRecycler.applyNavigationBarInsetMarginBottom()
     }
 
-    override fun configureBottomBar(binding: FragmentFullAppListBinding) {
-        with(binding) {
-            recyclerView.apply {
+    override fun configureBottomBar(binding: ViewBinding) {
+        with(binding as FragmentFullAppListBinding) {
+            appsRecycler.apply {
                 // The layout manager is set before the adapter because a RecyclerView without one
                 // lays out no items.
                 layoutManager = LinearLayoutManager(requireContext())
-                applyDefaults()
+                // rows redraw in place, without the default change animation
+                itemAnimator = null
                 // The label is required because inside apply a bare `adapter` refers to the
                 // RecyclerView's own property.
                 adapter = this@FullAppListFragment.adapter
@@ -67,13 +68,13 @@ class FullAppListFragment : BaseInjectedFragment<FragmentFullAppListBinding>(Fra
         filteredApps.observe(viewLifecycleOwner, FullAppListCallbacks(this@FullAppListFragment, 2))
         coachMarkEvents.observe(viewLifecycleOwner, FullAppListCallbacks(this@FullAppListFragment, 3))
         appListState.observe(viewLifecycleOwner, FullAppListCallbacks(this@FullAppListFragment, 4))
-        appPreferences.isSplitTunnelEnabled().observe(viewLifecycleOwner, FullAppListCallbacks(this@FullAppListFragment, 5))
+        appPreferences.isSplitTunnelEnabled.observe(viewLifecycleOwner, FullAppListCallbacks(this@FullAppListFragment, 5))
     }
 
-    override fun setupListeners(binding: FragmentFullAppListBinding) = with(binding) {
-        setOnClick(FullAppListCallbacks(this@FullAppListFragment, 0), iconImage)
+    override fun setupListeners(binding: ViewBinding) = with(binding as FragmentFullAppListBinding) {
+        backButton.singleClickListener(FullAppListCallbacks(this@FullAppListFragment, 0))
 
-        inputEditText.addTextChangedListener(
+        searchET.addTextChangedListener(
             SearchTextChangeListener(
                 QueryChangeHandler(FullAppListCallbacks(this@FullAppListFragment, 1)),
                 viewLifecycleOwner
@@ -87,6 +88,6 @@ class FullAppListFragment : BaseInjectedFragment<FragmentFullAppListBinding>(Fra
 
         materialSwitch.setOnCheckedChangeListener(listener)
 
-        inputLayout.setEndIconOnClickListener(EndIconClickListener(this@FullAppListFragment, binding, 3))
+        searchIL.setEndIconOnClickListener(EndIconClickListener(this@FullAppListFragment, this, 3))
     }
 }

@@ -1,24 +1,25 @@
 /*
  * Shows the referral screen by binding ReferralViewModel's live values to ReferralFragmentHandler
- * instances, wiring two click targets and the "referral_code" result key to handlers, and filling
- * a RecyclerView from a MultiTypeListAdapter. These methods override base-class hooks, and the
- * view model is created lazily on first access.
+ * instances, wiring two click targets to handlers and the "referral_code" result key to
+ * attachReferralCode, and filling a RecyclerView from a ReferralProposalAdapter. These methods
+ * override base-class hooks, and the view model is created lazily on first access.
  */
 package com.talrono.vpns.ui.fragment.settings.referral
 
 import android.text.method.LinkMovementMethod
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentReferralBinding
+import com.talrono.vpns.ui.adapter.ReferralProposalAdapter
 import com.talrono.vpns.viewModel.fragment.referral.ReferralViewModel
 import unnamed.BaseInjectedFragment
-import unnamed.FragmentResultUtils
-import unnamed.MultiTypeListAdapter
 import unnamed.ReferralFragmentHandler
-import unnamed.ResultHandler
-import unnamed.ViewUtils
 
-class ReferralFragment : BaseInjectedFragment<FragmentReferralBinding, ReferralViewModel>(
+class ReferralFragment : BaseInjectedFragment(
     FragmentReferralBinding::inflate, 16
 ) {
 
@@ -27,7 +28,7 @@ class ReferralFragment : BaseInjectedFragment<FragmentReferralBinding, ReferralV
      * This is created once per fragment instance, so the same adapter and its items outlive view
      * destruction and are reattached to each new RecyclerView.
      */
-    private val adapter = MultiTypeListAdapter(ReferralFragmentHandler(this, 0))
+    val adapter = ReferralProposalAdapter(ReferralFragmentHandler(this, 0)) { getViewModel().preferences }
 
     override fun getViewModel(): ReferralViewModel = viewModelLazy.value
 
@@ -47,21 +48,21 @@ class ReferralFragment : BaseInjectedFragment<FragmentReferralBinding, ReferralV
 
     // Reacts to results posted under the referral code key.
     override fun onViewCreatedHook() {
-        FragmentResultUtils.setResultListener(this, "referral_code", ResultHandler(this, 11))
+        setFragmentResultListener("referral_code") { _, bundle -> getViewModel().attachReferralCode(bundle.getString("referral_code")) }
     }
 
-    override fun setupListeners(viewBinding: FragmentReferralBinding) {
-        with(viewBinding) {
-            ViewUtils.setClickListener(ReferralFragmentHandler(this@ReferralFragment, 1), imageView)
-            ViewUtils.setClickListener(ReferralFragmentHandler(this@ReferralFragment, 2), button)
+    override fun setupListeners(viewBinding: ViewBinding) {
+        with(viewBinding as FragmentReferralBinding) {
+            imageView.singleClickListener(ReferralFragmentHandler(this@ReferralFragment, 1))
+            button.singleClickListener(ReferralFragmentHandler(this@ReferralFragment, 2))
         }
     }
 
-    override fun configureTopBar(viewBinding: FragmentReferralBinding) {
-        ViewUtils.setTopMarginC(viewBinding.imageView)
+    override fun configureTopBar(viewBinding: ViewBinding) {
+        (viewBinding as FragmentReferralBinding).imageView.applyStatusBarInsetMarginTop()
     }
 
-    override fun configureBottomBar(viewBinding: FragmentReferralBinding) = with(viewBinding) {
+    override fun configureBottomBar(viewBinding: ViewBinding) = with(viewBinding as FragmentReferralBinding) {
         // LinkMovementMethod makes clickable spans in textView respond to taps, and a zero
         // highlight color leaves no visible highlight when a link is pressed.
         textView.movementMethod = LinkMovementMethod.getInstance()

@@ -58,7 +58,7 @@ class FullAppListViewModel(
      * must see the latest list.
      */
     @Volatile
-    private var installedApps: List<InstalledAppModel> = emptyList()
+    var installedApps: List<InstalledAppModel> = emptyList()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
