@@ -492,7 +492,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 41: {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
-                        SubscriptionStore subscriptionStore = (SubscriptionStore) holder.subscriptionStore.get();
+                        PurchasesRepository subscriptionStore = (PurchasesRepository) holder.subscriptionStore.get();
                         HuaweiPurchaseModule huaweiModule = (HuaweiPurchaseModule) holder.huaweiPurchaseModule.get();
                         SubscriptionService.Network trafficHelper = holder.trafficHelper();
                         CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();

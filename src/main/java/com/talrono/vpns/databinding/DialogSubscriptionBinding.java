@@ -14,8 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.talrono.vpns.R;
 
 /**
- * Holds the subscription dialog's views. infoAboutSubscription and title must be present at bind
- * time but are not stored.
+ * Holds the subscription dialog's views. title must be present at bind time but is not stored.
  */
 public final class DialogSubscriptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -23,6 +22,8 @@ public final class DialogSubscriptionBinding implements ViewBinding {
   public final MaterialButton cancelButton;
 
   public final AppCompatImageView icClose;
+
+  public final MaterialTextView infoAboutSubscription;
 
   public final RecyclerView purchasesRecycler;
 
@@ -32,12 +33,13 @@ public final class DialogSubscriptionBinding implements ViewBinding {
 
   public DialogSubscriptionBinding(ConstraintLayout rootView,
       MaterialButton cancelButton, AppCompatImageView icClose,
-      RecyclerView purchasesRecycler,
+      MaterialTextView infoAboutSubscription, RecyclerView purchasesRecycler,
       MaterialTextView restoreSubscriptionButton,
       MaterialButton subscribeButton) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.icClose = icClose;
+    this.infoAboutSubscription = infoAboutSubscription;
     this.purchasesRecycler = purchasesRecycler;
     this.restoreSubscriptionButton = restoreSubscriptionButton;
     this.subscribeButton = subscribeButton;
@@ -67,8 +69,6 @@ public final class DialogSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      // Looked up only to require its presence. Without this check, a layout lacking it would
-      // bind.
       id = R.id.infoAboutSubscription;
       MaterialTextView infoAboutSubscription =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class DialogSubscriptionBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a ConstraintLayout, even after every
       // child was found.
       return new DialogSubscriptionBinding((ConstraintLayout) rootView, cancelButton, icClose,
-          purchasesRecycler, restoreSubscriptionButton, subscribeButton);
+          infoAboutSubscription, purchasesRecycler, restoreSubscriptionButton, subscribeButton);
     }
     // id still holds the failing ID, because every step assigns id before its lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,14 @@ enum class SubscriptionType(
     MONTH_6("vpns_6_month", "vpns_6_month", R.string.subscription_type_months),
     MONTH_12("vpns_12_month", "vpns_12_month", R.string.subscription_type_year);
 
+    /** The plan's length in months (the subscription dialog's per-month price divides by it). */
+    val monthsCount: Int
+        get() = when (this) {
+            MONTH_1 -> 1
+            MONTH_6 -> 6
+            MONTH_12 -> 12
+        }
+
     companion object {
         fun findBySku(sku: String): SubscriptionType? = fromProductId(sku)
 

@@ -9,6 +9,8 @@ import com.huawei.hms.iap.entity.OwnedPurchasesReq;
 import com.huawei.hms.iap.entity.OwnedPurchasesResult;
 import com.huawei.hms.iap.entity.ProductInfoReq;
 import com.huawei.hms.iap.entity.ProductInfoResult;
+import com.huawei.hms.iap.entity.PurchaseIntentReq;
+import com.huawei.hms.iap.entity.PurchaseIntentResult;
 
 public interface IapClient {
     /** No store in this build (the SDK's "HMS Core not installed / not supported" class of error). */
@@ -19,6 +21,10 @@ public interface IapClient {
     }
 
     default Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq request) {
+        return Task.forException(new IapApiException(NOT_AVAILABLE, "IAP not available"));
+    }
+
+    default Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq request) {
         return Task.forException(new IapApiException(NOT_AVAILABLE, "IAP not available"));
     }
 

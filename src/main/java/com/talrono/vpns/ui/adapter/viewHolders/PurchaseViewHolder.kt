@@ -51,7 +51,7 @@ class PurchaseViewHolder(
                 periodTextView.text = buildString {
                     append(item.period?.value)
                     append(" ")
-                    append(binding.root.resources.getString(type.period))
+                    append(binding.root.resources.getString(type.titleRes))
                 }
             }
         }

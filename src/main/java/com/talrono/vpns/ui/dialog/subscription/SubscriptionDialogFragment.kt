@@ -1,56 +1,46 @@
 /*
  * Shows the subscription screen as a bottom sheet dialog that opens fully expanded, and binds it
- * to SubscriptionDialogViewModel. onViewCreated sends clicks on four views and on list items to
- * SubscriptionDialogAction, each with its own code, then subscribes to nine LiveData streams.
- * Results come back two ways: through two activity result launchers, which are registered as
- * fields and released in onDestroy, and through three fragment result keys whose listeners are set
+ * to SubscriptionDialogViewModel. onViewCreated wires clicks on four views and on list items (the
+ * reactions of the R8 class unnamed.SubscriptionDialogHandler), then subscribes to the view
+ * model's LiveData. Results come back through three fragment result keys whose listeners are set
  * last.
  */
 package com.talrono.vpns.ui.dialog.subscription
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.restorePurchasesWith
+import com.talrono.vpns.R
+import com.talrono.vpns.core.entity.model.PurchaseModel
+import com.talrono.vpns.core.entity.navigation.NavigationCommand
+import com.talrono.vpns.core.extension.navigateSafely
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.DialogSubscriptionBinding
+import com.talrono.vpns.ui.adapter.PurchaseAdapter
 import com.talrono.vpns.viewModel.dialog.subscription.SubscriptionDialogViewModel
-import timber.log.Timber
-import unnamed.ActivityResultContractsWrapper
-import unnamed.BindingAction
-import unnamed.DialogSubscriptionBinding
-import unnamed.FragmentResults
 import unnamed.HiltFragmentBase
-import unnamed.MultiTypeListAdapterI
-import unnamed.ObserverAdapter
-import unnamed.SheetDialog
-import unnamed.SubscriptionDialogAction
-import unnamed.SubscriptionResultHandler
-import unnamed.SubscriptionResultListener
-import unnamed.ViewUtils
 
-class SubscriptionDialogFragment : HiltFragmentBase(SubscriptionDialogFragmentInflater, 2) {
+class SubscriptionDialogFragment : HiltFragmentBase<DialogSubscriptionBinding>(SubscriptionDialogFragmentInflater, 2) {
 
     private val viewModel by viewModels<SubscriptionDialogViewModel>()
     /**
      * The adapter is built once per fragment instance rather than once per view. It therefore
-     * outlives a recreated view and is attached to the new list in onViewCreated. Item callbacks
-     * arrive through action code 0.
+     * outlives a recreated view and is attached to the new list in onViewCreated. A tapped plan
+     * goes to onPurchaseClick.
      */
-    private val adapter = MultiTypeListAdapterI(SubscriptionDialogAction(this, 0))
-
-    /**
-     * Registered in a field initializer because activity result launchers must be registered
-     * before the fragment is created. Both launchers use the same contract and differ only in the
-     * handler index, 0 or 1, that receives the result.
-     */
-    private val resultLauncher =
-        registerForActivityResult(ActivityResultContractsWrapper(3), SubscriptionResultHandler(this, 0))
-
-    private val resultLauncher2 =
-        registerForActivityResult(ActivityResultContractsWrapper(3), SubscriptionResultHandler(this, 1))
+    private val adapter = PurchaseAdapter { onPurchaseClick(it) }
 
     override fun provideViewModel(): SubscriptionDialogViewModel = viewModel
 
@@ -65,14 +55,8 @@ class SubscriptionDialogFragment : HiltFragmentBase(SubscriptionDialogFragmentIn
         val dialog = SheetDialog(requireContext(), 2132083482)
         // Opens the sheet expanded, so all of its content shows at once instead of only the peek
         // height.
-        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        resultLauncher.unregister()
-        resultLauncher2.unregister()
     }
 
     override fun onViewCreated(
@@ -81,24 +65,14 @@ class SubscriptionDialogFragment : HiltFragmentBase(SubscriptionDialogFragmentIn
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Clears the behavior's callback. If the dialog is null or is not a SheetDialog, the error
-        // is logged and the rest of the view setup still runs.
-        try {
-            (dialog!! as SheetDialog).getBehavior().callback = null
-        } catch (e: Exception) {
-            Timber.e(e)
-        }
+        with(binding) {
 
-        // The base class must already have set binding to a DialogSubscriptionBinding; otherwise
-        // the !! or the cast throws.
-        with(binding!! as DialogSubscriptionBinding) {
+            icClose.singleClickListener { dismiss() }
+            restoreSubscriptionButton.singleClickListener { onRestoreClick() }
+            subscribeButton.singleClickListener { onSubscribeClick() }
+            cancelButton.singleClickListener { onManageClick() }
 
-            ViewUtils.setOnClick(SubscriptionDialogAction(this@SubscriptionDialogFragment, 9), closeButton)
-            ViewUtils.setOnClick(SubscriptionDialogAction(this@SubscriptionDialogFragment, 1), titleText)
-            ViewUtils.setOnClick(SubscriptionDialogAction(this@SubscriptionDialogFragment, 2), confirmButton)
-            ViewUtils.setOnClick(SubscriptionDialogAction(this@SubscriptionDialogFragment, 3), restoreButton)
-
-            with(recyclerView) {
+            with(purchasesRecycler) {
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 // Qualified with the fragment because inside with(recyclerView) a bare adapter
                 // would name the RecyclerView's own property.
@@ -107,68 +81,104 @@ class SubscriptionDialogFragment : HiltFragmentBase(SubscriptionDialogFragmentIn
 
             // Without a movement method, clickable spans in the policy text are drawn but do not
             // react to taps.
-            policyText.movementMethod = LinkMovementMethod.getInstance()
+            infoAboutSubscription.movementMethod = LinkMovementMethod.getInstance()
 
             val model = provideViewModel()
             // The first observers follow the fragment, the rest the view lifecycle
-            model.loadingState.observe(
-                this@SubscriptionDialogFragment,
-                ObserverAdapter(SubscriptionDialogAction(this@SubscriptionDialogFragment, 4), 5)
-            )
-            model.contentEvent.observe(
-                this@SubscriptionDialogFragment,
-                ObserverAdapter(SubscriptionDialogAction(this@SubscriptionDialogFragment, 5), 5)
-            )
-            // Unlike the other observers, the view state goes to BindingAction, which receives the
-            // binding rather than the fragment.
-            model.viewState.observe(
-                this@SubscriptionDialogFragment,
-                ObserverAdapter(BindingAction(this, 27), 5)
-            )
-            model.messageEvent.observe(
-                this@SubscriptionDialogFragment,
-                ObserverAdapter(SubscriptionDialogAction(this@SubscriptionDialogFragment, 6), 5)
-            )
-            model.navigationEvent.observe(
-                viewLifecycleOwner,
-                ObserverAdapter(SubscriptionDialogAction(this@SubscriptionDialogFragment, 7), 5)
-            )
-            model.subscriptionEvent.observe(
-                viewLifecycleOwner,
-                ObserverAdapter(SubscriptionDialogAction(this@SubscriptionDialogFragment, 8), 5)
-            )
-            model.consumableEvent.observe(
-                viewLifecycleOwner,
-                ObserverAdapter(SubscriptionDialogAction(this@SubscriptionDialogFragment, 10), 5)
-            )
-            model.dialogState.observe(
-                viewLifecycleOwner,
-                ObserverAdapter(SubscriptionDialogAction(this@SubscriptionDialogFragment, 11), 5)
-            )
-            model.policyEvent.observe(
-                viewLifecycleOwner,
-                ObserverAdapter(SubscriptionDialogAction(this@SubscriptionDialogFragment, 12), 5)
-            )
+            model.purchasesLive.observe(this@SubscriptionDialogFragment) { adapter.submitList(it) }
+            // The Pair holds a start position and an item count, for example (0, 4).
+            model.itemsChangedEvent.observe(this@SubscriptionDialogFragment) {
+                adapter.notifyItemRangeChanged(it.first, it.second)
+            }
+            model.agreementTextLive.observe(this@SubscriptionDialogFragment) {
+                infoAboutSubscription.text = it
+            }
+            // The bank-card step (the in-app privacy dialog) is a navigation command of the view
+            // model; this dialog is no AlertDialog of the base, so it runs the commands itself.
+            model.navigationEvent.observe(viewLifecycleOwner) { command ->
+                when (command) {
+                    is NavigationCommand.To -> findNavController().navigateSafely(command.direction)
+                    is NavigationCommand.Back -> findNavController().popBackStack()
+                    else -> Unit
+                }
+            }
+            // Without Google Play the Huawei products are loaded instead.
+            model.noGooglePlayEvent.observe(viewLifecycleOwner) { model.prefillWithNoGooglePlayDevices() }
+            // A payment link opens outside the app.
+            model.linkEvent.observe(viewLifecycleOwner) { uri -> startActivity(Intent(Intent.ACTION_VIEW, uri)) }
 
             // Each listener gets only results posted under exactly its key, so these strings must
-            // match the ones the senders use. Indexes 0 to 2 select the handler.
-            FragmentResults.setResultListener(
-                this@SubscriptionDialogFragment,
-                "question",
-                SubscriptionResultListener(this@SubscriptionDialogFragment, 0)
-            )
-
-            FragmentResults.setResultListener(
-                this@SubscriptionDialogFragment,
-                "okPressed",
-                SubscriptionResultListener(this@SubscriptionDialogFragment, 1)
-            )
-
-            FragmentResults.setResultListener(
-                this@SubscriptionDialogFragment,
-                "inAppPrivacyResult",
-                SubscriptionResultListener(this@SubscriptionDialogFragment, 2)
-            )
+            // match the ones the senders use: the chosen payment way, the OK of the message shown
+            // after a Huawei subscription, and the accepted in-app privacy policy.
+            setFragmentResultListener("question") { _, bundle ->
+                model.onPayWayChosen(requireActivity(), bundle)
+            }
+            setFragmentResultListener("okPressed") { _, _ -> dismiss() }
+            setFragmentResultListener("inAppPrivacyResult") { _, _ -> model.onPrivacyPolicyAccept() }
         }
+    }
+
+    /**
+     * A bought plan is ignored. Otherwise every plan is deselected and the first one with the same
+     * product id is selected, so at most one plan stays selected; the subscribe button is enabled
+     * only when a match was found.
+     */
+    private fun onPurchaseClick(item: PurchaseModel) {
+        if (item.isBought) return
+        val purchases = viewModel.purchasesLive.value ?: return
+        purchases.forEach { it.isSelected = false }
+        val selected = purchases.firstOrNull { it.productId == item.productId }
+        selected?.isSelected = true
+        binding.subscribeButton.isEnabled = selected != null && !selected.isBought
+        adapter.notifyItemRangeChanged(0, purchases.size)
+    }
+
+    /** Restores the store purchases, then reloads the user so bought plans are marked. */
+    private fun onRestoreClick() {
+        viewModel.showLoading()
+        Purchases.sharedInstance.restorePurchasesWith(
+            onError = { error ->
+                viewModel.hideLoading()
+                viewModel.showErrorCode(error.code.code, error.message)
+            },
+            onSuccess = {
+                viewModel.hideLoading()
+                viewModel.loadUserInfo(true)
+            }
+        )
+    }
+
+    /**
+     * Stores the selected plan on the view model and opens the payment-type choice with its price,
+     * period (for example "6 months") and package identifier; nothing happens when no plan is
+     * selected.
+     */
+    private fun onSubscribeClick() {
+        val selected = viewModel.purchasesLive.value?.firstOrNull { it.isSelected } ?: return
+        viewModel.selectedPurchase = selected
+        val label = selected.purchasesType?.let { getString(it.titleRes) }
+        findNavController().navigate(
+            R.id.action_subscriptionDialog_to_choosePaymentTypeDialog,
+            Bundle().apply {
+                putString("price", selected.formattedPrice)
+                putString("period", "${selected.period?.value} $label")
+                putString("purchaseID", selected.identifier)
+            }
+        )
+    }
+
+    /**
+     * Opens the Play Store subscriptions page for this app, with the sku of the first bought plan
+     * when there is one.
+     */
+    private fun onManageClick() {
+        val bought = viewModel.purchasesLive.value?.firstOrNull { it.isBought }
+        val packageName = requireContext().packageName
+        val uri = if (bought != null) {
+            Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + bought.productId + "&package=" + packageName)
+        } else {
+            Uri.parse("https://play.google.com/store/account/subscriptions?&package=" + packageName)
+        }
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 }

@@ -4,16 +4,10 @@
  */
 package com.talrono.vpns.viewModel.dialog.subscription;
 
-import unnamed.cd1;
-import unnamed.n31;
-import unnamed.t12;
-import unnamed.tm;
-import unnamed.uk0;
-import unnamed.wk5;
-import unnamed.xa3;
-import unnamed.z31;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AddHuaweiSubscriptionCallback implements t12 {
+public final class AddHuaweiSubscriptionCallback implements Function2<Object, Object, Unit> {
 
     public final SubscriptionDialogViewModel viewModel;
 
@@ -22,7 +16,7 @@ public final class AddHuaweiSubscriptionCallback implements t12 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
         // Both strings must be non-null; getClass throws NullPointerException before anything
@@ -31,11 +25,9 @@ public final class AddHuaweiSubscriptionCallback implements t12 {
         str2.getClass();
         SubscriptionDialogViewModel subscriptionDialogViewModel = this.viewModel;
         subscriptionDialogViewModel.getClass();
-        uk0 scope = tm.A(subscriptionDialogViewModel);
-        z31 ioDispatcher = cd1.a;
-        // The block takes the second argument first and then the first, so for invoke("x", "y") it
-        // receives "y" and then "x".
-        xa3.C(scope, n31.f, null, new SubscriptionDialogViewModel$addHuaweiSubscription$1(subscriptionDialogViewModel, str2, str, null), 2);
-        return wk5.a;
+        // addHuaweiSubscription takes the second argument first and then the first, so for
+        // invoke("x", "y") it receives "y" and then "x".
+        subscriptionDialogViewModel.addHuaweiSubscription(str2, str);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@
 package com.talrono.vpns.viewModel.dialog.subscription
 
 import android.app.Application
-import androidx.annotation.DrawableRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.google.android.gms.common.ConnectionResult
@@ -28,7 +27,7 @@ class ChoosePaymentTypeViewModel(
     val period = MutableLiveData<String?>()
     val subscriptionInfo = MutableLiveData<String>()
     val subscriptionTitle = MutableLiveData<String?>()
-    val icon = MutableLiveData<@DrawableRes Int>()
+    val icon = MutableLiveData<Int>()
     val statusMessage = MutableLiveData<String>()
     val paymentTypes = MutableLiveData<Boolean?>()
     val paymentMethods = MutableLiveData<Boolean?>()
@@ -71,14 +70,14 @@ class ChoosePaymentTypeViewModel(
                 if (gmsAvailability == ConnectionResult.SUCCESS) {
                     icon.setValue(R.drawable.ic_google)
                     statusMessage.setValue(
-                        getContext().getString(
+                        getResources().getString(
                             R.string.googleServicesAvailable
                         )
                     )
                 } else if (huaweiAvailability == 0) {
                     icon.setValue(R.drawable.ic_huawei)
                     statusMessage.setValue(
-                        getContext().getString(
+                        getResources().getString(
                             R.string.huaweiServicesAvailable
                         )
                     )
@@ -86,10 +85,10 @@ class ChoosePaymentTypeViewModel(
 
 
                 // payment options
-                paymentTypes.setValue(PaymentOptions.types.contains(preferences.getUserCountry()))
+                paymentTypes.setValue(PaymentOptions.types.contains(preferences.userCountry))
                 // paymentTypes and paymentMethods are true only when the stored user country
                 // appears in PaymentOptions.types or PaymentOptions.methods respectively.
-                paymentMethods.setValue(PaymentOptions.methods.contains(preferences.getUserCountry()))
+                paymentMethods.setValue(PaymentOptions.methods.contains(preferences.userCountry))
             } else {
                 throw IllegalArgumentException("Required argument \"period\" is missing and does not have an android:defaultValue")
             }

@@ -1,34 +1,63 @@
 /*
- * Callback with no arguments that asks the subscription dialog view model to prefill its data with
- * devices that lack Google Play.
+ * The Huawei-flow callbacks of the subscription dialog view model, one R8 class told apart by kind:
+ * with no arguments (kind 0) it asks the view model to prefill its data with devices that lack
+ * Google Play; kind 2 takes a failure (an exception or a message) and reports it; kind 3 takes the
+ * purchase-intent result and the activity and starts the store's payment screen.
  */
 package com.talrono.vpns.viewModel.dialog.subscription;
 
-import unnamed.cd1;
-import unnamed.n31;
-import unnamed.q12;
-import unnamed.tm;
-import unnamed.uk0;
-import unnamed.wk5;
-import unnamed.xa3;
-import unnamed.z31;
+import android.app.Activity;
 
-public final class PrefillNoGooglePlayCallback implements q12 {
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hms.iap.entity.PurchaseIntentResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PrefillNoGooglePlayCallback implements Function0<Unit>, Function1<Object, Unit>,
+        Function2<Object, Object, Unit>, OnFailureListener {
+
+    /** The request code the payment screen is started with (the store answers through it). */
+    public static final int PURCHASE_REQUEST_CODE = 6666;
 
     public final SubscriptionDialogViewModel viewModel;
+    public final byte kind;
 
     public PrefillNoGooglePlayCallback(SubscriptionDialogViewModel subscriptionDialogViewModel) {
+        this(subscriptionDialogViewModel, (byte) 0);
+    }
+
+    public PrefillNoGooglePlayCallback(SubscriptionDialogViewModel subscriptionDialogViewModel, byte kind) {
         this.viewModel = subscriptionDialogViewModel;
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SubscriptionDialogViewModel subscriptionDialogViewModel = this.viewModel;
-        uk0 scope = tm.A(subscriptionDialogViewModel);
-        z31 ioDispatcher = cd1.a;
-        // The work is started through xa3.C on the view model's scope with n31.f, so invoke
-        // returns wk5.a at once without waiting.
-        xa3.C(scope, n31.f, null, new SubscriptionDialogViewModel$prefillWithNoGooglePlayDevices$1(subscriptionDialogViewModel, null), 2);
-        return wk5.a;
+        // The work is started on the view model's scope, so invoke returns at once without
+        // waiting.
+        subscriptionDialogViewModel.prefillWithNoGooglePlayDevices();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Unit invoke(Object error) {
+        viewModel.hideLoading();
+        viewModel.showMessage(error instanceof Throwable ? String.valueOf(((Throwable) error).getMessage()) : String.valueOf(error));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        invoke(exception);
+    }
+
+    @Override
+    public final Unit invoke(Object result, Object activity) {
+        ((PurchaseIntentResult) result).getStatus().startResolutionForResult((Activity) activity, PURCHASE_REQUEST_CODE);
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.iap.Iap
 import com.huawei.hms.iap.IapClient
+import com.huawei.hms.iap.entity.ProductInfo
 import com.huawei.hms.iap.entity.PurchaseIntentReq
 import com.revenuecat.purchases.CacheFetchPolicy
 import com.revenuecat.purchases.CustomerInfo
@@ -53,7 +54,7 @@ import unnamed.BaseViewModel
 import unnamed.ContextHolder
 import unnamed.DisplayPrice
 import unnamed.LinkClickAction
-import unnamed.LinkClickSpan
+import unnamed.LinkSpan as LinkClickSpan
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import com.talrono.vpns.core.utils.IntentUtils as Navigator
 import com.talrono.vpns.core.entity.response.ErrorResponse
@@ -62,9 +63,9 @@ import unnamed.NetworkResult
 import unnamed.NetworkSuccess
 import com.talrono.vpns.viewModel.dialog.subscription.PrefillNoGooglePlayCallback
 import unnamed.PurchasesRepository
-import unnamed.ResProvider
+import unnamed.AppServiceProvider as ResProvider
 import unnamed.SingleLiveEvent
-import unnamed.SubscriptionApi
+import com.talrono.vpns.core.network.service.SubscriptionService
 import unnamed.RoomTransactionHelper as TransactionHelper
 import unnamed.calculateDisplayPrice
 import java.util.ArrayList
@@ -77,7 +78,7 @@ class SubscriptionDialogViewModel(
     application: Application,
     private val purchasesRepository: PurchasesRepository,
     private val huaweiPurchaseModule: HuaweiPurchaseModule,
-    private val subscriptionApi: SubscriptionApi,
+    private val subscriptionApi: SubscriptionService.Network,
     private val accountRepository: AccountRepository,
     private val preferences: AppPreferences,
     private val transactionHelper: TransactionHelper,
@@ -158,10 +159,10 @@ class SubscriptionDialogViewModel(
      * it keeps nothing tied to this cleared view model.
      */
     override fun onCleared() {
-        huaweiPurchaseModule.subscriptionManager = null
-        huaweiPurchaseModule.productsFlow = null
-        huaweiPurchaseModule.subscriptionDialog = null
-        huaweiPurchaseModule.purchaseFlow = null
+        huaweiPurchaseModule.deviceReadyDone = null
+        huaweiPurchaseModule.deviceReadyError = null
+        huaweiPurchaseModule.purchaseError = null
+        huaweiPurchaseModule.purchaseDone = null
     }
 
     override fun onSetup() {
@@ -226,15 +227,15 @@ class SubscriptionDialogViewModel(
                         val successPurchase = AddHuaweiSubscriptionCallback(this)
                         val errors = PrefillNoGooglePlayCallback(this, 2)
                         val intentResult = PrefillNoGooglePlayCallback(this, 3)
-                        huaweiPurchaseModule.purchaseFlow = successPurchase
-                        huaweiPurchaseModule.subscriptionDialog = errors
+                        huaweiPurchaseModule.purchaseDone = successPurchase
+                        huaweiPurchaseModule.purchaseError = errors
                         val purchaseIntentReq = PurchaseIntentReq().apply {
                             this.productId = productId
                             this.priceType = IapClient.PriceType.IN_APP_SUBSCRIPTION
                         }
                         // On success, intentResult receives the intent result together with the
                         // activity; a failure goes to the same errors callback that was stored as
-                        // subscriptionDialog.
+                        // purchaseError.
                         Iap.getIapClient(activity).createPurchaseIntent(purchaseIntentReq)
                             .addOnSuccessListener { intentResult.invoke(it, activity) }
                             .addOnFailureListener(errors)
@@ -398,13 +399,12 @@ class SubscriptionDialogViewModel(
                 preferences.role = profileUserResponse.userModel?.role
                 profileUserResponse.userModel?.subs?.let { subscriptions ->
                     val subscription = subscriptions.maxByOrNull { it.price }
-                    // The tariff may match a package identifier, the type's tariff, its Huawei
-                    // product id or its secondary tariff. Only the first matching item is flagged.
+                    // The tariff may match a package identifier, the type's tariff or its Huawei
+                    // product id. Only the first matching item is flagged.
                     purchases.find { sub ->
                         sub.identifier == subscription?.tariff ||
                             sub.purchasesType?.productId == subscription?.tariff ||
-                            sub.purchasesType?.huaweiProductId == subscription?.tariff ||
-                            sub.purchasesType?.secondaryTariff == subscription?.tariff
+                            sub.purchasesType?.huaweiProductId == subscription?.tariff
                     }?.isBought = true
 
                     itemsChangedEvent.postValue(0 to purchases.size)
@@ -420,12 +420,12 @@ class SubscriptionDialogViewModel(
      * Identical to createWataLink except for the endpoint; both hand the result to createLink.
      */
     private suspend fun createInternationalLink(purchaseId: String) {
-        val result = subscriptionApi.service.createInternational(SubTypeRequest(purchaseId))
+        val result = subscriptionApi.api.createUkassaLink(SubTypeRequest(purchaseId))
         createLink(result)
     }
 
     private suspend fun createWataLink(purchaseId: String) {
-        val result = subscriptionApi.createWataLink(SubTypeRequest(purchaseId))
+        val result = subscriptionApi.api.createWataLink(SubTypeRequest(purchaseId))
         createLink(result)
     }
 
@@ -447,7 +447,7 @@ class SubscriptionDialogViewModel(
 
     fun addHuaweiSubscription(token: String, tariff: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = subscriptionApi.addHuaweiSubscription(HuaweiTokenRequest(token, tariff))) {
+            when (val result = subscriptionApi.api.addHuaweiSubscription(HuaweiTokenRequest(token, tariff))) {
                 is NetworkSuccess -> {
                     // loadUserInfo starts its own coroutine, so the loading indicator is hidden
                     // and the message shown without waiting for the refreshed profile.
@@ -475,9 +475,9 @@ class SubscriptionDialogViewModel(
      */
     fun prefillWithNoGooglePlayDevices() {
         viewModelScope.launch(Dispatchers.IO) {
-            val products = arrayListOf<PurchaseModel>()
-            huaweiPurchaseModule.loadHuaweiProducts({
-                products.addAll(it)
+            val products = arrayListOf<ProductInfo>()
+            huaweiPurchaseModule.loadHuaweiProducts({ productInfos, _ ->
+                products.addAll(productInfos)
             }, {
             })
         }
