@@ -1,11 +1,12 @@
 /*
- * Bottom-sheet dialog where the user picks a payment method: Google Play, Stripe or bank card. It
- * also shows seller details and prices that come from ChoosePaymentTypeViewModel. It injects
+ * Bottom-sheet dialog where the user picks a payment method: the device's store (Google Play or
+ * Huawei AppGallery) or bank card. It also shows the plan's price and period that come from
+ * ChoosePaymentTypeViewModel. It injects
  * itself before the view exists: onAttach creates a FragmentContextWrapper once and looks up its
  * injector through a ComponentHolder2 created on first use. getContext and onGetLayoutInflater
  * then expose the wrapped context. onViewCreated registers click forwarders and then observers.
- * Each observer writes one view, shows or hides one card, or opens the detail destination with the
- * triple the view model emits. Only a DismissDialog event closes the dialog.
+ * Each observer writes one view or shows or hides the bank-card way. A chosen way is posted as the
+ * "question" result (purchaseID and purchaseType) to the subscription dialog, then this closes.
  */
 package com.talrono.vpns.ui.dialog.subscription
 
@@ -15,30 +16,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.ContextWrapper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialog
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.DialogChoosePaymentTypeBinding
+import com.talrono.vpns.enums.PurchaseType
 import com.talrono.vpns.viewModel.dialog.subscription.ChoosePaymentTypeViewModel
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import unnamed.ChoosePaymentTypeDialogInjector
-import unnamed.Checks
 import unnamed.ComponentHolder2
-import unnamed.DialogChoosePaymentTypeBinding
-import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentHolder
-import unnamed.GetContextFix
-import unnamed.SheetDialog
-import unnamed.ViewModelFactories
-import unnamed.ViewModelProviderFactory
-import unnamed.onSingleClick
 
-class ChoosePaymentTypeDialog(): SheetDialog(), GeneratedComponentHolder {
+class ChoosePaymentTypeDialog(): SheetDialog(), GeneratedComponentManager<Any> {
 
     /**
      * initializeComponentContext creates this once. onAttach(Activity) relies on it staying bound
      * to the first host activity.
      */
     @JvmField
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     /**
      * Volatile pairs with the double-checked lock in generatedComponent, so no thread sees a
@@ -69,8 +72,8 @@ class ChoosePaymentTypeDialog(): SheetDialog(), GeneratedComponentHolder {
 
     fun initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            getContextFixDisabled = GetContextFix.isDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -86,8 +89,8 @@ class ChoosePaymentTypeDialog(): SheetDialog(), GeneratedComponentHolder {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory =
-        ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getTheme(): Int = 2132083482
 
@@ -110,8 +113,8 @@ class ChoosePaymentTypeDialog(): SheetDialog(), GeneratedComponentHolder {
         super.onAttach(activity)
         val contextWrapper = this.contextWrapper
         // Throws if a cached wrapper resolves to an activity different from the one now attaching.
-        Checks.checkState(
-            contextWrapper == null || ComponentHolder2.findActivity(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || ComponentHolder2.unwrapContext(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -137,98 +140,38 @@ class ChoosePaymentTypeDialog(): SheetDialog(), GeneratedComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated from here get a FragmentContextWrapper around the inflater rather than
         // the plain host context.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        onSingleClick({
-            viewModel.onBtnCloseClicked()
-        }, binding.btnClose)
-        // Each card passes a fixed PaymentType. What happens after the choice is decided by the
-        // view model.
-        onSingleClick({
-            viewModel.onPaymentTypeClicked(PaymentType.GooglePlay)
-        }, binding.cardGooglePlay)
-        onSingleClick({
-            viewModel.onPaymentTypeClicked(PaymentType.Stripe)
-        }, binding.cardStripe)
-        onSingleClick({
-            viewModel.onPaymentTypeClicked(PaymentType.BankCard)
-        }, binding.cardBankCard)
-
-        viewModel.dialogEvent.observe(this) {
-            when (it) {
-                PaymentTypeDialogEventType.DismissDialog -> dismiss()
-            }
+        binding.icClose.singleClickListener { dismiss() }
+        // Both ways post the same "question" request key with the purchase ID and the chosen
+        // PurchaseType; the subscription dialog's listener goes on from there.
+        binding.googlePlayWay.singleClickListener {
+            setFragmentResult(
+                "question",
+                bundleOf("purchaseID" to viewModel.purchase.purchaseID, "purchaseType" to PurchaseType.GOOGLE_PAY_WAY)
+            )
+            dismiss()
+        }
+        binding.bankCardWay.singleClickListener {
+            setFragmentResult(
+                "question",
+                bundleOf("purchaseID" to viewModel.purchase.purchaseID, "purchaseType" to PurchaseType.BANK_CARD_PAY_WAY)
+            )
+            dismiss()
         }
 
-        viewModel.brandName.observe(this) { brandName ->
-            binding.tvBrandName.text = brandName
-        }
-        viewModel.address.observe(this) { address ->
-            binding.tvAddress.text = address
-        }
-        viewModel.companyName.observe(this) { companyName ->
-            binding.tvCompanyName.text = companyName
-        }
-        // Every emitted value calls back into the view model through initExtendedSubscriptions, so
-        // each change re-runs that setup.
-        viewModel.showBonusTag.observe(this) { showBonusTag ->
-            viewModel.initExtendedSubscriptions(showBonusTag)
-        }
-        // Calculated shows its message, while Error and Loading both show the placeholder "-/yr".
-        // Initial leaves the existing text as it is, so an earlier value stays until a new state
-        // arrives.
-        viewModel.bankCardPrice.observe(this) { planPrice ->
-            when (planPrice) {
-                is PricePerMonthState.Calculated -> {
-                    binding.tvBankCardPrice.text = planPrice.message
-                }
-                PricePerMonthState.Error -> {
-                    binding.tvBankCardPrice.text = "-/yr"
-                }
-                // return@observe leaves only this lambda, not onViewCreated.
-                PricePerMonthState.Initial -> return@observe
-                PricePerMonthState.Loading -> {
-                    binding.tvBankCardPrice.text = "-/yr"
-                }
-            }
-        }
-        // Same mapping as the bank card price above, applied to the Google Play price view.
-        viewModel.googlePlayPrice.observe(this) { planPrice ->
-            when (planPrice) {
-                is PricePerMonthState.Calculated -> {
-                    binding.tvGooglePlayPrice.text = planPrice.message
-                }
-                PricePerMonthState.Error -> {
-                    binding.tvGooglePlayPrice.text = "-/yr"
-                }
-                PricePerMonthState.Initial -> return@observe
-                PricePerMonthState.Loading -> {
-                    binding.tvGooglePlayPrice.text = "-/yr"
-                }
-            }
-        }
-        // GONE removes the card from layout, so the other cards close up the space it used.
-        viewModel.googlePlayVisible.observe(this) { isVisible ->
-            binding.cardGooglePlay.visibility = if (isVisible) View.VISIBLE else View.GONE
-        }
-        viewModel.bankCardVisible.observe(this) { isVisible ->
-            binding.cardBankCard.visibility = if (isVisible) View.VISIBLE else View.GONE
-        }
-        // This writes the same tvBankCardPrice as the bankCardPrice observer, so whichever of the
-        // two emits last decides the text shown.
-        viewModel.bankCardPriceMessage.observe(this) { planPriceMessage ->
-            binding.tvBankCardPrice.text = planPriceMessage
-        }
-        viewModel.openDetail.observe(this) {
-            val navController: NavController = view.findNavController()
-
-            // The triple's first, second and third elements become, in that order, the three
-            // arguments of the detail action.
-            navController.navigate(ChoosePaymentTypeDialogDirections.actionTabSubscriptionChoosePaymentDialogToDetail(it.first, it.second, it.third))
+        viewModel.price.observe(this) { binding.price.text = it }
+        viewModel.period.observe(this) { binding.title.text = it }
+        viewModel.icon.observe(this) { binding.icGooglePlay.setImageResource(it) }
+        viewModel.statusMessage.observe(this) { binding.titleGoogle.text = it }
+        // GONE removes the card from layout, so the other card closes up the space it used. The
+        // bank-card way is offered where the user's country has the local payment types.
+        viewModel.paymentTypes.observe(this) { isVisible ->
+            binding.bankCardWay.visibility = if (isVisible == true) View.VISIBLE else View.GONE
         }
     }
 
