@@ -28,6 +28,7 @@ import com.talrono.vpns.core.network.repository.MessagesApi;
 import com.talrono.vpns.core.network.repository.MessagesRepository;
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository;
 import com.talrono.vpns.core.network.service.SubscriptionService;
+import com.talrono.vpns.core.network.traffic.TrafficManagement;
 import com.talrono.vpns.core.preferences.AppPreferences;
 import com.talrono.vpns.core.security.PlayIntegritySecure;
 
@@ -136,6 +137,17 @@ public final class AppComponent implements GeneratedComponent,
     public Provider huaweiPurchaseModule;
     public Provider networkChangeHelper;
     public Provider xrayBlockedSitesHelper;
+    /** The connected flag XrayVpnService writes and reads (one for the app; no ComponentFactory2 case builds it). */
+    public final Provider vpnServiceEasyInfo = DoubleCheck.provider((Provider<VpnServiceEasyInfo>) VpnServiceEasyInfo::new);
+    /*
+     * The singletons only SwitchingProvider's view models take (no ComponentFactory2 case builds
+     * them): the purchases store (Account, SubscriptionDialog), the sign-in callbacks (CreateAccount,
+     * Login), HomeViewModel's traffic counter and ConnectionTypeViewModel's switch (off).
+     */
+    public final Provider subscriptionStore = DoubleCheck.provider((Provider<PurchasesRepository>) PurchasesRepository::new);
+    public final Provider credentialsHelper = DoubleCheck.provider((Provider<AccountCallbacks>) AccountCallbacks::new);
+    public final Provider dedicatedServerManager = DoubleCheck.provider((Provider<TrafficManagement>) () -> new TrafficManagement((AppPreferences) this.appPreferences.get()));
+    public final Provider featureFlags = DoubleCheck.provider((Provider<FeatureFlags>) () -> new FeatureFlags(false));
 
     public AppComponent(AppServiceProvider contextHolder, ColorProfile profile) {
         this.contextHolder = contextHolder;

@@ -441,20 +441,19 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
     }
 
     /**
-     * Called only from the index 11 branches of both onAttach overloads. It fetches the component,
-     * reaches parentComponent through FragmentComponentImpl, takes the value from
-     * newsThreadDetailsDependencyProvider and stores it in the NewsThreadDetailsFragment field
-     * injectedDependency. The injected latch means a second attach keeps the first value.
+     * Called only from the index 11 branches of both onAttach overloads. It fetches the component
+     * and casts this instance to NewsThreadDetailsFragment; the screen no longer has an injected
+     * field, so nothing is assigned. The injected latch means a second attach does nothing.
      */
     public void injectFragment() {
         if (!injected) {
             // Set before the lookup, so a failure in it is never retried by a later call.
             injected = true;
-            // Both casts need the holder to yield a FragmentComponentImpl and this instance to be
+            // Both casts need the holder to yield a NewsThreadDetailsComponent and this instance to be
             // a NewsThreadDetailsFragment; otherwise ClassCastException is thrown here, on the
             // first attach.
             NewsThreadDetailsComponent component = (NewsThreadDetailsComponent) generatedComponent();
-            ((NewsThreadDetailsFragment) this).injectedDependency = (NewsThreadDetailsDependency) ((FragmentComponentImpl) component).parentComponent.newsThreadDetailsDependencyProvider.get();
+            NewsThreadDetailsFragment fragment = (NewsThreadDetailsFragment) this;
         }
     }
 
@@ -1431,8 +1430,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
                 NotificationsMainFragment fragment = (NotificationsMainFragment) this;
             }
         } else if (fragmentIndex == 11) {
-            // Index 11 is the only branch that hands the lookup to injectFragment, which also
-            // assigns injectedDependency; its injected latch takes the place of the inline one.
+            // Index 11 is the only branch that hands the lookup to injectFragment; its injected
+            // latch takes the place of the inline one.
             ensureComponentManager14();
             injectFragment();
         } else if (fragmentIndex == 10) {
@@ -1692,8 +1691,7 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
             // Index 11 (NewsThreadDetails).
             super.onAttach(context);
             ensureComponentManager14();
-            // Must follow the ensure call so the wrapper exists before the component is fetched
-            // and injectedDependency is set.
+            // Must follow the ensure call so the wrapper exists before the component is fetched.
             injectFragment();
             return;
         }

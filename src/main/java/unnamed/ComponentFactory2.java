@@ -24,7 +24,6 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 import androidx.work.WorkManager;
 import com.talrono.vpns.core.network.interceptor.JwtInterceptor;
-import com.talrono.vpns.core.network.repository.JwtApiRepository;
 import com.talrono.vpns.core.utils.IntentUtils;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -364,7 +363,7 @@ public final class ComponentFactory2 implements Provider
                             // support helper. The helper therefore depends on the adapter, not on
                             // the raw interface.
                             final VpnApi vpnApi = (VpnApi)((Retrofit)((AppComponent) this.numberOrListeners).serviceLocator.get()).create(VpnApi.class);
-                            return new ZendeskInitHelper(context, new JwtApiRepository(vpnApi));
+                            return new ZendeskInitHelper(context, new VpnApiAdapter(vpnApi));
                         }
                         case 8: {
                             // Case 8 assembles the API client over the HTTP client from case 9 and

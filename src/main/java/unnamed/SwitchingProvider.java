@@ -23,6 +23,7 @@ import com.talrono.vpns.core.helper.ZendeskInitHelper;
 import com.talrono.vpns.core.preferences.AppPreferences;
 import com.talrono.vpns.core.network.repository.CachingAccountRepository;
 import com.talrono.vpns.core.network.repository.DedicatedServerRepository;
+import com.talrono.vpns.core.network.traffic.TrafficManagement;
 import com.talrono.vpns.core.network.repository.DnsApiRepository;
 import com.talrono.vpns.core.network.repository.MessagesRepository;
 import com.talrono.vpns.core.network.repository.ServersRepository;
@@ -190,7 +191,7 @@ public final class SwitchingProvider implements Provider {
                         // byte argument 0, where other cases call holder.formatter().
                         Context context = descriptor.component.contextHolder.context;
                         AppServiceProvider appServiceProvider = new AppServiceProvider(context, (byte) 0);
-                        SubscriptionStore subscriptionStore = (SubscriptionStore) holder.subscriptionStore.get();
+                        PurchasesRepository subscriptionStore = (PurchasesRepository) holder.subscriptionStore.get();
                         return new AccountViewModel(app, argsHolder, accountRepository, preferences, resourceProvider, appServiceProvider, subscriptionStore);
                     }
                     case 2: {
@@ -232,7 +233,7 @@ public final class SwitchingProvider implements Provider {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
                         CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
                         AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
-                        FeatureFlags featureFlags = (FeatureFlags) holder.integrityHelper.get();
+                        FeatureFlags featureFlags = (FeatureFlags) holder.featureFlags.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
                         return new ConnectionTypeViewModel(app, accountRepository, preferences, featureFlags, txHelper);
                     }
@@ -243,7 +244,7 @@ public final class SwitchingProvider implements Provider {
                     case 10: {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
                         AppServiceProvider appServiceProvider = holder.formatter();
-                        CredentialsHelper credentialsHelper = (CredentialsHelper) holder.credentialsHelper.get();
+                        AccountCallbacks credentialsHelper = (AccountCallbacks) holder.credentialsHelper.get();
                         // CreateAccountViewModel is built with three constructor arguments and
                         // then has five fields assigned. Those assignments happen after the
                         // constructor returns, so its constructor and field initializers cannot
@@ -315,15 +316,15 @@ public final class SwitchingProvider implements Provider {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
                         ServersRepository servers = (ServersRepository) holder.serversRepository.get();
                         DedicatedServerRepository dedicated = (DedicatedServerRepository) holder.dedicatedServerRepository.get();
-                        DedicatedServerManager dedicatedManager = (DedicatedServerManager) holder.dedicatedServerManager.get();
+                        TrafficManagement dedicatedManager = (TrafficManagement) holder.dedicatedServerManager.get();
                         AdvertiseManager advertiseManager = (AdvertiseManager) holder.advertiseManager.get();
                         AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         IntentUtils newsRepo = (IntentUtils) holder.newsRepository.get();
-                        FeatureFlags featureFlags = (FeatureFlags) holder.integrityHelper.get();
+                        ConnectivityMonitor featureFlags = (ConnectivityMonitor) holder.connectivityMonitor.get();
                         AppServiceProvider formatter = holder.formatter();
                         // Every dependency is resolved before the constructor runs: servers, the
-                        // dedicated-server repository and manager, advertising, preferences, news,
-                        // feature flags and the formatter. Any provider that throws therefore
+                        // dedicated-server repository and traffic counter, advertising, preferences, news,
+                        // connectivity monitor and the formatter. Any provider that throws therefore
                         // stops HomeViewModel from being built.
                         return new HomeViewModel(app, servers, dedicated, dedicatedManager, advertiseManager, preferences, newsRepo, featureFlags, formatter);
                     }
@@ -352,7 +353,7 @@ public final class SwitchingProvider implements Provider {
                     case 24: {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
                         AppServiceProvider formatter = holder.formatter();
-                        CredentialsHelper credentialsHelper = (CredentialsHelper) holder.credentialsHelper.get();
+                        AccountCallbacks credentialsHelper = (AccountCallbacks) holder.credentialsHelper.get();
                         // Uses the same after-construction assignment as case 10. The
                         // LoginViewModel receives accountRepository, preferences, signatureBase,
                         // contextHolder and postAuthorizationSync from descriptor.component only
@@ -492,7 +493,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 41: {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
-                        SubscriptionStore subscriptionStore = (SubscriptionStore) holder.subscriptionStore.get();
+                        PurchasesRepository subscriptionStore = (PurchasesRepository) holder.subscriptionStore.get();
                         HuaweiPurchaseModule huaweiModule = (HuaweiPurchaseModule) holder.huaweiPurchaseModule.get();
                         SubscriptionService.Network trafficHelper = holder.trafficHelper();
                         CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();

@@ -17,8 +17,8 @@ import com.talrono.vpns.core.worker.UpdateFCMTokenWorker
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import kotlinx.serialization.json.Json
 import timber.log.Timber
-import unnamed.AppServiceComponent
-import unnamed.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.CallbackAdapter
 
 /**
  * The root FCM service that will receive all tokens.
@@ -26,7 +26,7 @@ import unnamed.GeneratedComponentHolder
  * Notifications Payload:
  * - `silence`: its value is passed to [SilenceHelper.onSilenceReceive].
  */
-class SatoshiFirebaseMessagingService : FirebaseMessagingService(), GeneratedComponentHolder {
+class SatoshiFirebaseMessagingService : FirebaseMessagingService(), GeneratedComponentManager<Any> {
 
     private lateinit var workerHelper: WorkerHelper
 
@@ -98,17 +98,17 @@ class SatoshiFirebaseMessagingService : FirebaseMessagingService(), GeneratedCom
 
             injected = true
 
-            val appComponent = (generatedComponent() as AppServiceComponent).appComponent
+            val appComponent = (generatedComponent() as CallbackAdapter).delegate
 
-            workerHelper = appComponent.workerHelperProvider.get() as WorkerHelper
+            workerHelper = appComponent.workerHelper.get() as WorkerHelper
 
-            appPreferences = appComponent.appPreferencesProvider.get() as AppPreferences
+            appPreferences = appComponent.appPreferences.get() as AppPreferences
 
-            val notificationHelper = appComponent.notificationHelperProvider.get() as NotificationHelper
+            val notificationHelper = appComponent.notificationHelper.get() as NotificationHelper
 
             silenceHelper = SilenceHelper(
-                appPreferences = appComponent.appPreferencesProvider.get() as AppPreferences,
-                json = appComponent.jsonProvider.get() as Json,
+                appPreferences = appComponent.appPreferences.get() as AppPreferences,
+                json = appComponent.json.get() as Json,
             )
         }
 

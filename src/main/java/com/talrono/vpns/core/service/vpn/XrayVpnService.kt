@@ -67,7 +67,7 @@ import unnamed.AppPackageLists
 import unnamed.ConnectivityMonitor
 import unnamed.CryptoDefaults
 import unnamed.NetworkErrorEvent
-import unnamed.ServiceComponentImpl
+import unnamed.CallbackAdapter
 import unnamed.VpnServiceEasyInfo
 import unnamed.VpnStateBinder
 import unnamed.VpnStateChanged
@@ -457,18 +457,18 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
         if (initialized) return
         initialized = true
 
-        val component = (generatedComponent() as ServiceComponentImpl).singletonComponent
-        notificationHelper = component.notificationHelperProvider.get() as NotificationHelper
-        appPreferences = component.appPreferencesProvider.get() as AppPreferences
-        jniSystem = component.jniSystemProvider.get() as JNISystem
-        networkChangeHelper = component.networkChangeHelperProvider.get() as NetworkChangeHelper
+        val component = (generatedComponent() as CallbackAdapter).delegate
+        notificationHelper = component.notificationHelper.get() as NotificationHelper
+        appPreferences = component.appPreferences.get() as AppPreferences
+        jniSystem = component.jniSystem.get() as JNISystem
+        networkChangeHelper = component.networkChangeHelper.get() as NetworkChangeHelper
         val vpnSatoshiRepository = component.vpnSatoshiRepository()
-        val dedicatedServerRepository = component.dedicatedServerRepositoryProvider.get() as DedicatedServerRepository
+        val dedicatedServerRepository = component.dedicatedServerRepository.get() as DedicatedServerRepository
         val playIntegrity = component.playIntegrityProvider.get() as PlayIntegritySecure
-        val preferences = component.appPreferencesProvider.get() as AppPreferences
-        val connectResponseHandler = component.connectResponseHandlerProvider.get() as ConnectResponseHandler
-        val resources = component.resourcesProvider.get() as Resources
-        val connectivityMonitor = component.connectivityMonitorProvider.get() as ConnectivityMonitor
+        val preferences = component.appPreferences.get() as AppPreferences
+        val connectResponseHandler = component.connectResponseHandler()
+        val resources = component.resources.get() as Resources
+        val connectivityMonitor = component.connectivityMonitor.get() as ConnectivityMonitor
         val networkTimeProvider = DeviceTimeChecker()
         connectionNodeLogic = ConnectNodeLogic(
             vpnSatoshiRepository,
@@ -480,19 +480,19 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
             connectivityMonitor,
             networkTimeProvider
         )
-        geoDataPreparer = component.geoDataPreparerProvider.get() as GeoDataPreparer
-        xrayApi = component.xrayApiProvider.get() as XrayApi
-        json = component.jsonProvider.get() as Json
+        geoDataPreparer = component.geoDataPreparer.get() as GeoDataPreparer
+        xrayApi = component.xrayApi.get() as XrayApi
+        json = component.json.get() as Json
         assetsLoader = component.assetsLoader()
-        vpnServiceEasyInfo = component.vpnServiceEasyInfoProvider.get() as VpnServiceEasyInfo
-        workerHelper = component.workerHelperProvider.get() as WorkerHelper
-        localSocksConfigHelper = component.localSocksConfigHelperProvider.get() as LocalSocksConfigHelper
+        vpnServiceEasyInfo = component.vpnServiceEasyInfo.get() as VpnServiceEasyInfo
+        workerHelper = component.workerHelper.get() as WorkerHelper
+        localSocksConfigHelper = component.localSocksConfigHelper.get() as LocalSocksConfigHelper
         runtimeConfigHelper = XrayRuntimeConfigHelper(
-            component.jsonProvider.get() as Json,
-            component.appPreferencesProvider.get() as AppPreferences,
-            component.xrayDnsRoutingHelperProvider.get() as XrayDnsRoutingHelper,
+            component.json.get() as Json,
+            component.appPreferences.get() as AppPreferences,
+            component.xrayDnsRoutingHelper.get() as XrayDnsRoutingHelper,
         )
-        blockedSitesHelper = component.blockedSitesHelperProvider.get() as XrayBlockedSitesHelper
+        blockedSitesHelper = component.xrayBlockedSitesHelper.get() as XrayBlockedSitesHelper
     }
 
     /**

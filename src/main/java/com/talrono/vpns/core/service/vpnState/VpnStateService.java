@@ -134,9 +134,9 @@ public final class VpnStateService extends Service implements GeneratedComponent
             this.initialized = true;
             VpnStateServiceInjector injector = (VpnStateServiceInjector) generatedComponent();
             AppComponent delegateComponent = ((CallbackAdapter) injector).delegate;
-            this.appPreferences = ((AppPreferences) delegateComponent.appPreferencesProvider.get());
+            this.appPreferences = ((AppPreferences) delegateComponent.appPreferences.get());
 
-            WorkerHelper workerHelper = ((WorkerHelper) delegateComponent.workerHelperProvider.get());
+            WorkerHelper workerHelper = ((WorkerHelper) delegateComponent.workerHelper.get());
         }
         super.onCreate();
     }
