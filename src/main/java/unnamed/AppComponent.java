@@ -145,7 +145,7 @@ public final class AppComponent implements GeneratedComponent,
      * Login), HomeViewModel's traffic counter and ConnectionTypeViewModel's switch (off).
      */
     public final Provider subscriptionStore = DoubleCheck.provider((Provider<PurchasesRepository>) PurchasesRepository::new);
-    public final Provider credentialsHelper = DoubleCheck.provider((Provider<AccountCallbacks>) AccountCallbacks::new);
+    public final Provider credentialsHelper = DoubleCheck.provider((Provider<CredentialsHelper>) CredentialsHelper::new);
     public final Provider dedicatedServerManager = DoubleCheck.provider((Provider<TrafficManagement>) () -> new TrafficManagement((AppPreferences) this.appPreferences.get()));
     public final Provider featureFlags = DoubleCheck.provider((Provider<FeatureFlags>) () -> new FeatureFlags(false));
 

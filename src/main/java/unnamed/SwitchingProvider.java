@@ -244,7 +244,7 @@ public final class SwitchingProvider implements Provider {
                     case 10: {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
                         AppServiceProvider appServiceProvider = holder.formatter();
-                        AccountCallbacks credentialsHelper = (AccountCallbacks) holder.credentialsHelper.get();
+                        CredentialsHelper credentialsHelper = (CredentialsHelper) holder.credentialsHelper.get();
                         // CreateAccountViewModel is built with three constructor arguments and
                         // then has five fields assigned. Those assignments happen after the
                         // constructor returns, so its constructor and field initializers cannot
@@ -353,7 +353,7 @@ public final class SwitchingProvider implements Provider {
                     case 24: {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
                         AppServiceProvider formatter = holder.formatter();
-                        AccountCallbacks credentialsHelper = (AccountCallbacks) holder.credentialsHelper.get();
+                        CredentialsHelper credentialsHelper = (CredentialsHelper) holder.credentialsHelper.get();
                         // Uses the same after-construction assignment as case 10. The
                         // LoginViewModel receives accountRepository, preferences, signatureBase,
                         // contextHolder and postAuthorizationSync from descriptor.component only
