@@ -35,6 +35,7 @@ import com.talrono.vpns.core.security.PlayIntegritySecure;
 import android.app.Service;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -47,7 +48,9 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 
 import kotlinx.serialization.json.Json;
 
@@ -55,7 +58,8 @@ import retrofit2.Retrofit;
 
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /** The application context (AppServiceProvider of kind 1, in the ApplicationContextModule's role). */
     public final AppServiceProvider contextHolder;
     /** The second module instance the component is built with; it has no state. */
@@ -291,6 +295,12 @@ public final class AppComponent implements GeneratedComponent,
         app.dgaRefreshScheduler = (DgaRefreshScheduler) workScheduler.get();
         app.security = (PlayIntegritySecure) playIntegrityProvider.get();
         app.splitTunnelPreferencesMigrator = (SplitTunnelPreferencesMigrator) preferenceRepo.get();
+    }
+
+    /** No module disables the fragment getContext() fix (the Hilt bases ask on attach). */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
