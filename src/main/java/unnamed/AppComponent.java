@@ -28,12 +28,14 @@ import com.talrono.vpns.core.network.repository.MessagesApi;
 import com.talrono.vpns.core.network.repository.MessagesRepository;
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository;
 import com.talrono.vpns.core.network.service.SubscriptionService;
+import com.talrono.vpns.core.network.traffic.TrafficManagement;
 import com.talrono.vpns.core.preferences.AppPreferences;
 import com.talrono.vpns.core.security.PlayIntegritySecure;
 
 import android.app.Service;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -46,7 +48,9 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 
 import kotlinx.serialization.json.Json;
 
@@ -54,7 +58,8 @@ import retrofit2.Retrofit;
 
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /** The application context (AppServiceProvider of kind 1, in the ApplicationContextModule's role). */
     public final AppServiceProvider contextHolder;
     /** The second module instance the component is built with; it has no state. */
@@ -136,6 +141,17 @@ public final class AppComponent implements GeneratedComponent,
     public Provider huaweiPurchaseModule;
     public Provider networkChangeHelper;
     public Provider xrayBlockedSitesHelper;
+    /** The connected flag XrayVpnService writes and reads (one for the app; no ComponentFactory2 case builds it). */
+    public final Provider vpnServiceEasyInfo = DoubleCheck.provider((Provider<VpnServiceEasyInfo>) VpnServiceEasyInfo::new);
+    /*
+     * The singletons only SwitchingProvider's view models take (no ComponentFactory2 case builds
+     * them): the purchases store (Account, SubscriptionDialog), the sign-in callbacks (CreateAccount,
+     * Login), HomeViewModel's traffic counter and ConnectionTypeViewModel's switch (off).
+     */
+    public final Provider subscriptionStore = DoubleCheck.provider((Provider<PurchasesRepository>) PurchasesRepository::new);
+    public final Provider credentialsHelper = DoubleCheck.provider((Provider<CredentialsHelper>) CredentialsHelper::new);
+    public final Provider dedicatedServerManager = DoubleCheck.provider((Provider<TrafficManagement>) () -> new TrafficManagement((AppPreferences) this.appPreferences.get()));
+    public final Provider featureFlags = DoubleCheck.provider((Provider<FeatureFlags>) () -> new FeatureFlags(false));
 
     public AppComponent(AppServiceProvider contextHolder, ColorProfile profile) {
         this.contextHolder = contextHolder;
@@ -279,6 +295,12 @@ public final class AppComponent implements GeneratedComponent,
         app.dgaRefreshScheduler = (DgaRefreshScheduler) workScheduler.get();
         app.security = (PlayIntegritySecure) playIntegrityProvider.get();
         app.splitTunnelPreferencesMigrator = (SplitTunnelPreferencesMigrator) preferenceRepo.get();
+    }
+
+    /** No module disables the fragment getContext() fix (the Hilt bases ask on attach). */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
