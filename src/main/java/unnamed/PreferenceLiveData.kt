@@ -13,9 +13,10 @@ abstract class PreferenceLiveData<T>(
     @JvmField val defaultValue: T,
 ) : LiveData<T>() {
     private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changedKey ->
-        // A null key means the whole file was cleared.
+        // A null key means the whole file was cleared. EncryptedSharedPreferences calls listeners
+        // on the writing thread, which may be a worker.
         if (changedKey == null || changedKey == key) {
-            setValue(readFromPreference())
+            postValue(readFromPreference())
         }
     }
 

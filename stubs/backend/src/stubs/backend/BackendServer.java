@@ -127,6 +127,7 @@ public final class BackendServer {
         boolean encrypted;
         Endpoints.User user;
         JsonObject claims;
+        String remoteAddress;
 
         String header(String name) {
             return headers.get(name.toLowerCase(Locale.ROOT));
@@ -349,6 +350,7 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         Req req = new Req();
         req.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+        req.remoteAddress = ex.getRemoteAddress().getAddress().getHostAddress();
         req.path = trimSlashes(ex.getRequestURI().getRawPath());
         ex.getRequestHeaders().forEach((k, v) -> { if (!v.isEmpty()) req.headers.put(k.toLowerCase(Locale.ROOT), v.get(0)); });
         parseQuery(ex.getRequestURI().getRawQuery(), req.query);

@@ -144,6 +144,8 @@ final class Endpoints {
         // key exchange (plain JSON); the three connection calls below come encrypted
         on("POST", "v8/keys/exchange", Auth.NONE, server::exchangeKeys);                     // chosen
         on("POST", "v8/keys/revoke", Auth.NONE, server::revokeKeys);                         // guessed
+        // the public-IP lookup (Endpoints.IPIFY_URL): the caller's address as plain text
+        on("GET", "ipify", Auth.NONE, r -> new Text("text/plain", r.remoteAddress));   // code
         // fingerprint and tokens
         on("POST", "v7/fingerprint", Auth.NONE, this::issueFingerprint);                     // code
         on("GET", "v7/servers/getFingerprint", Auth.NONE, this::issueFingerprint);           // code

@@ -33,8 +33,7 @@ import unnamed.VersionsCacheEntity
  * application) has its @Inject fields filled by the graph (Hilt_SatoshiApp -> ComponentHolder2 ->
  * AppComponent.injectSatoshiApp), and a worker made by the factory SatoshiApp.workManagerConfiguration
  * sets does its work: ClearDatabaseWorker empties the cache table. GraphTestRunner installs an
- * in-memory "AndroidKeyStore" first (the graph's preferences are encrypted). Kept as .kt.on-bases (not
- * compiled) until the graph is in the build: then rename it to .kt.
+ * in-memory "AndroidKeyStore" first (the graph's preferences are encrypted).
  */
 // ComponentFactory2 is instrumented so that its System.loadLibrary("hev-socks5-tunnel") (case 21, the
 // VPN's native tunnel, which no JVM has) is Robolectric's no-op.

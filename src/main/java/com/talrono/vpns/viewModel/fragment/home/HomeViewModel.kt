@@ -224,7 +224,7 @@ class HomeViewModel(
             user.image?.takeIf(String::isNotEmpty)?.also {
                 profileImageData.setValue(it)
             } ?: run {
-                EventTrigger.fire(profileImageEmptyData)
+                profileImageEmptyData.setValue(true)
             }
             user.name.takeIf { !it.isNullOrEmpty() }?.also {
                 profileNameData.setValue(user.name.toString())
@@ -240,7 +240,7 @@ class HomeViewModel(
             }
             isProfileMissingData.setValue(false)
         } ?: run {
-            EventTrigger.fire(profileImageEmptyData)
+            profileImageEmptyData.setValue(true)
             isProfileMissingData.setValue(true)
             hasEmailData.setValue(false)
             hasNameData.setValue(false)

@@ -1,0 +1,80 @@
+/*
+ * The program's start under Robolectric, this app's host here. It does the host's part and no more:
+ * the backend stand-in from stubs/ on this machine (and the setting that points the app at it),
+ * the Application from the manifest (Robolectric creates it), MainActivity from the launcher intent,
+ * the main looper run until the work settles. What the screen shows goes to a PNG file and the log
+ * to the console. The device's key store is the in-memory one the test runner installs
+ * (GraphTestRunner), and the VPN's native library loads as nothing (see StartTest).
+ */
+package com.talrono.vpns.start
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.talrono.vpns.core.network.Endpoints
+import com.talrono.vpns.core.service.vpnState.VpnStateService
+import com.talrono.vpns.ui.activity.MainActivity
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import stubs.backend.BackendServer
+
+object Launcher {
+
+    /** The stand-in, started once for the whole run; the app reads its address once (Endpoints). */
+    val backend: BackendServer by lazy {
+        // See BackendClientTest.startBackend.
+        Class.forName("org.conscrypt.Platform")
+        // Outside addresses that the libraries reach on their own (Firebase, RevenueCat) go to a
+        // closed local port: no run reaches outside this machine.
+        for (scheme in listOf("http", "https")) {
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", "9")
+        }
+        System.setProperty("http.nonProxyHosts", "localhost|127.*")
+        BackendServer.startHttps(0).also {
+            BackendServer.trustInJvm()
+            System.setProperty(Endpoints.BASE_PROPERTY, it.baseUrl())
+        }
+    }
+
+    /** Starts MainActivity as the launcher would and runs until [settled] holds or time runs out. */
+    fun start(timeoutMillis: Long = 20_000, settled: (Activity) -> Boolean = { false }): Activity {
+        ShadowLog.stream = System.out
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        // The system's part of bindService: VpnStateService, which the activity and the home screen
+        // bind, is created and its binder handed to them.
+        val stateIntent = Intent(app, VpnStateService::class.java)
+        val stateService = Robolectric.buildService(VpnStateService::class.java, stateIntent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            stateIntent, ComponentName(app, VpnStateService::class.java), stateService.onBind(stateIntent),
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + timeoutMillis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (settled(activity)) break
+            Thread.sleep(100)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Draws the activity's window into [file] as a PNG. */
+    fun screenshot(activity: Activity, file: File = File("target/start.png")): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen written to ${file.absolutePath}")
+        return file
+    }
+}

@@ -1,0 +1,65 @@
+package com.talrono.vpns.start
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talrono.vpns.R
+import com.talrono.vpns.ui.fragment.MainHostFragment
+import com.talrono.vpns.ui.fragment.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.talrono.vpns.di.GraphTestRunner
+import java.util.Locale
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The program's start as the README runs it: the Application from the manifest, MainActivity from
+ * the launcher intent, the backend stand-in serving the countries. The main host shows its bottom
+ * navigation and the home screen, whose server card names the country the stand-in serves first.
+ */
+@RunWith(GraphTestRunner::class)
+@Config(instrumentedPackages = ["unnamed.ComponentFactory2"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class StartTest {
+
+    private fun FragmentActivity.home(): HomeFragment? =
+        supportFragmentManager.fragments.asSequence()
+            .flatMap { it.childFragmentManager.fragments.asSequence() }
+            .filterIsInstance<MainHostFragment>()
+            .flatMap { it.childFragmentManager.fragments.asSequence() }
+            .flatMap { it.childFragmentManager.fragments.asSequence() }
+            .filterIsInstance<HomeFragment>()
+            .firstOrNull()
+
+    private fun HomeFragment.countryName(): String? =
+        view?.findViewById<TextView>(R.id.countryName)?.text?.toString()?.takeIf { it.isNotEmpty() }
+
+    @Test
+    fun startReachesMainHostAndHomeWithTheServedCountry() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.countryName() != null } as FragmentActivity
+        Launcher.screenshot(activity)
+
+        val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertNotNull("main host not shown", bottomNavigation)
+        assertEquals(View.VISIBLE, bottomNavigation.visibility)
+        val home = activity.home()
+        assertNotNull("home screen not shown", home)
+        // "de", the first country the stand-in serves
+        assertEquals(Locale("", "DE").displayCountry, home!!.countryName())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Launcher.backend
+        }
+    }
+}
