@@ -78,10 +78,9 @@ class BackendClientTest {
 
     /**
      * The objects of ComponentFactory2 (case numbers in the comments), over fresh preferences.
-     * Left out because no file holds them: the interceptors RequestInterceptor, ResponseInterceptor,
-     * ErrorInterceptor, ConfigInterceptor, UserAgentInterceptor and TokenRefreshInterceptor of case 9,
-     * HttpLogConfig (case 16; the logging interceptor stays at its default level) and
-     * CoroutineBridge.register. SessionInterceptor (case 29, made from AppPreferences) is taken to be
+     * Left out: the pass-through interceptors of case 9 (RequestInterceptor, ResponseInterceptor,
+     * ConfigInterceptor, UserAgentInterceptor, TokenRefreshInterceptor: they add nothing), HttpLogConfig
+     * (case 16; the logging interceptor stays at its default level) and CoroutineBridge.register. SessionInterceptor (case 29, made from AppPreferences) is taken to be
      * JwtInterceptor, the one interceptor in the build made from AppPreferences: it puts the stored
      * access token on each request. Case 8's converter (HttpFlagsUtil.createJsonConverter) is the
      * library's kotlinx-serialization converter and its call adapter factory is CallAdapterFactory,
