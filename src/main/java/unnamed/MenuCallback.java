@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
- * Receives menu item clicks together with their MenuModel, and the menu-opened event.
+ * Receives menu item clicks together with their MenuBuilder, and the menu-opened event.
  */
 public interface MenuCallback {
-    boolean onMenuItemClick(MenuModel menu, MenuItem menuItem);
+    boolean onMenuItemClick(MenuBuilder menu, MenuItem menuItem);
 
-    void onMenuOpened(MenuModel menu);
+    void onMenuOpened(MenuBuilder menu);
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResultHandler {
    boolean shouldRecover(Throwable throwable);
 
