@@ -19,7 +19,7 @@ class ConnectionButtonManager(
     private val progress: CircularProgressBar,
     view: View,
     private val icConnectButton: AppCompatImageView,
-    private val connectionStatusTextView: MaterialTextView,
+    val connectionStatusTextView: MaterialTextView,
     private val connectionStatusImage: AppCompatImageView,
 ) {
 
