@@ -12,8 +12,9 @@ import android.graphics.PointF;
 import android.view.View;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class CarouselSmoothScroller extends BaseSmoothScroller {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final byte mode;
 
     /**

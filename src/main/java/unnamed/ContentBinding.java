@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -33,20 +36,20 @@ public final class ContentBinding implements ViewBinding {
     @NonNull
     public static ContentBinding bind(@NonNull View view) {
         int missingId = 2131361928;
-        MaterialButton button = (MaterialButton) ViewFinder.find(2131361928, view);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361928);
         if (button != null) {
             missingId = 2131362085;
-            MaterialTextView textView = (MaterialTextView) ViewFinder.find(2131362085, view);
+            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362085);
             if (textView != null) {
                 missingId = 2131362282;
-                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.find(2131362282, view);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362282);
                 if (imageView != null) {
                     missingId = 2131362301;
-                    if ((AppCompatImageView) ViewFinder.find(2131362301, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362301) != null) {
                         missingId = 2131362608;
-                        if ((MaterialTextView) ViewFinder.find(2131362608, view) != null) {
+                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362608) != null) {
                             missingId = 2131362609;
-                            if ((MaterialTextView) ViewFinder.find(2131362609, view) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362609) != null) {
                                 return new ContentBinding(imageView, (ConstraintLayout) view, button, textView);
                             }
                         }
@@ -54,7 +57,7 @@ public final class ContentBinding implements ViewBinding {
                 }
             }
         }
-        Unreachable.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

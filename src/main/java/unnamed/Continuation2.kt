@@ -6,7 +6,7 @@ package unnamed
 interface Continuation2<in T> {
 
 
-    val context: rt0
+    val context: kotlin.coroutines.CoroutineContext
 
 
     fun resumeWith(result: kotlin.Result<T>);

@@ -5,8 +5,9 @@
  * rectangle to match.
  */
 package unnamed;
+import com.google.zxing.LuminanceSource;
 
-public class CroppedLuminanceSource extends LumaSource {
+public class CroppedLuminanceSource extends LuminanceSource {
 
     public final byte[] yuvData;
     public final int dataWidth;
@@ -15,7 +16,7 @@ public class CroppedLuminanceSource extends LumaSource {
     public final int top;
 
     public CroppedLuminanceSource(int width, int height, int left, int top, int croppedWidth, int croppedHeight, byte[] yuvData){
-        super(croppedWidth, croppedHeight, (byte)1);
+        super(croppedWidth, croppedHeight);
         // The crop must end inside the data: width 640, left 100 and croppedWidth 600 reach 700,
         // so this check fails.
         if(croppedWidth + left > width || croppedHeight + top > height) {
@@ -31,7 +32,7 @@ public class CroppedLuminanceSource extends LumaSource {
     }
 
     public CroppedLuminanceSource(int width, int height, byte[] yuvData) {
-        super(width, height, (byte)1);
+        super(width, height);
         this.yuvData = yuvData;
         this.dataWidth = width;
         this.dataHeight = height;
@@ -41,8 +42,8 @@ public class CroppedLuminanceSource extends LumaSource {
 
     @Override
     public final byte[] getRow(int y, byte[] row) {
-        if(y >= 0 && y < this.height) {
-            int width = this.width;
+        if(y >= 0 && y < getHeight()) {
+            int width = getWidth();
             if(row == null || row.length < width) {
                 row = new byte[width];
             }
@@ -54,7 +55,7 @@ public class CroppedLuminanceSource extends LumaSource {
             System.arraycopy(this.yuvData, offset, row, 0, width);
             return row;
         } else {
-            ErrorLogger.fail(StringHelper.appendInt(y, "Requested row is outside the image: "));
+            ErrorLogger.fail("Requested row is outside the image: " + y);
             return null;
         }
     }
@@ -62,8 +63,8 @@ public class CroppedLuminanceSource extends LumaSource {
 
     @Override
     public final byte[] getMatrix() {
-        int width = this.width;
-        int height = this.height;
+        int width = getWidth();
+        int height = getHeight();
         // A crop covering the whole buffer returns the backing array itself, not a copy.
         if(width == this.dataWidth && height == this.dataHeight) {
             return this.yuvData;
@@ -95,7 +96,7 @@ public class CroppedLuminanceSource extends LumaSource {
     }
 
     @Override
-    public final LumaSource rotateCounterClockwise() {
+    public final LuminanceSource rotateCounterClockwise() {
         byte[] rotatedData = new byte[this.yuvData.length];
 
         int x;
@@ -109,10 +110,10 @@ public class CroppedLuminanceSource extends LumaSource {
         }
 
         x = this.left;
-        int width = this.width;
+        int width = getWidth();
         // The old top becomes the new left, and the new top counts from the old right edge:
         // dataWidth 640, left 100 and width 200 give a new top of 340.
-        return new CroppedLuminanceSource(this.dataHeight, this.dataWidth, this.top, this.dataWidth - (x + width), this.height, width, rotatedData);
+        return new CroppedLuminanceSource(this.dataHeight, this.dataWidth, this.top, this.dataWidth - (x + width), getHeight(), width, rotatedData);
     }
 
 }

@@ -1,15 +1,16 @@
 /*
- * A closeable ValueWrapper whose subclasses supply an Executor; loading the class checks that
- * ValueWrapper.KEY is not null.
+ * A closeable CoroutineDispatcher whose subclasses supply an Executor; loading the class checks that
+ * CoroutineDispatcher.Key is not null.
  */
 package unnamed;
 
 import java.io.Closeable;
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.concurrent.Executor;
 
-public abstract class ExecutorHolder extends ValueWrapper implements Closeable, AutoCloseable {
+public abstract class ExecutorHolder extends CoroutineDispatcher implements Closeable, AutoCloseable {
    static {
-      ValueWrapper.KEY.getClass();
+      CoroutineDispatcher.Key.getClass();
    }
 
    public abstract Executor getExecutor();

@@ -2,9 +2,11 @@
  * A disposable job link that can cancel with a cause and expose its parent.
  */
 package unnamed;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
-public interface JobHandle extends Disposable {
+public interface JobHandle extends DisposableHandle {
     boolean cancelWith(Throwable th);
 
-    ParentJob getParent();
+    Job getParent();
 }
