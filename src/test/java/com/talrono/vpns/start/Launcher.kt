@@ -8,6 +8,7 @@
  */
 package com.talrono.vpns.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -18,6 +19,7 @@ import com.talrono.vpns.core.network.Endpoints
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.talrono.vpns.ui.activity.MainActivity
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +51,11 @@ object Launcher {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        // Install-time (normal) permissions of the manifest are granted, as a device does.
+        shadowOf(app).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.FOREGROUND_SERVICE,
+        )
         // The system's part of bindService: VpnStateService, which the activity and the home screen
         // bind, is created and its binder handed to them.
         val stateIntent = Intent(app, VpnStateService::class.java)
@@ -58,10 +65,12 @@ object Launcher {
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + timeoutMillis
+        // The main looper's clock moves with the wall clock, so delayed work (the deferred workers,
+        // debounced clicks) runs as it would on a device.
         do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (settled(activity)) break
             Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (settled(activity)) break
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         return activity

@@ -1,10 +1,12 @@
 package com.talrono.vpns.start
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talrono.vpns.R
+import com.talrono.vpns.core.service.vpn.XrayVpnService
 import com.talrono.vpns.ui.fragment.MainHostFragment
 import com.talrono.vpns.ui.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -13,10 +15,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.talrono.vpns.di.GraphTestRunner
+import java.time.Duration
 import java.util.Locale
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowVpnService
 
 /**
  * The program's start as the README runs it: the Application from the manifest, MainActivity from
@@ -53,6 +58,23 @@ class StartTest {
         assertNotNull("home screen not shown", home)
         // "de", the first country the stand-in serves
         assertEquals(Locale("", "DE").displayCountry, home!!.countryName())
+    }
+
+    @Test
+    fun connectButtonStartsTheTunnelServiceForTheShownCountry() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.countryName() != null } as FragmentActivity
+
+        // The user gave VPN consent before (VpnService.prepare answers null), and does not click
+        // within the button's 500 ms debounce of the start.
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.home()!!.requireView().findViewById<View>(R.id.connectionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val start = shadowOf(activity.application).allStartedServices
+            .lastOrNull { it.component?.className == XrayVpnService::class.java.name }
+        assertNotNull("XrayVpnService not started", start)
+        assertEquals("de", start!!.getStringExtra("satoshiVpnStart"))
     }
 
     companion object {
