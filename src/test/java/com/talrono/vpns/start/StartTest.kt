@@ -2,8 +2,10 @@ package com.talrono.vpns.start
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talrono.vpns.R
 import com.talrono.vpns.core.service.vpn.XrayVpnService
@@ -75,6 +77,49 @@ class StartTest {
             .lastOrNull { it.component?.className == XrayVpnService::class.java.name }
         assertNotNull("XrayVpnService not started", start)
         assertEquals("de", start!!.getStringExtra("satoshiVpnStart"))
+    }
+
+    /** Runs the main looper (clock with the wall clock) until [done] holds, for at most 10 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun View.findRowWithText(text: String): View? {
+        if (this is RecyclerView) {
+            return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findTextView(text) != null }
+        }
+        return (this as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findRowWithText(text) }
+        }
+    }
+
+    private fun View.findTextView(text: String): TextView? = when (this) {
+        is TextView -> takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
+        else -> null
+    }
+
+    @Test
+    fun countryPickedInLocationsIsShownOnTheServerCard() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.countryName() != null } as FragmentActivity
+        val netherlands = Locale("", "NL").displayCountry
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.home()!!.requireView().findViewById<View>(R.id.countryZoneCardView).performClick()
+        var row: View? = null
+        runUntil {
+            row = activity.findViewById<RecyclerView>(R.id.locationRecyclerView)?.findRowWithText(netherlands)
+            row != null
+        }
+        assertNotNull("no $netherlands row in Locations", row)
+        row!!.performClick()
+        runUntil { activity.home()?.countryName() == netherlands }
+
+        assertEquals(netherlands, activity.home()?.countryName())
     }
 
     companion object {
