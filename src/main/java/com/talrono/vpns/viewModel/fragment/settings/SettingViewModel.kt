@@ -79,9 +79,9 @@ class SettingViewModel(
         }
     }
 
-    // A tapped row (SettingFragment's adapter): its menu type picks the screen to open
+    // A tapped row's menu type (the view holders hand on item.type) picks the screen to open
     fun onItemSelected(item: Any) {
-        val direction = when ((item as SettingsRecyclerItem).type) {
+        val direction = when (item as SettingsMenuType) {
             SettingsMenuType.APP_LIST_SETTING, SettingsMenuType.SWITCH_SETTING ->
                 ActionOnlyNavDirections(R.id.action_settingFragment_to_fullAppListFragment)
             SettingsMenuType.DNS_SERVER -> ActionOnlyNavDirections(R.id.action_settingFragment_to_dnsSettingFragment)
