@@ -64,16 +64,21 @@ object Launcher {
             stateIntent, ComponentName(app, VpnStateService::class.java), stateService.onBind(stateIntent),
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        runUntil(timeoutMillis) { settled(activity) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /**
+     * Runs the main looper until [done] holds or [timeoutMillis] pass. Its clock moves with the wall
+     * clock, so delayed work (the deferred workers, debounced clicks) runs as it would on a device.
+     */
+    fun runUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
-        // The main looper's clock moves with the wall clock, so delayed work (the deferred workers,
-        // debounced clicks) runs as it would on a device.
         do {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (settled(activity)) break
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        } while (!done() && System.currentTimeMillis() < end)
     }
 
     /** Draws the activity's window into [file] as a PNG. */

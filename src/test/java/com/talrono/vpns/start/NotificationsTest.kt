@@ -35,31 +35,12 @@ import org.robolectric.annotation.GraphicsMode
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class NotificationsTest {
 
-    private fun FragmentActivity.mainHost(): MainHostFragment? =
-        supportFragmentManager.fragments.asSequence()
-            .flatMap { it.childFragmentManager.fragments.asSequence() }
-            .filterIsInstance<MainHostFragment>()
-            .firstOrNull()
 
     private fun MainHostFragment.tab(): androidx.fragment.app.Fragment? =
         childFragmentManager.fragments.asSequence()
             .flatMap { it.childFragmentManager.fragments.asSequence() }
             .firstOrNull()
 
-    private fun View.findTextView(text: String): TextView? = when (this) {
-        is TextView -> takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
-        else -> null
-    }
-
-    /** Runs the main looper (clock with the wall clock) until [done] holds, for at most 10 s. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
 
     @Test
     fun notificationsListShowsTheServedMessages() {
@@ -71,7 +52,7 @@ class NotificationsTest {
             .navController.navigate(R.id.notificationsFragment)
         // "Welcome", the first news message the stand-in serves to everyone
         var title: TextView? = null
-        runUntil {
+        Launcher.runUntil {
             title = (host.tab() as? NotificationsMainFragment)?.view
                 ?.findViewById<View>(R.id.notificationRecycler)?.findTextView("Welcome")
             title != null

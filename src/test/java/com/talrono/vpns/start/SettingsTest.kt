@@ -30,38 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SettingsTest {
 
-    private fun FragmentActivity.home(): HomeFragment? =
-        supportFragmentManager.fragments.asSequence()
-            .flatMap { it.childFragmentManager.fragments.asSequence() }
-            .filterIsInstance<MainHostFragment>()
-            .flatMap { it.childFragmentManager.fragments.asSequence() }
-            .flatMap { it.childFragmentManager.fragments.asSequence() }
-            .filterIsInstance<HomeFragment>()
-            .firstOrNull()
 
-    /** Runs the main looper (clock with the wall clock) until [done] holds, for at most 10 s. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
 
-    private fun View.findRowWithText(text: String): View? {
-        if (this is RecyclerView) {
-            return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findTextView(text) != null }
-        }
-        return (this as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findRowWithText(text) }
-        }
-    }
-
-    private fun View.findTextView(text: String): TextView? = when (this) {
-        is TextView -> takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
-        else -> null
-    }
 
     @Test
     fun dnsSettingsListTheServedEntries() {
@@ -72,7 +42,7 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.home()!!.requireView().findViewById<View>(R.id.settings).performClick()
         var row: View? = null
-        runUntil {
+        Launcher.runUntil {
             row = activity.window.decorView.findRowWithText(dnsRowTitle)
             row != null
         }
@@ -82,7 +52,7 @@ class SettingsTest {
         row!!.performClick()
         // "Google", an entry the stand-in serves every user
         var google: View? = null
-        runUntil {
+        Launcher.runUntil {
             google = activity.window.decorView.findRowWithText("Google")
             google != null
         }

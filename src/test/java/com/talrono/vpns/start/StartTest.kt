@@ -36,14 +36,6 @@ import org.robolectric.shadows.ShadowVpnService
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class StartTest {
 
-    private fun FragmentActivity.home(): HomeFragment? =
-        supportFragmentManager.fragments.asSequence()
-            .flatMap { it.childFragmentManager.fragments.asSequence() }
-            .filterIsInstance<MainHostFragment>()
-            .flatMap { it.childFragmentManager.fragments.asSequence() }
-            .flatMap { it.childFragmentManager.fragments.asSequence() }
-            .filterIsInstance<HomeFragment>()
-            .firstOrNull()
 
     private fun HomeFragment.countryName(): String? =
         view?.findViewById<TextView>(R.id.countryName)?.text?.toString()?.takeIf { it.isNotEmpty() }
@@ -79,29 +71,7 @@ class StartTest {
         assertEquals("de", start!!.getStringExtra("satoshiVpnStart"))
     }
 
-    /** Runs the main looper (clock with the wall clock) until [done] holds, for at most 10 s. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
 
-    private fun View.findRowWithText(text: String): View? {
-        if (this is RecyclerView) {
-            return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findTextView(text) != null }
-        }
-        return (this as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findRowWithText(text) }
-        }
-    }
-
-    private fun View.findTextView(text: String): TextView? = when (this) {
-        is TextView -> takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
-        else -> null
-    }
 
     @Test
     fun countryPickedInLocationsIsShownOnTheServerCard() {
@@ -111,13 +81,13 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.home()!!.requireView().findViewById<View>(R.id.countryZoneCardView).performClick()
         var row: View? = null
-        runUntil {
+        Launcher.runUntil {
             row = activity.findViewById<RecyclerView>(R.id.locationRecyclerView)?.findRowWithText(netherlands)
             row != null
         }
         assertNotNull("no $netherlands row in Locations", row)
         row!!.performClick()
-        runUntil { activity.home()?.countryName() == netherlands }
+        Launcher.runUntil { activity.home()?.countryName() == netherlands }
 
         assertEquals(netherlands, activity.home()?.countryName())
     }

@@ -1,0 +1,38 @@
+package com.talrono.vpns.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.talrono.vpns.ui.fragment.MainHostFragment
+import com.talrono.vpns.ui.fragment.home.HomeFragment
+
+/** What the tests look up on the started program's screens. */
+internal fun FragmentActivity.mainHost(): MainHostFragment? =
+    supportFragmentManager.fragments.asSequence()
+        .flatMap { it.childFragmentManager.fragments.asSequence() }
+        .filterIsInstance<MainHostFragment>()
+        .firstOrNull()
+
+internal fun FragmentActivity.home(): HomeFragment? =
+    mainHost()?.childFragmentManager?.fragments.orEmpty().asSequence()
+        .flatMap { it.childFragmentManager.fragments.asSequence() }
+        .filterIsInstance<HomeFragment>()
+        .firstOrNull()
+
+internal fun View.findTextView(text: String): TextView? = when (this) {
+    is TextView -> takeIf { it.text.toString() == text }
+    is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
+    else -> null
+}
+
+/** The row of the first list under this view that holds a text view reading [text]. */
+internal fun View.findRowWithText(text: String): View? {
+    if (this is RecyclerView) {
+        return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findTextView(text) != null }
+    }
+    return (this as? ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findRowWithText(text) }
+    }
+}
