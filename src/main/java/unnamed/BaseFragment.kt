@@ -14,21 +14,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.setFragmentResult
-import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.navigation.NavigationCommand
-import com.talrono.vpns.core.extension.navigateCareful
-import com.talrono.vpns.core.extension.navigateSafely
-import com.talrono.vpns.core.extension.popBackStackSafely
+import com.talrono.vpns.ui.dialog.BaseDialogArgsHandler
+import com.talrono.vpns.ui.dialog.BaseDialogEventHandler
+import com.talrono.vpns.ui.dialog.BaseDialogIntentHandler
+import com.talrono.vpns.viewModel.MainActivityViewModel
 
 abstract class BaseFragment<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : DialogFragment() {
 
     private var _binding: VB? = null
+
+    /**
+     * The activity's view model, created on first read (BaseDialogEventHandler reads it when a
+     * back command finds nothing to pop).
+     */
+    val mainViewModel = activityViewModels<MainActivityViewModel>()
 
     /**
      * Usable between onBuildDialog and onDestroyView.
@@ -50,22 +56,23 @@ abstract class BaseFragment<VB : ViewBinding>(
         // onCreateDialog.
         val viewModel = provideViewModel()
         viewModel.resultEvent.observe(this) { result ->
-            val (requestKey, bundle) = result as Pair<*, *>
-            setFragmentResult(requestKey as String, bundle as Bundle)
+            @Suppress("UNCHECKED_CAST")
+            BaseDialogArgsHandler(this)(result as Pair<String, Bundle>)
         }
         viewModel.navigationEvent.observe(this) { command ->
-            val navController = findNavController()
-            when (command) {
-                is NavigationCommand.To -> navController.navigateSafely(command.direction)
-                is NavigationCommand.Back -> navController.popBackStackSafely()
-                is NavigationCommand.BackTo -> navController.popBackStack(command.destinationId, false)
-                is NavigationCommand.UnsafeTo -> navController.navigateCareful(command.direction)
-            }
+            BaseDialogEventHandler(this)(command as NavigationCommand)
         }
         viewModel.sessionEvent.observe(this) { intent ->
-            if ((intent as Intent).resolveActivity(requireActivity().packageManager) != null) {
-                startActivity(intent)
-            }
+            BaseDialogIntentHandler(this)(intent as Intent)
+        }
+    }
+
+    /**
+     * Starts the intent when an installed activity can handle it.
+     */
+    fun launchIntent(intent: Intent) {
+        if (intent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivity(intent)
         }
     }
 

@@ -329,6 +329,12 @@ public final class BackendServer {
         refreshTtl = ttl;
     }
 
+    /** For tests: the build the versions answer names as the newest and the lowest build it lets run. */
+    public void setBuilds(int latest, int min) {
+        api.latestBuild = latest;
+        api.minBuild = min;
+    }
+
     /** For tests: completes a pending payment as the payment provider's page would. */
     public boolean completePayment(String paymentId) {
         return api.completePayment(paymentId, true);

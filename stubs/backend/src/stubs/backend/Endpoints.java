@@ -1021,12 +1021,14 @@ final class Endpoints {
     // ---- content ----
 
     static final int LATEST_BUILD = 359, MIN_BUILD = 300;
+    /** The build the versions answer names and the lowest build it lets run (tests may raise both). */
+    volatile int latestBuild = LATEST_BUILD, minBuild = MIN_BUILD;
 
     private Object versions(Req r) {
         String build = r.header("build");
-        int clientBuild = build != null && build.trim().matches("\\d+.*") ? Integer.parseInt(build.trim().split("\\D", 2)[0]) : LATEST_BUILD;
-        return ok("build", String.valueOf(LATEST_BUILD), "version", "3.1.59", "url", server.baseUrl() + "download/app.apk",
-                "isUpdateRequired", clientBuild < MIN_BUILD, "baseReferalUrl", server.baseUrl() + "invite/",
+        int clientBuild = build != null && build.trim().matches("\\d+.*") ? Integer.parseInt(build.trim().split("\\D", 2)[0]) : latestBuild;
+        return ok("build", String.valueOf(latestBuild), "version", "3.1.59", "url", server.baseUrl() + "download/app.apk",
+                "isUpdateRequired", clientBuild < minBuild, "baseReferalUrl", server.baseUrl() + "invite/",
                 "1mPoints", POINTS_1M, "6mPoints", POINTS_6M, "12mPoints", POINTS_12M, "pointsBonus", POINTS_BONUS,
                 "1mPrice", price("vpns_1_month"), "6mPrice", price("vpns_6_month"), "12mPrice", price("vpns_12_month"),
                 "blockedSites", List.of(), "sharedLinks", map("mainSiteUrl", server.baseUrl(), "appDownloadUrl", server.baseUrl() + "download/app.apk"));

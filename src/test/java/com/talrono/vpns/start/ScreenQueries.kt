@@ -36,3 +36,13 @@ internal fun View.findRowWithText(text: String): View? {
         (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findRowWithText(text) }
     }
 }
+
+/** The first fragment of type [T] anywhere under the activity's fragment managers (dialogs included). */
+internal inline fun <reified T : androidx.fragment.app.Fragment> FragmentActivity.findFragment(): T? =
+    findFragment(T::class.java)
+
+internal fun <T : androidx.fragment.app.Fragment> FragmentActivity.findFragment(type: Class<T>): T? {
+    fun search(fragments: List<androidx.fragment.app.Fragment>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else search(it.childFragmentManager.fragments) }
+    return search(supportFragmentManager.fragments)
+}

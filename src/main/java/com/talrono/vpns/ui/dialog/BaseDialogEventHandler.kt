@@ -1,37 +1,29 @@
 package com.talrono.vpns.ui.dialog
 
-import kotlin.jvm.internal.g_2
-import logging.ErrorLogger
-import navigation.navigateBack
-import navigation.navigateTo
-import navigationevents.NavigateDirectionEvent
-import navigationevents.NavigateEvent
-import navigationevents.NavigationEvent
-import navigationevents.PopBackStackEvent
-import navigationevents.ShowMainEvent
+import androidx.navigation.fragment.findNavController
+import com.talrono.vpns.core.entity.navigation.NavigationCommand
+import com.talrono.vpns.core.extension.navigateCareful
+import com.talrono.vpns.core.extension.navigateSafely
+import com.talrono.vpns.core.extension.popBackStackSafely
+import unnamed.BaseFragment
 
 internal class BaseDialogEventHandler(
-    private val fragment: BaseDialogFragment
-) : (NavigationEvent) -> Unit {
-    override fun invoke(result: NavigationEvent) {
-        val navController = g_2.n(fragment)
-        // This is a statement, so event types not listed here are ignored.
+    private val fragment: BaseFragment<*>
+) : (NavigationCommand) -> Unit {
+    override fun invoke(result: NavigationCommand) {
+        val navController = fragment.findNavController()
+        // This is a statement, so command types not listed here are ignored.
         when (result) {
-            is NavigateEvent -> navController.navigateTo(result.args)
-            is ShowMainEvent -> {
+            is NavigationCommand.To -> navController.navigateSafely(result.direction)
+            is NavigationCommand.Back -> {
                 // Reading the lazy value creates the activity view model
-                if (!navController.navigateBack()) fragment.mainViewModel.value
+                if (!navController.popBackStackSafely()) fragment.mainViewModel.value
             }
-            is PopBackStackEvent -> navController.m(result.id, false)
-            is NavigateDirectionEvent -> {
-                // Only direction navigation is guarded. Its exceptions are logged and swallowed,
-                // while the other branches still throw.
-                try {
-                    navController.l(result.direction)
-                } catch (e: Exception) {
-                    ErrorLogger.instance.log(e)
-                }
-            }
+            is NavigationCommand.BackTo -> navController.popBackStack(result.destinationId, false)
+            // Only direction navigation is guarded: navigateCareful logs and swallows its
+            // exceptions, while the other branches still throw.
+            is NavigationCommand.UnsafeTo -> navController.navigateCareful(result.direction)
+            else -> {}
         }
     }
 }

@@ -1,59 +1,49 @@
 /*
  * Full-screen dialog for choosing a feedback route. Its problem, support and back buttons forward
  * to ChooseFeedbackViewModel, and each result event runs once through doIfNotHandled with this
- * dialog as argument.
+ * dialog as argument. It is built on the dialog base unnamed.BaseFragment; its view model comes
+ * from the activity's Hilt factory (no Hilt dialog base holds this dialog).
  */
 package com.talrono.vpns.ui.dialog
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.talrono.vpns.R
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.DialogChooseFeedbackBinding
 import com.talrono.vpns.viewModel.dialog.ChooseFeedbackViewModel
-import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseDialogFragment
-import unnamed.ChooseFeedbackBinding
-import unnamed.setDebouncedClick
+import unnamed.BaseFragment
+import unnamed.BaseViewModel
 
-@AndroidEntryPoint
-class ChooseFeedbackDialog : BaseDialogFragment() {
+class ChooseFeedbackDialog : BaseFragment<DialogChooseFeedbackBinding>(DialogChooseFeedbackBinding::inflate) {
 
-    /**
-     * Assigned in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
-     */
-    private lateinit var binding: ChooseFeedbackBinding
     private val viewModel: ChooseFeedbackViewModel by viewModels()
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Gives the dialog a full-screen style instead of the default dialog theme.
      */
-    override fun getTheme(): Int {
+    override fun provideTheme(): Int {
         return R.style.FullScreenDialogFragmentStyle
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        // attachToRoot is false because the fragment attaches the returned view itself.
-        binding = ChooseFeedbackBinding.inflate(inflater, container, false)
-        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setDebouncedClick({
+        binding.reportProblemButton.singleClickListener {
             viewModel.toProblem()
-        }, binding.toProblemBtn)
-        setDebouncedClick({
+        }
+        binding.supportChatButton.singleClickListener {
             viewModel.toSupport()
-        }, binding.toSupportBtn)
-        setDebouncedClick({
+        }
+        binding.icClose.singleClickListener {
             viewModel.onBackClick()
-        }, binding.fsdfBtnBack)
+        }
         viewModel.resultEvent.observe(this) { result ->
             result.doIfNotHandled(this)
         }

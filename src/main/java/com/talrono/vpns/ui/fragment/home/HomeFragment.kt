@@ -26,6 +26,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
@@ -157,6 +158,11 @@ class HomeFragment : BaseInjectedFragment(
             settings.singleClickListener(SettingsNavigationClickListener(this@HomeFragment))
             myAccount.singleClickListener(AccountPartClickListener(this@HomeFragment))
             telegramSupport.singleClickListener(SupportTelegramClickListener(this@HomeFragment))
+            // Report problem opens the feedback choice (a dialog of the activity's graph)
+            reportProblem.singleClickListener {
+                viewModel.navigateToGlobal(ActionOnlyNavDirections(R.id.action_global_chooseFeedbackDialog))
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
+            }
             upgradeToPremiumButton.singleClickListener(UpgradeButtonClickListener(this@HomeFragment))
         }
         binding.navHeaderView.root.singleClickListener(AccountPartClickListener2(this))

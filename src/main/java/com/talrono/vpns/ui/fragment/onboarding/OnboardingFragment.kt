@@ -73,6 +73,8 @@ class OnboardingFragment : BaseInjectedFragment(FragmentOnboardingBinding::infla
   }
 
   override fun setupViews() {
+    // The onboarding's end (next/skip posted on startEvent) goes back to the main host
+    mainHostViewModel.startEvent.observe(viewLifecycleOwner) { getViewModel().navigateBackTo() }
     // For 4 stories, the indicator gets 4 segments and the offscreen limit becomes 4, so every
     // page fragment stays alive while swiping. The pager is then set back to `pageIndex`.
     onboardingViewModel.stories.observe(viewLifecycleOwner) {
