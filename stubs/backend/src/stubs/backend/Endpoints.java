@@ -1026,7 +1026,7 @@ final class Endpoints {
 
     private Object versions(Req r) {
         String build = r.header("build");
-        int clientBuild = build != null && build.trim().matches("\\d+.*") ? Integer.parseInt(build.trim().split("\\D", 2)[0]) : latestBuild;
+        int clientBuild = build != null && build.trim().matches("\\d+.*") ? Integer.parseInt(build.trim().split("\\D", 2)[0]) : LATEST_BUILD;
         return ok("build", String.valueOf(latestBuild), "version", "3.1.59", "url", server.baseUrl() + "download/app.apk",
                 "isUpdateRequired", clientBuild < minBuild, "baseReferalUrl", server.baseUrl() + "invite/",
                 "1mPoints", POINTS_1M, "6mPoints", POINTS_6M, "12mPoints", POINTS_12M, "pointsBonus", POINTS_BONUS,

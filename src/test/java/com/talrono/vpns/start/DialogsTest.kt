@@ -3,17 +3,18 @@ package com.talrono.vpns.start
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.recyclerView.DnsRecyclerItem
+import com.talrono.vpns.core.network.time.DeviceTimeException
 import com.talrono.vpns.di.GraphTestRunner
 import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
 import com.talrono.vpns.ui.dialog.ErrorDialog
 import com.talrono.vpns.ui.dialog.ForceUpdateDialog
 import com.talrono.vpns.ui.dialog.ProgressDialogFragment
 import com.talrono.vpns.ui.dialog.TimeSyncDialog
-import com.talrono.vpns.core.network.time.DeviceTimeException
 import com.talrono.vpns.ui.fragment.settings.dns.DnsSettingFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -71,21 +72,21 @@ class DialogsTest {
             question!!.binding.questionTextView.text.toString(),
         )
 
+        // The progress dialog lives only while the request runs: its start is recorded.
+        var progressShown = false
+        dns.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f is ProgressDialogFragment && f.dialog?.isShowing == true) progressShown = true
+            }
+        }, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         question!!.binding.okButton.performClick()
-        // The progress dialog lives while the request runs; the main looper is run without pause.
-        var progressShown = false
-        val end = System.currentTimeMillis() + 10_000
-        while (!progressShown && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            progressShown = activity.findFragment<ProgressDialogFragment>()?.dialog?.isShowing == true
-        }
-        assertTrue("no progress dialog while the request ran", progressShown)
 
         var error: ErrorDialog? = null
         Launcher.runUntil { activity.findFragment<ErrorDialog>()?.takeIf { it.dialog?.isShowing == true }.also { error = it } != null }
         Launcher.screenshot(activity, java.io.File("target/dialogs-error.png"))
         assertNotNull("no error dialog", error)
+        assertTrue("no progress dialog while the request ran", progressShown)
         assertTrue(error!!.binding.errorDetailsLabel.text.toString().contains("cannot be removed"))
         assertFalse("question dialog still open", question!!.isAdded)
     }
