@@ -3,6 +3,7 @@ package com.talrono.vpns.start
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -15,11 +16,14 @@ import com.talrono.vpns.ui.dialog.ErrorDialog
 import com.talrono.vpns.ui.dialog.ForceUpdateDialog
 import com.talrono.vpns.ui.dialog.ProgressDialogFragment
 import com.talrono.vpns.ui.dialog.TimeSyncDialog
+import com.talrono.vpns.ui.dialog.info.InfoBottomSheetDialog
+import com.talrono.vpns.ui.dialog.info.InfoDialog
 import com.talrono.vpns.ui.fragment.settings.dns.DnsSettingFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -132,6 +136,35 @@ class DialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         timeSync!!.binding.actionButton.performClick()
         assertEquals("android.settings.DATE_SETTINGS", shadowOf(activity).nextStartedActivity?.action)
+    }
+
+    /**
+     * InfoDialog and InfoBottomSheetDialog: no file opens them (no destination, action or show call
+     * names them), so they are shown as a caller would, with their arguments; each shows the title
+     * and description it is given and its button closes it.
+     */
+    @Test
+    fun infoDialogsShowTheirArgumentsAndClose() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
+        InfoDialog().apply { arguments = bundleOf("infoTitle" to "Info", "infoDescription" to "Details") }
+            .show(activity.supportFragmentManager, "info")
+        InfoBottomSheetDialog().apply { arguments = bundleOf("textTitle" to "Sheet", "textDescription" to "More") }
+            .show(activity.supportFragmentManager, "sheet")
+        Launcher.runUntil {
+            activity.findFragment<InfoDialog>()?.dialog?.isShowing == true &&
+                activity.findFragment<InfoBottomSheetDialog>()?.dialog?.isShowing == true
+        }
+        val info = activity.findFragment<InfoDialog>()!!
+        val sheet = activity.findFragment<InfoBottomSheetDialog>()!!
+        assertEquals("Details", info.binding.errorDetailsLabel.text.toString())
+        assertEquals("More", sheet.binding.description.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        info.binding.okButton.performClick()
+        sheet.binding.button.performClick()
+        Launcher.runUntil { activity.findFragment<InfoDialog>() == null && activity.findFragment<InfoBottomSheetDialog>() == null }
+        assertNull(activity.findFragment<InfoDialog>())
+        assertNull(activity.findFragment<InfoBottomSheetDialog>())
     }
 
     companion object {
