@@ -6,7 +6,7 @@ package unnamed;
 import android.app.ActivityOptions;
 
 public final class ActivityOptionsCompat
-extends ActivityOptionsBase {
+extends androidx.core.app.ActivityOptionsCompat {
     public final ActivityOptions options;
 
     public ActivityOptionsCompat(ActivityOptions options) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.talrono.vpns.ui.activity.MainActivity;
 
 public final class ActivityViewModelSupplier implements Function0 {

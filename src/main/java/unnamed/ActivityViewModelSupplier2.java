@@ -5,11 +5,16 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 import com.talrono.vpns.ui.fragment.notifications.NewsThreadDetailsFragment;
 
-public final class ActivityViewModelSupplier2 implements q12 {
+public final class ActivityViewModelSupplier2 implements Function0 {
     public final byte kind;
     public final NewsThreadDetailsFragment fragment;
 
@@ -25,17 +30,17 @@ public final class ActivityViewModelSupplier2 implements q12 {
             case 0:
                 // requireActivity() throws IllegalStateException when the fragment is not
                 // attached, so kinds 0 to 2 must only be invoked while it is attached.
-                at5 viewModelStore = fragment.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                 // The getClass calls are null checks: a null result throws NullPointerException
                 // instead of being returned.
                 viewModelStore.getClass();
                 return viewModelStore;
             case 1:
-                rw0 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
                 defaultViewModelCreationExtras.getClass();
                 return defaultViewModelCreationExtras;
             case 2:
-                ys5 defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 defaultViewModelProviderFactory.getClass();
                 return defaultViewModelProviderFactory;
             default:

@@ -1,16 +1,18 @@
 /*
- * Adapts a UnaryFunction to java.util.function.Function and casts each result to AtomicInteger.
+ * Adapts a Function1 to java.util.function.Function and casts each result to AtomicInteger.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 public final class AtomicIntegerMapper implements Function {
     public final byte NUM;
-    public final UnaryFunction mapper;
+    public final Function1 mapper;
 
-    public AtomicIntegerMapper(UnaryFunction mapper, byte b) {
+    public AtomicIntegerMapper(Function1 mapper, byte b) {
         this.NUM = b;
         this.mapper = mapper;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class AwbMode {
@@ -11,8 +13,7 @@ public final class AwbMode {
    * The order is 0, 1, 6, 5, 2, 3, 8, 7, not numeric, and iteration over ALL follows it.
    */
   public static final List ALL =
-      CollectionsUtil
-          .listOf(new AwbMode[]{new AwbMode(0),
+      CollectionsKt.listOf(new AwbMode[]{new AwbMode(0),
               new AwbMode(1),
               new AwbMode(6),
               new AwbMode(5),
@@ -47,6 +48,6 @@ public final class AwbMode {
 
   @Override
   public final String toString() {
-    return StringHelper.concatIntStringString((int) this.value, "AwbMode(value=", ")");
+    return "AwbMode(value=" + ((int) this.value) + ")";
   }
 }

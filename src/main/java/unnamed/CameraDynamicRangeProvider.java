@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.camera.core.DynamicRange;
+
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
 import java.util.Set;
@@ -13,5 +15,5 @@ public interface CameraDynamicRangeProvider {
 
     Set getSupportedSet();
 
-    Set getSupportedSetFor(DynamicRangeSpec range);
+    Set getSupportedSetFor(DynamicRange range);
 }

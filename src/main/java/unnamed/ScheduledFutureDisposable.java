@@ -1,11 +1,13 @@
 /*
- * Wraps a ScheduledFuture as a jd1 disposable, so disposing it cancels the scheduled task.
+ * Wraps a ScheduledFuture as a DisposableHandle disposable, so disposing it cancels the scheduled task.
  */
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureDisposable implements jd1 {
+public final class ScheduledFutureDisposable implements DisposableHandle {
 	public final ScheduledFuture future;
 
 	public ScheduledFutureDisposable(ScheduledFuture scheduledFuture) {

@@ -1,17 +1,18 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
 public final class ThreadConfig {
     public final Executor cameraExecutor;
 
-    public ThreadConfig(androidx.camera.core.impl.utils.executor.b executor, int i) {
+    public ThreadConfig(Executor executor, int i) {
         this.cameraExecutor = (i & 8) != 0 ? null : executor;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof ThreadConfig threadConfig) || !HttpFlagsUtil.equalsNullable(this.cameraExecutor, threadConfig.cameraExecutor)) {
+            if (!(obj instanceof ThreadConfig threadConfig) || !Intrinsics.areEqual(this.cameraExecutor, threadConfig.cameraExecutor)) {
                 return false;
             }
         }

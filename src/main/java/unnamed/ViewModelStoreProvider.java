@@ -4,11 +4,17 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProvider implements q12 {
-	public final byte type;
-	public final i03 lazyOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-	public ViewModelStoreProvider(i03 lazy, byte b) {
+public final class ViewModelStoreProvider implements Function0 {
+	public final byte type;
+	public final Lazy lazyOwner;
+
+	public ViewModelStoreProvider(Lazy lazy, byte b) {
 		this.type = b;
 		this.lazyOwner = lazy;
 	}
@@ -32,13 +38,13 @@ public final class ViewModelStoreProvider implements q12 {
 			case 24:
 			case 26:
 			case 28:
-				return ((StoreOwner) this.lazyOwner.getValue()).getViewModelStore();
-			// Even types above 28 also reach this branch. An owner that is not an ExtrasOwner
-			// yields ExtrasDefaults.EMPTY rather than null, so callers always get extras.
+				return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
+			// Even types above 28 also reach this branch. An owner that is not a HasDefaultViewModelProviderFactory
+			// yields CreationExtras.Empty.INSTANCE rather than null, so callers always get extras.
 			default:
-				StoreOwner value = (StoreOwner) this.lazyOwner.getValue();
-				ExtrasOwner extrasOwner = value instanceof ExtrasOwner ? (ExtrasOwner) value : null;
-				return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : ExtrasDefaults.EMPTY;
+				ViewModelStoreOwner value = (ViewModelStoreOwner) this.lazyOwner.getValue();
+				HasDefaultViewModelProviderFactory extrasOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+				return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 		}
 	}
 }
