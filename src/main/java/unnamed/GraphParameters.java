@@ -8,9 +8,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphParameters {
-    public final Map parameters = kotlin.collections.b.a1();
+    public final Map parameters = MapsKt.emptyMap();
     public final List listeners = EmptyList.INSTANCE;
 
     @Override // java.lang.Object
@@ -22,7 +24,7 @@ public final class GraphParameters {
             return false;
         }
         GraphParameters graphState = (GraphParameters) obj;
-        if (!Intrinsics.equalsNullable(this.parameters, graphState.parameters) || !Intrinsics.equalsNullable(this.listeners, graphState.listeners)) {
+        if (!Intrinsics.areEqual(this.parameters, graphState.parameters) || !Intrinsics.areEqual(this.listeners, graphState.listeners)) {
             return false;
         }
         return true;
