@@ -9,6 +9,7 @@
  * Run:   mvn -q test-compile exec:java -Dexec.mainClass=stubs.backend.BackendServer -Dexec.classpathScope=test
  *        (port: first argument or -Dbackend.port, default 8080; -Dbackend.https=true for HTTPS)
  * Tests: BackendServer server = BackendServer.start(0); ... server.baseUrl() ... server.stop();
+ *        The Socket.IO side (QrSocket, the QR log-in) listens on its own port: socketUrl().
  *        BackendServer.startHttps(0) serves HTTPS with a self-signed certificate for 127.0.0.1 and
  *        localhost (made with the JDK's keytool); trustInJvm() makes default-trust clients accept
  *        it, trustManager()/sslContext() give it to one client. The client's token and
@@ -76,6 +77,7 @@ public final class BackendServer {
     private final ExecutorService executor;
     final byte[] jwtSecret;
     final Endpoints api;
+    final QrSocket qrSocket;
     volatile Duration accessTtl = Duration.ofSeconds(Long.getLong("backend.accessTtlSeconds", 900));
     volatile Duration refreshTtl = Duration.ofDays(30);
     volatile Duration maxKeyTtl = Duration.ofHours(24);
@@ -175,6 +177,7 @@ public final class BackendServer {
         http.setExecutor(executor);
         api = new Endpoints(this);
         http.createContext("/", this::handle);
+        qrSocket = new QrSocket(api);
     }
 
     /** Starts a plain HTTP server on 127.0.0.1; port 0 picks a free one (see port() and baseUrl()). */
@@ -192,6 +195,7 @@ public final class BackendServer {
             BackendServer server = new BackendServer(port, https);
             server.http.start();
             log("listening on " + server.baseUrl());
+            server.qrSocket.start();
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start on port " + port, e);
@@ -200,6 +204,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        qrSocket.stop();
         executor.shutdownNow();
     }
 
@@ -210,6 +215,11 @@ public final class BackendServer {
     /** The base URL the client is pointed at, ending in '/': http(s)://127.0.0.1:PORT/ */
     public String baseUrl() {
         return (https ? "https" : "http") + "://127.0.0.1:" + port() + "/";
+    }
+
+    /** Address of the Socket.IO side (QR log-in): plain http on 127.0.0.1, its own port. */
+    public String socketUrl() {
+        return qrSocket.url();
     }
 
     /** Trusts exactly the stand-in's certificate (for the client's OkHttp sslSocketFactory). */

@@ -109,7 +109,7 @@ final class Endpoints {
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Set<String> usedStoreTokens = new HashSet<>();
     private final Map<String, Connection> connections = new HashMap<>(); // user id + fingerprint -> connection
-    private final Map<String, JsonObject> qrSessions = new HashMap<>(); // socketId -> {created, userId once scanned}
+    private final Map<String, JsonObject> qrSessions = new HashMap<>(); // socketId -> {created, fingerprint, userId once scanned}
     private final List<JsonObject> unavailabilityReports = new ArrayList<>();
     private final List<Message> broadcast = new ArrayList<>();
     private final List<Country> countries = List.of(
@@ -218,8 +218,6 @@ final class Endpoints {
         on("GET", "pay/*", Auth.NONE, this::paymentPage); // the payment provider's page a payment link opens
         // sign-in of another device by QR code
         on("POST", "scan-qr", Auth.USER, this::scanQr);                                      // code
-        on("POST", "v7/qr/create", Auth.NONE, this::qrCreate);                               // guessed
-        on("GET", "v7/qr/status", Auth.NONE, this::qrStatus);                                // guessed
     }
 
     /** A call whose body must come encrypted (EndpointRules.isSecureEndpoint on the client). */
@@ -1250,27 +1248,21 @@ final class Endpoints {
     }
 
     // ---- QR sign-in of another device ----
-    // The device to be signed in shows its socketId as a QR code (the client gets it over its
-    // socket connection, which the stand-in does not run; v7/qr/create and v7/qr/status are the
-    // HTTP stand-ins for that side). The signed-in app scans it and posts {socketId, token} with
-    // its own access token.
+    // The device to be signed in shows its socketId as a QR code (it gets it over its Socket.IO
+    // connection, QrSocket). The signed-in app scans it and posts {socketId, token} with its own
+    // access token; the showing device then gets tokens for the scanner's account over its socket.
 
-    private Object qrCreate(Req r) {
-        String socketId = Crypto.randomHex(12);
-        qrSessions.put(socketId, obj("created", Instant.now().getEpochSecond()));
-        return ok("qrCode", socketId, "socketId", socketId);
+    /** A showing device connected: its QR session, or the errorEvent payload when its fingerprint is unknown. */
+    synchronized Map<String, Object> qrOpened(String socketId, String fingerprint) {
+        if (fingerprint == null || !issuedFingerprints.containsKey(fingerprint)) {
+            return BackendServer.map("errorCode", BackendServer.BAD_FINGERPRINT, "errorMessage", "Unknown fingerprint, request a new one");
+        }
+        qrSessions.put(socketId, obj("created", Instant.now().getEpochSecond(), "fingerprint", fingerprint));
+        return null;
     }
 
-    /** The shown device polls here; once scanned it gets its own session for the scanner's account. */
-    private Object qrStatus(Req r) {
-        String socketId = r.query.get("socketId");
-        JsonObject qr = socketId == null ? null : qrSessions.get(socketId);
-        if (qr == null) throw new ApiError(404, 404, "No such QR session");
-        if (!qr.has("userId")) return obj("success", false, "errorCode", 202, "error", "Waiting for scan");
+    synchronized void qrClosed(String socketId) {
         qrSessions.remove(socketId);
-        User user = users.get(qr.get("userId").getAsLong());
-        if (user == null) throw new ApiError(404, 404, "The account is gone");
-        return signedIn(user, r);
     }
 
     private Object scanQr(Req r) {
@@ -1285,6 +1277,12 @@ final class Endpoints {
         }
         if (qr.has("userId")) throw new ApiError(409, 409, "The QR code was already scanned");
         qr.addProperty("userId", r.user.id);
+        // The showing device is signed in to the scanner's account under its own fingerprint.
+        Req shown = new Req();
+        shown.query.put("fingerprint", qr.get("fingerprint").getAsString());
+        JsonObject session = signedIn(r.user, shown);
+        server.qrSocket.send(socketId, "tokenConfirmed", BackendServer.map(
+                "token", session.get("token").getAsString(), "refreshToken", session.get("refreshToken").getAsString()));
         return ok();
     }
 }

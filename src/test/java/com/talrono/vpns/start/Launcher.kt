@@ -42,6 +42,7 @@ object Launcher {
         BackendServer.startHttps(0).also {
             BackendServer.trustInJvm()
             System.setProperty(Endpoints.BASE_PROPERTY, it.baseUrl())
+            System.setProperty(Endpoints.SOCKET_PROPERTY, it.socketUrl())
         }
     }
 

@@ -1,27 +1,27 @@
 /*
  * Tries to decode one camera frame through the analyzer's pipeline. analyze copies the first
  * plane's bytes and turns them into one gray byte per pixel. It wraps these in ByteArraySegment
- * and DatabaseOpener and runs the pipeline. On success it hands the result to AnalyzeResultLambda
- * on the Main dispatcher.
+ * and a BinaryBitmap (HybridBinarizer) and runs the pipeline (ZXing's Reader). On success it hands
+ * the result to AnalyzeResultLambda on the Main dispatcher.
  */
 package com.talrono.vpns.core.camera
 
+import androidx.camera.core.ImageProxy
+import com.google.zxing.BinaryBitmap
 import com.google.zxing.NotFoundException
+import com.google.zxing.common.HybridBinarizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.ByteArraySegment
-import unnamed.ClassContext
-import unnamed.DatabaseOpener
 import unnamed.ErrorLogger
-import unnamed.fe2
 
 class AnalyzeLambda(
-    private val imageProxy: fe2,
+    private val imageProxy: ImageProxy,
     private val analyzer: CoroutineImageAnalyzer
 ) {
     suspend fun analyze() {
-        val img = imageProxy.d.A0()
+        val img = imageProxy.image
         // With no image there is nothing to read, so the frame is closed at once.
         if (img == null) {
             imageProxy.close()
@@ -55,13 +55,13 @@ class AnalyzeLambda(
                 newPixels[i] = gray.toByte()
             }
             val source = ByteArraySegment(
-                width = width,
-                height = height,
-                grayPixels = newPixels
+                width,
+                height,
+                newPixels
             )
-            val newBinaryBitmap = DatabaseOpener(ClassContext(source), 16.toByte())
+            val newBinaryBitmap = BinaryBitmap(HybridBinarizer(source))
             try {
-                analyzer.pipeline.a(newBinaryBitmap, null).let { result ->
+                analyzer.pipeline.decode(newBinaryBitmap, null).let { result ->
                     return withContext(Dispatchers.Main) {
                         AnalyzeResultLambda(
                             analyzer = analyzer,
@@ -79,6 +79,6 @@ class AnalyzeLambda(
                 // alike.
                 imageProxy.close()
             }
-        } else ErrorLogger.f("Pixel array length is less than width * height")
+        } else ErrorLogger.report("Pixel array length is less than width * height")
     }
 }

@@ -3,11 +3,11 @@
  */
 package com.talrono.vpns.core.camera
 
-import unnamed.bj4
+import com.google.zxing.Result
 
 class AnalyzeResultLambda(
     private val analyzer: CoroutineImageAnalyzer,
-    private val result: bj4
+    private val result: Result
 ) {
     fun run() {
         analyzer.frameSource(result)

@@ -12,6 +12,8 @@
  *   PROBE_204_URL   <base>generate_204                         (XrayBalancerHelper probe)
  *   HOST_CHECK_URL  <base>                                     (CheckHostLogic)
  *   NTP_SERVERS     the base's host, UDP port 123               (DeviceTimeChecker)
+ * The Socket.IO server of the QR log-in (SOCKET_URL) is the API base too, unless
+ * -Dvpns.socket.url gives its own address (the local stand-in serves it on a port of its own).
  * The values are read once, when this object is first used.
  */
 package com.talrono.vpns.core.network
@@ -28,6 +30,12 @@ object Endpoints {
 
     @JvmField
     val API_BASE_URL: String = override ?: "https://api.backend.example/"
+
+    /** Name of the system property that gives the Socket.IO server its own address. */
+    const val SOCKET_PROPERTY = "vpns.socket.url"
+
+    @JvmField
+    val SOCKET_URL: String = System.getProperty(SOCKET_PROPERTY)?.trim()?.takeIf { it.isNotEmpty() } ?: API_BASE_URL
 
     @JvmField
     val S3_CONFIG_URL: String = override?.let { it + "android-app-data/encrypted_config-d.bin" }

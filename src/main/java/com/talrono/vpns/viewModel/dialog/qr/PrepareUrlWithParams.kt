@@ -1,19 +1,17 @@
 /*
  * Socket setup of the QR login dialog, which no file held: prepareUrlWithParams opens the Socket.IO
  * connection and listenOn registers the three events the handlers in this package decode ("qrCode",
- * "tokenConfirmed", "errorEvent"; the R8 listener QrCodeListenOnCallback starts each handler on the
- * IO dispatcher, as these lambdas do). resetConnection is the cleanup onCleared does, used once the
- * tokens have arrived. The server address is the API base (no other address for it is in the code),
- * and the device fingerprint goes along as the query so the server can bind the code to this device.
+ * "tokenConfirmed", "errorEvent"), each through the listener QrCodeListenOnCallback (variants 0-2),
+ * which starts its handler on the IO dispatcher. resetConnection is the cleanup onCleared does, used
+ * once the tokens have arrived. The server address is Endpoints.SOCKET_URL (the API base unless set
+ * apart), and the device fingerprint goes along as the query so the server can bind the code to
+ * this device.
  */
 package com.talrono.vpns.viewModel.dialog.qr
 
-import androidx.lifecycle.viewModelScope
 import com.talrono.vpns.core.network.Endpoints
 import com.talrono.vpns.ui.dialog.qr.QrCodeGenerateDialogEventType
 import io.socket.client.IO
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import timber.log.Timber
 
 internal fun QrCodeGenerateViewModel.prepareUrlWithParams() {
@@ -21,7 +19,7 @@ internal fun QrCodeGenerateViewModel.prepareUrlWithParams() {
         val options = IO.Options().apply {
             query = "fingerprint=" + preferences.fingerprint.orEmpty()
         }
-        socket = IO.socket(Endpoints.API_BASE_URL, options)
+        socket = IO.socket(Endpoints.SOCKET_URL, options)
         listenOn()
         socket?.connect()
     } catch (e: Exception) {
@@ -31,9 +29,9 @@ internal fun QrCodeGenerateViewModel.prepareUrlWithParams() {
 
 internal fun QrCodeGenerateViewModel.listenOn() {
     socket?.run {
-        on("qrCode") { args -> viewModelScope.launch(Dispatchers.IO) { handleQrCodeResponse(args) } }
-        on("tokenConfirmed") { args -> viewModelScope.launch(Dispatchers.IO) { handleRefreshResponse(args) } }
-        on("errorEvent") { args -> viewModelScope.launch(Dispatchers.IO) { handleSocketError(args) } }
+        on("qrCode", QrCodeListenOnCallback(this@listenOn, 0))
+        on("tokenConfirmed", QrCodeListenOnCallback(this@listenOn, 1))
+        on("errorEvent", QrCodeListenOnCallback(this@listenOn, 2))
     }
 }
 

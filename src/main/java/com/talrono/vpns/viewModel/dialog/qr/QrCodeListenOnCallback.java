@@ -1,18 +1,21 @@
 /*
  * Dispatches a listener callback from the QR code view model to one of three listenOn blocks,
  * chosen by the variant given at construction. The callback's arguments go to the block unchanged.
+ * The blocks are the socket handlers of this package (handleQrCodeResponse, handleRefreshResponse,
+ * handleSocketError), each started on the IO dispatcher in the view model's scope.
  */
 package com.talrono.vpns.viewModel.dialog.qr;
 
-import unnamed.cd1;
-import unnamed.fi1;
-import unnamed.n31;
-import unnamed.tm;
-import unnamed.uk0;
-import unnamed.xa3;
-import unnamed.z31;
+import androidx.lifecycle.ViewModelKt;
+import io.socket.emitter.Emitter;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class QrCodeListenOnCallback implements fi1 {
+public final class QrCodeListenOnCallback implements Emitter.Listener {
 
     // Selects which listenOn handler this listener runs.
     public final byte variant;
@@ -31,21 +34,24 @@ public final class QrCodeListenOnCallback implements fi1 {
         // listenOn$3$1.
         switch (variant) {
             case 0:
-                uk0 scope = tm.A(qrCodeGenerateViewModel);
-                z31 ioDispatcher = cd1.a;
-                // Each branch passes the block to xa3.C on the scope that tm.A gives for the view
-                // model, with n31.f, and returns without waiting for it.
-                xa3.C(scope, n31.f, null, new QrCodeGenerateViewModel$listenOn$1$1(qrCodeGenerateViewModel, objArr, null), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(qrCodeGenerateViewModel);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                // Each branch launches the block on the view model's scope with the IO
+                // dispatcher, and returns without waiting for it.
+                BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, (s, c) -> ListenOnQrCodeKt.handleQrCodeResponse(qrCodeGenerateViewModel, objArr));
                 return;
             case 1:
-                uk0 scope2 = tm.A(qrCodeGenerateViewModel);
-                z31 ioDispatcher2 = cd1.a;
-                xa3.C(scope2, n31.f, null, new QrCodeGenerateViewModel$listenOn$2$1(qrCodeGenerateViewModel, objArr, null), 2);
+                CoroutineScope scope2 = ViewModelKt.getViewModelScope(qrCodeGenerateViewModel);
+                CoroutineDispatcher ioDispatcher2 = Dispatchers.getIO();
+                BuildersKt.launch(scope2, ioDispatcher2, CoroutineStart.DEFAULT, (s, c) -> ListenOnRefreshKt.handleRefreshResponse(qrCodeGenerateViewModel, objArr));
                 return;
             default:
-                uk0 scope3 = tm.A(qrCodeGenerateViewModel);
-                z31 ioDispatcher3 = cd1.a;
-                xa3.C(scope3, n31.f, null, new QrCodeGenerateViewModel$listenOn$3$1(qrCodeGenerateViewModel, objArr, null), 2);
+                CoroutineScope scope3 = ViewModelKt.getViewModelScope(qrCodeGenerateViewModel);
+                CoroutineDispatcher ioDispatcher3 = Dispatchers.getIO();
+                BuildersKt.launch(scope3, ioDispatcher3, CoroutineStart.DEFAULT, (s, c) -> {
+                    ListenOnErrorKt.handleSocketError(qrCodeGenerateViewModel, objArr);
+                    return Unit.INSTANCE;
+                });
                 return;
         }
     }

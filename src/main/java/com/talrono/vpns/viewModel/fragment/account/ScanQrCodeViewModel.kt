@@ -2,20 +2,26 @@
  * Backs a QR scanning screen. onRefresh reads the torch state from the attached camera and picks
  * the matching icon. onQrCodeScanned sends the scanned content together with the stored access
  * token on an IO coroutine. Success hides loading and goes back. Failure hands the error to
- * handleError and fires scanCompleteEvent for the screen to react to.
+ * handleError and fires scanCompleteEvent for the screen to react to. onScanSuccess (the screen's
+ * answer to scanCompleteEvent) makes the analysis use case, cameraSource, whose analyzer hands the
+ * first code it decodes to onQrCodeScanned.
  */
 package com.talrono.vpns.viewModel.fragment.account
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.UseCase
 import com.google.zxing.Result
+import com.google.zxing.qrcode.QRCodeReader
 import com.talrono.vpns.R
+import com.talrono.vpns.core.camera.CoroutineImageAnalyzer
 import com.talrono.vpns.core.entity.request.ScanQrRequest
 import com.talrono.vpns.core.helper.PermissionsHelper
 import com.talrono.vpns.core.preferences.AppPreferences
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.NetworkFailure
@@ -41,6 +47,19 @@ class ScanQrCodeViewModel(
     var cameraSource: UseCase? = null
 
     var torchEnabled: Boolean = false
+
+    /** Decodes camera frames as QR codes; the first code found stops the analysis and is sent. */
+    val analyzer = CoroutineImageAnalyzer(QRCodeReader()) { result ->
+        (cameraSource as? ImageAnalysis)?.clearAnalyzer()
+        onQrCodeScanned(result)
+    }
+
+    /** Ready to scan (camera permission held, or the last scan failed): a new analysis use case for the camera. */
+    fun onScanSuccess(event: Any?) {
+        cameraSource = ImageAnalysis.Builder().build().apply {
+            setAnalyzer(Dispatchers.Default.asExecutor(), analyzer)
+        }
+    }
 
     override fun onRefresh() {
         // A torch state value of 1 means the torch is switched on
