@@ -9,11 +9,11 @@
  * Run:   mvn -q test-compile exec:java -Dexec.mainClass=stubs.backend.BackendServer -Dexec.classpathScope=test
  *        (port: first argument or -Dbackend.port, default 8080; -Dbackend.https=true for HTTPS)
  * Tests: BackendServer server = BackendServer.start(0); ... server.baseUrl() ... server.stop();
- *        The Socket.IO side (QrSocket, the QR log-in) listens on its own port: socketUrl().
  *        BackendServer.startHttps(0) serves HTTPS with a self-signed certificate for 127.0.0.1 and
  *        localhost (made with the JDK's keytool); trustInJvm() makes default-trust clients accept
  *        it, trustManager()/sslContext() give it to one client. The client's token and
  *        encryption clients allow TLS connection specs only (no cleartext), so they need HTTPS.
+ *        The Socket.IO side (QrSocket, the QR log-in) listens on a port of its own: socketUrl().
  */
 package stubs.backend;
 

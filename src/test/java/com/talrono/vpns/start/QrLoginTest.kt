@@ -13,8 +13,10 @@ import androidx.camera.core.ImageProxy
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.R
 import com.talrono.vpns.SatoshiApp
+import com.talrono.vpns.core.entity.navigation.NavigationCommand
 import com.talrono.vpns.di.GraphTestRunner
 import com.talrono.vpns.ui.dialog.qr.QrCodeGenerateDialog
 import com.talrono.vpns.ui.fragment.account.qr.ScanQrCodeFragment
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import unnamed.MessageDialogTarget
 
 /**
  * QR log-in, both sides, after the program's start. No screen of the app opens the QR dialog or
@@ -53,6 +56,8 @@ class QrLoginTest {
     fun showingSideSignsInAfterTheScan() {
         val activity = Launcher.start { (it as FragmentActivity).home() != null } as FragmentActivity
         val preferences = (RuntimeEnvironment.getApplication() as SatoshiApp).appPreferences
+        // The sign-in ends with RevenueCat's identify, so the app's start has to have configured it.
+        Launcher.runUntil(30_000) { Purchases.isConfigured }
 
         // Showing side: the dialog shows the code the stand-in sends over the socket.
         QrCodeGenerateDialog().show(activity.supportFragmentManager, "qr")
@@ -88,6 +93,22 @@ class QrLoginTest {
         assertEquals(email, preferences.profileUser?.email)
         // The stored token is the one sent to the showing side (its own fingerprint), not the scanner's.
         assertEquals(preferences.fingerprint, claim(preferences.jwtAccessToken!!, "fp"))
+    }
+
+    /** A device the stand-in gave no fingerprint: the socket's errorEvent reaches the dialog's error handling. */
+    @Test
+    fun unknownDeviceGetsTheSocketError() {
+        val activity = Launcher.start { (it as FragmentActivity).home() != null } as FragmentActivity
+        (RuntimeEnvironment.getApplication() as SatoshiApp).appPreferences.saveFingerprintIdentity("not-issued", null, null)
+
+        val dialog = QrCodeGenerateDialog()
+        dialog.show(activity.supportFragmentManager, "qr")
+        var error: MessageDialogTarget? = null
+        Launcher.runUntil(20_000) {
+            error = ((dialog.provideViewModel().globalNavigationEvent.value as? NavigationCommand.To)?.direction as? MessageDialogTarget)
+            error != null
+        }
+        assertEquals("Unknown fingerprint, request a new one", error?.message)
     }
 
     private fun obj(vararg kv: String) = JsonObject().apply { kv.toList().chunked(2).forEach { addProperty(it[0], it[1]) } }
