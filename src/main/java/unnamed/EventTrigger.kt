@@ -4,12 +4,15 @@
  */
 package unnamed
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 object EventTrigger {
     @JvmStatic
     fun fire(event: MutableLiveData<*>) {
         @Suppress("UNCHECKED_CAST")
-        (event as MutableLiveData<Any?>).setValue(Unit)
+        val holder = event as MutableLiveData<Any?>
+        // HomeViewModel.reconnect fires from an IO coroutine; off the main thread the value is posted.
+        if (Looper.myLooper() == Looper.getMainLooper()) holder.setValue(Unit) else holder.postValue(Unit)
     }
 }

@@ -2,7 +2,7 @@
  * Runs the app's main screen. It sets up the splash screen and edge-to-edge insets, then
  * subscribes to MainActivityViewModel LiveData streams: the graph and destination ids and the
  * navigation commands go to the nav host's NavController. It binds to VpnStateService and reports
- * the states that service posts on stateChannel back to the view model. The service reference exists only between onServiceConnected and disconnect or destroy,
+ * the states that service posts on vpnStateData back to the view model. The service reference exists only between onServiceConnected and disconnect or destroy,
  * so service calls made outside that window are skipped. onDestroy stops ad work, unbinds the
  * service and drops the view binding.
  */
@@ -270,7 +270,7 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
         if (service is VpnStateBinder) {
             val stateService = service.service
             vpnStateService = stateService
-            stateService.stateChannel.observe(
+            stateService.vpnStateData.observe(
                 this,
                 vpnStateObserver
             )
@@ -279,7 +279,7 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
 
     override fun onServiceDisconnected(name: ComponentName?) {
         // Detaches the observer and drops the reference, so later service calls become no-ops.
-        vpnStateService?.stateChannel?.removeObserver(vpnStateObserver)
+        vpnStateService?.vpnStateData?.removeObserver(vpnStateObserver)
         vpnStateService = null
     }
 

@@ -2,8 +2,8 @@
  * Android service that holds the current VpnState and hands bound clients a VpnStateBinder for it.
  * On the first onCreate it builds its injection component lazily through generatedComponent() and pulls
  * AppPreferences from it. So getAppPreferences and persistConnectionState work only after
- * onCreate. Destroying the service cancels serviceJob, and removing the app task stops the service
- * only for two of the state ordinals.
+ * onCreate. Destroying the service cancels the job behind serviceJob, and removing the app task
+ * stops the service only for two of the state ordinals.
  */
 package com.talrono.vpns.core.service.vpnState;
 
@@ -12,6 +12,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrono.vpns.core.helper.WorkerHelper;
 import com.talrono.vpns.core.preferences.AppPreferences;
@@ -29,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -44,14 +49,29 @@ import unnamed.VpnStateServiceInjector;
 
 public final class VpnStateService extends Service implements GeneratedComponentManager<Object> {
 
-    public final CompletableJob serviceJob = JobKt.Job(null);
+    /**
+     * Cancelled in onDestroy, which ends the collection behind serviceJob.
+     */
+    public final CompletableJob job = JobKt.Job(null);
+    /**
+     * Each state change for one observer, the bound home screen (a SingleLiveEvent notifies only
+     * one).
+     */
     public final SingleLiveEvent<VpnState> stateChannel = new SingleLiveEvent<>((byte) 1);
+    /**
+     * The current state for any number of observers; the activity observes it.
+     */
+    public final MutableLiveData<VpnState> vpnStateData = new MutableLiveData<>();
     /**
      * State changes and network errors XrayVpnService offers (trySend) to the bound clients; a full
      * buffer drops the offer.
      */
     public final Channel<VpnStateEvent> stateUpdates = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
     public final Channel<NetworkErrorEvent> networkErrors = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+    /**
+     * The network errors of the tunnel service's job, as LiveData for the bound home screen.
+     */
+    public final LiveData<NetworkErrorEvent> serviceJob = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(networkErrors), job);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Volatile because the value is read and written across threads; it starts as DISABLED until
@@ -83,10 +103,12 @@ public final class VpnStateService extends Service implements GeneratedComponent
     /**
      * Listeners are called and the flag is saved while holding the list's own monitor, as
      * iterating a synchronized list needs; adds and removes wait until every listener is notified.
-     * The state is also posted on stateChannel, which the bound activity observes.
+     * The state is also posted on stateChannel and vpnStateData, which the bound home screen and
+     * activity observe.
      */
     public final void notifyListenersAndSave() {
         this.stateChannel.postValue(this.vpnState);
+        this.vpnStateData.postValue(this.vpnState);
         synchronized (this.listenerList) {
             for (VpnStateListener listener : this.listenerList) {
                 listener.onVpnStateChanged(this.vpnState);
@@ -103,6 +125,14 @@ public final class VpnStateService extends Service implements GeneratedComponent
         Intent intent = new Intent(this, XrayVpnService.class);
         intent.putExtra("socks5Stop", true);
         startService(intent);
+    }
+
+    /**
+     * Posts the current state again (stateChannel, listeners, the saved flag), as the home screen
+     * asks after it has told the tunnel service to stop.
+     */
+    public final void handleVpnStateVar() {
+        notifyListenersAndSave();
     }
 
     @Override
@@ -144,7 +174,7 @@ public final class VpnStateService extends Service implements GeneratedComponent
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.serviceJob.cancel((java.util.concurrent.CancellationException) null);
+        this.job.cancel((java.util.concurrent.CancellationException) null);
     }
 
     @Override

@@ -8,6 +8,6 @@ import android.view.View
 internal class ConnectionButtonClickListener(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // requireActivity throws if the fragment is no longer attached to an activity.
-        fragment.viewModel.connectVpn(fragment.requireActivity(), null)
+        fragment.viewModel.connectionButtonClick(fragment.requireActivity())
     }
 }

@@ -3,7 +3,7 @@
  * LiveData streams are drawn into the connection button, server card, traffic bar and drawer
  * header by the helper classes of this package, or passed to MainHostViewModel for navigation and
  * dialogs. VpnStateService is bound in onCreate and unbound in onDestroy, so the connection
- * outlives each view. Its stateChannel feed is
+ * outlives each view. Its serviceJob and stateChannel feeds are
  * observed only once both a view and a bound service exist, and subscribeToService checks this
  * from either side. The toolbar serves as the drawer toggle, and onDestroyView tears down view
  * state before calling super.
@@ -40,11 +40,13 @@ import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.core.service.vpn.XrayVpnService
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.talrono.vpns.databinding.FragmentHomeBinding
+import com.talrono.vpns.enums.VpnState
 import com.talrono.vpns.ui.custom.ConnectionButtonManager
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.home.HomeViewModel
 import timber.log.Timber
 import unnamed.BaseInjectedFragment
+import unnamed.NetworkErrorEvent
 import unnamed.VpnStateBinder as LocalBinder
 
 class HomeFragment : BaseInjectedFragment(
@@ -172,7 +174,7 @@ class HomeFragment : BaseInjectedFragment(
         // each new view.
         model.serverFlagData.observe(viewLifecycleOwner) { it?.let(HomeFragmentInitObservers4(this)) }
         model.vpnSwitchData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers2(this)))
-        model.buttonStateData.observe(viewLifecycleOwner) { connectionButtonManager.handleState(it) }
+        model.buttonStateData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers3(this)))
         model.profileNameData.observe(viewLifecycleOwner, Observer(UserNameTextObserver(this)))
         model.hasNameData.observe(viewLifecycleOwner, Observer(UserNameVisibilityObserver(this)))
         model.profileEmailData.observe(viewLifecycleOwner, Observer(UserEmailTextObserver(this)))
@@ -188,10 +190,8 @@ class HomeFragment : BaseInjectedFragment(
                                      .putExtra("satoshiVpnStart", zone)
                                      .putExtra("isAdRewarded", isAdRewarded == true))
         }
-        model.disconnectEvent.observe(viewLifecycleOwner) {
-            val context = requireContext()
-            context.startService(Intent(context, XrayVpnService::class.java).putExtra("socks5Stop", true))
-        }
+        model.disconnectEvent.observe(viewLifecycleOwner) { InitObserversLambda8(this)(Unit) }
+        model.reconnectEvent.observe(viewLifecycleOwner) { HomeFragmentInitObservers5(this)(null) }
     }
 
     // Observes the service only once the view exists and the service is bound.
@@ -201,6 +201,8 @@ class HomeFragment : BaseInjectedFragment(
         // view is null, so nothing is observed until configureBottomBar calls again.
         if (view != null && serviceBound) {
             vpnStateService?.apply {
+                serviceJob.observe(viewLifecycleOwner,
+                                   serviceLiveDataObserver)
                 stateChannel.observe(viewLifecycleOwner,
                                      serviceStateObserver)
             }
@@ -236,12 +238,15 @@ class HomeFragment : BaseInjectedFragment(
     }
 
     /**
-     * Held as a field so onServiceDisconnected can remove this same instance, since
-     * LiveData.removeObserver matches by instance. What the service's state channel carries is the
-     * service's to define; it is logged here.
+     * Held as fields so onServiceDisconnected can remove these same instances, since
+     * LiveData.removeObserver matches by instance.
      */
-    private val serviceStateObserver = Observer<Any?> { serviceState ->
-        Timber.d("onVpnStateChanged($serviceState) from HomeFragment")
+    private val serviceLiveDataObserver = Observer<NetworkErrorEvent> { serviceJob ->
+        homeViewModel.onServiceJobStateChanges(serviceJob)
+    }
+
+    private val serviceStateObserver = Observer<VpnState> { serviceState ->
+        homeViewModel.onServiceStateChanges(serviceState)
     }
 
     override fun onServiceConnected(name: ComponentName,
@@ -259,6 +264,7 @@ class HomeFragment : BaseInjectedFragment(
         // Removed explicitly because otherwise these observers would stay on the service's
         // LiveData until the view lifecycle ends.
         vpnStateService?.apply {
+            serviceJob.removeObserver(serviceLiveDataObserver)
             stateChannel.removeObserver(serviceStateObserver)
         }
         vpnStateService = null

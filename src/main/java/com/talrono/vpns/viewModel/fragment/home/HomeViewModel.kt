@@ -47,6 +47,7 @@ import androidx.lifecycle.MutableLiveData as LiveDataHolder
 import unnamed.ConnectivityMonitor as NetworkMonitor
 import com.talrono.vpns.core.utils.IntentUtils as NewsThreadRepository
 import unnamed.ProfileDirection
+import unnamed.NetworkErrorEvent
 import unnamed.SingleLiveEvent
 import com.talrono.vpns.core.network.traffic.TrafficManagement as TrafficCounter
 
@@ -169,7 +170,7 @@ class HomeViewModel(
     val authTypeObserver = HomeViewObserver(this, 1.toByte())
 
     /**
-     * Read by reconnect together with vpnState; neither field is written in this class.
+     * Read by reconnect together with vpnState; onServiceStateChanges writes both.
      */
     var buttonState = ConnectionButtonState.READY_FOR_CONNECTION
 
@@ -549,6 +550,43 @@ class HomeViewModel(
             }
             isInternalDisconnect = false
         }
+    }
+
+    /**
+     * The connection button's tap: a connected tunnel is stopped (disconnectEvent), any other
+     * state goes through connectVpn's checks.
+     */
+    fun connectionButtonClick(activity: FragmentActivity) {
+        if (vpnState == VpnState.CONNECTED) {
+            EventTrigger.fire(disconnectEvent)
+        } else {
+            connectVpn(activity, null)
+        }
+    }
+
+    /**
+     * Takes the state VpnStateService posts: DISABLED and DISCONNECTED show the button ready to
+     * connect, CONNECTING and CONNECTED their own looks. A repeated state changes nothing.
+     */
+    fun onServiceStateChanges(state: VpnState) {
+        if (vpnState == state) return
+        vpnState = state
+        buttonState = when (state) {
+            VpnState.CONNECTED -> ConnectionButtonState.CONNECTED
+            VpnState.CONNECTING -> ConnectionButtonState.CONNECTING
+            VpnState.DISABLED, VpnState.DISCONNECTED -> ConnectionButtonState.READY_FOR_CONNECTION
+        }
+        if (buttonStateData.value != buttonState) {
+            buttonStateData.setValue(buttonState)
+        }
+    }
+
+    /**
+     * A network error of the tunnel service's job (the node refused, no traffic left, ...) is shown
+     * as any request error is.
+     */
+    fun onServiceJobStateChanges(event: NetworkErrorEvent) {
+        handleError(Pair(event.error, event.throwable))
     }
 
     /**
