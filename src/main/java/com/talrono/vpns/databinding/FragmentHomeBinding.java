@@ -23,6 +23,7 @@ import com.talrono.vpns.R;
 import com.talrono.vpns.ui.custom.CircularProgressBar;
 import com.talrono.vpns.ui.custom.TrafficRestrictionView;
 import com.talrono.vpns.ui.custom.glowView.TopGlowStatusView;
+import com.yandex.mobile.ads.banner.BannerAdView;
 
 /**
  * Binding for the home screen. The root is a DrawerLayout, and that same object is stored both as
@@ -31,6 +32,9 @@ import com.talrono.vpns.ui.custom.glowView.TopGlowStatusView;
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
+
+  @NonNull
+  public final BannerAdView bannerView;
 
   @NonNull
   public final View buttonClickPlace;
@@ -99,7 +103,8 @@ public final class FragmentHomeBinding implements ViewBinding {
    * Arguments must match this parameter list exactly. Several neighbours share a type
    * (MaterialTextView, AppCompatImageView), so a swap still compiles but binds the wrong views.
    */
-  public FragmentHomeBinding(@NonNull DrawerLayout rootView, @NonNull View buttonClickPlace,
+  public FragmentHomeBinding(@NonNull DrawerLayout rootView, @NonNull BannerAdView bannerView,
+      @NonNull View buttonClickPlace,
       @NonNull ConstraintLayout connectionButton,
       @NonNull AppCompatImageView connectionStateImage,
       @NonNull MaterialTextView connectionStateText, @NonNull MaterialTextView connectionTime,
@@ -113,6 +118,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull CircularProgressBar progressView, @NonNull TopGlowStatusView statusGlow,
       @NonNull TrafficRestrictionView trafficRestrictionView) {
     this.rootView = rootView;
+    this.bannerView = bannerView;
     this.buttonClickPlace = buttonClickPlace;
     this.connectionButton = connectionButton;
     this.connectionStateImage = connectionStateImage;
@@ -164,6 +170,12 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.arrowDown;
       AppCompatImageView arrowDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerView;
+      BannerAdView bannerView = (BannerAdView) ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
         break missingId;
       }
 
@@ -337,8 +349,8 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // rootView is cast again here. It is the same object as drawerLayout, so both fields always
       // refer to one view.
-      return new FragmentHomeBinding((DrawerLayout) rootView, buttonClickPlace, connectionButton,
-          connectionStateImage, connectionStateText, connectionTime, content, countryFlag,
+      return new FragmentHomeBinding((DrawerLayout) rootView, bannerView, buttonClickPlace,
+          connectionButton, connectionStateImage, connectionStateText, connectionTime, content, countryFlag,
           countryName, countryZoneCardView, drawerLayout, drawerNavigationView, icConnectButton,
           icSelectedAppsTraffic, icShareButton, nativeToolbar, binding_navHeaderView,
           binding_navItemsList, premiumLabel, progressView, statusGlow, trafficRestrictionView);

@@ -152,7 +152,7 @@ class HomeConnectTest {
     @Test
     fun countryPickedWhileConnectedReconnectsToIt() {
         val activity = startHome()
-        activity.connect()
+        val tunnel = activity.connect()
         val netherlands = Locale("", "NL").displayCountry
 
         activity.home()!!.requireView().findViewById<View>(R.id.countryZoneCardView).performClick()
@@ -168,6 +168,8 @@ class HomeConnectTest {
             .filter { it.component?.className == XrayVpnService::class.java.name }
         assertEquals(true, tunnelIntents[tunnelIntents.size - 2].getBooleanExtra("socks5Stop", false))
         assertEquals("nl", tunnelIntents.last().getStringExtra("satoshiVpnStart"))
+        // the first tunnel's speed polling must not outlive this test
+        tunnel.destroy()
     }
 
     @Test

@@ -2,9 +2,9 @@
  * Drives the VPN home screen. Taps and drawer entries go to an activity-scoped HomeViewModel. Its
  * LiveData streams are drawn into the connection button, server card, traffic bar and drawer
  * header by the helper classes of this package, or passed to MainHostViewModel for navigation and
- * dialogs. VpnStateService is bound in onCreate and unbound in onDestroy, so the connection
- * outlives each view. Its serviceJob and stateChannel feeds are
- * observed only once both a view and a bound service exist, and subscribeToService checks this
+ * dialogs, and it listens to the banner's ad events. VpnStateService is bound in onCreate and
+ * unbound in onDestroy, so the connection outlives each view. Its serviceJob and stateChannel feeds
+ * are observed only once both a view and a bound service exist, and subscribeToService checks this
  * from either side. The toolbar serves as the drawer toggle, and onDestroyView tears down view
  * state before calling super.
  */
@@ -44,13 +44,16 @@ import com.talrono.vpns.enums.VpnState
 import com.talrono.vpns.ui.custom.ConnectionButtonManager
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.home.HomeViewModel
+import com.yandex.mobile.ads.banner.BannerAdEventListener
+import com.yandex.mobile.ads.common.AdRequestError
+import com.yandex.mobile.ads.common.ImpressionData
 import timber.log.Timber
 import unnamed.BaseInjectedFragment
 import unnamed.NetworkErrorEvent
 import unnamed.VpnStateBinder as LocalBinder
 
 class HomeFragment : BaseInjectedFragment(
-    FragmentHomeBinding::inflate, 8), ServiceConnection, MenuProvider {
+    FragmentHomeBinding::inflate, 8), ServiceConnection, MenuProvider, BannerAdEventListener {
 
     /**
      * The base holds the binding as a plain ViewBinding; this screen and its helpers read it typed.
@@ -163,6 +166,7 @@ class HomeFragment : BaseInjectedFragment(
         }
         binding.navHeaderView.root.singleClickListener(AccountPartClickListener2(this))
         binding.navHeaderView.loginButton.singleClickListener(LoginParentClickListener(this))
+        binding.bannerView.setBannerAdEventListener(this)
         // The result key is ignored and the whole bundle goes to the view model.
         setFragmentResultListener("location_selected",
                                   ::subscribeLocation)
@@ -223,6 +227,8 @@ class HomeFragment : BaseInjectedFragment(
             drawerLayout.clearAnimation()
             drawerLayout.background = null
             content.background = null
+            bannerView.destroy()
+            bannerView.setBannerAdEventListener(null)
         }
         (requireActivity() as? AppCompatActivity)?.setSupportActionBar(null)
         super.onDestroyView()
@@ -305,6 +311,31 @@ class HomeFragment : BaseInjectedFragment(
                               menuInflater: MenuInflater) {
     }
 
+    /**
+     * Keeps the banner only when the fragment is added, has a view and the banner is attached to a
+     * window. In every other case the banner is destroyed.
+     */
+    override fun onAdLoaded() {
+        if (isAdded && view != null) {
+            val isAttachedToWindow = binding.bannerView.isAttachedToWindow
+            if (isAttachedToWindow) {
+                return
+            }
+        }
+        binding.bannerView.destroy()
+    }
+
+    override fun onAdFailedToLoad(adRequestError: AdRequestError) {
+        Timber.d(adRequestError.toString())
+    }
+
+    override fun onAdClicked() {
+        Timber.d("OnAdClicked")
+    }
+
+    override fun onImpression(data: ImpressionData?) {
+        Timber.d("onImpression $data")
+    }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
