@@ -2,9 +2,9 @@
  * Drives the VPN home screen. Taps and drawer entries go to an activity-scoped HomeViewModel. Its
  * LiveData streams are drawn into the connection button, server card, traffic bar and drawer
  * header by the helper classes of this package, or passed to MainHostViewModel for navigation and
- * dialogs. VpnStateService is bound in onCreate and unbound in onDestroy, so the connection
- * outlives each view. Its stateChannel feed is
- * observed only once both a view and a bound service exist, and subscribeToService checks this
+ * dialogs, and it listens to the banner's ad events. VpnStateService is bound in onCreate and
+ * unbound in onDestroy, so the connection outlives each view. Its serviceJob and stateChannel feeds
+ * are observed only once both a view and a bound service exist, and subscribeToService checks this
  * from either side. The toolbar serves as the drawer toggle, and onDestroyView tears down view
  * state before calling super.
  */
@@ -41,15 +41,20 @@ import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.core.service.vpn.XrayVpnService
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.talrono.vpns.databinding.FragmentHomeBinding
+import com.talrono.vpns.enums.VpnState
 import com.talrono.vpns.ui.custom.ConnectionButtonManager
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.home.HomeViewModel
+import com.yandex.mobile.ads.banner.BannerAdEventListener
+import com.yandex.mobile.ads.common.AdRequestError
+import com.yandex.mobile.ads.common.ImpressionData
 import timber.log.Timber
 import unnamed.BaseInjectedFragment
+import unnamed.NetworkErrorEvent
 import unnamed.VpnStateBinder as LocalBinder
 
 class HomeFragment : BaseInjectedFragment(
-    FragmentHomeBinding::inflate, 8), ServiceConnection, MenuProvider {
+    FragmentHomeBinding::inflate, 8), ServiceConnection, MenuProvider, BannerAdEventListener {
 
     /**
      * The base holds the binding as a plain ViewBinding; this screen and its helpers read it typed.
@@ -167,6 +172,7 @@ class HomeFragment : BaseInjectedFragment(
         }
         binding.navHeaderView.root.singleClickListener(AccountPartClickListener2(this))
         binding.navHeaderView.loginButton.singleClickListener(LoginParentClickListener(this))
+        binding.bannerView.setBannerAdEventListener(this)
         // The result key is ignored and the whole bundle goes to the view model.
         setFragmentResultListener("location_selected",
                                   ::subscribeLocation)
@@ -178,7 +184,7 @@ class HomeFragment : BaseInjectedFragment(
         // each new view.
         model.serverFlagData.observe(viewLifecycleOwner) { it?.let(HomeFragmentInitObservers4(this)) }
         model.vpnSwitchData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers2(this)))
-        model.buttonStateData.observe(viewLifecycleOwner) { connectionButtonManager.handleState(it) }
+        model.buttonStateData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers3(this)))
         model.profileNameData.observe(viewLifecycleOwner, Observer(UserNameTextObserver(this)))
         model.hasNameData.observe(viewLifecycleOwner, Observer(UserNameVisibilityObserver(this)))
         model.profileEmailData.observe(viewLifecycleOwner, Observer(UserEmailTextObserver(this)))
@@ -194,10 +200,8 @@ class HomeFragment : BaseInjectedFragment(
                                      .putExtra("satoshiVpnStart", zone)
                                      .putExtra("isAdRewarded", isAdRewarded == true))
         }
-        model.disconnectEvent.observe(viewLifecycleOwner) {
-            val context = requireContext()
-            context.startService(Intent(context, XrayVpnService::class.java).putExtra("socks5Stop", true))
-        }
+        model.disconnectEvent.observe(viewLifecycleOwner) { InitObserversLambda8(this)(Unit) }
+        model.reconnectEvent.observe(viewLifecycleOwner) { HomeFragmentInitObservers5(this)(null) }
     }
 
     // Observes the service only once the view exists and the service is bound.
@@ -207,6 +211,8 @@ class HomeFragment : BaseInjectedFragment(
         // view is null, so nothing is observed until configureBottomBar calls again.
         if (view != null && serviceBound) {
             vpnStateService?.apply {
+                serviceJob.observe(viewLifecycleOwner,
+                                   serviceLiveDataObserver)
                 stateChannel.observe(viewLifecycleOwner,
                                      serviceStateObserver)
             }
@@ -227,6 +233,8 @@ class HomeFragment : BaseInjectedFragment(
             drawerLayout.clearAnimation()
             drawerLayout.background = null
             content.background = null
+            bannerView.destroy()
+            bannerView.setBannerAdEventListener(null)
         }
         (requireActivity() as? AppCompatActivity)?.setSupportActionBar(null)
         super.onDestroyView()
@@ -242,12 +250,15 @@ class HomeFragment : BaseInjectedFragment(
     }
 
     /**
-     * Held as a field so onServiceDisconnected can remove this same instance, since
-     * LiveData.removeObserver matches by instance. What the service's state channel carries is the
-     * service's to define; it is logged here.
+     * Held as fields so onServiceDisconnected can remove these same instances, since
+     * LiveData.removeObserver matches by instance.
      */
-    private val serviceStateObserver = Observer<Any?> { serviceState ->
-        Timber.d("onVpnStateChanged($serviceState) from HomeFragment")
+    private val serviceLiveDataObserver = Observer<NetworkErrorEvent> { serviceJob ->
+        homeViewModel.onServiceJobStateChanges(serviceJob)
+    }
+
+    private val serviceStateObserver = Observer<VpnState> { serviceState ->
+        homeViewModel.onServiceStateChanges(serviceState)
     }
 
     override fun onServiceConnected(name: ComponentName,
@@ -265,6 +276,7 @@ class HomeFragment : BaseInjectedFragment(
         // Removed explicitly because otherwise these observers would stay on the service's
         // LiveData until the view lifecycle ends.
         vpnStateService?.apply {
+            serviceJob.removeObserver(serviceLiveDataObserver)
             stateChannel.removeObserver(serviceStateObserver)
         }
         vpnStateService = null
@@ -305,6 +317,31 @@ class HomeFragment : BaseInjectedFragment(
                               menuInflater: MenuInflater) {
     }
 
+    /**
+     * Keeps the banner only when the fragment is added, has a view and the banner is attached to a
+     * window. In every other case the banner is destroyed.
+     */
+    override fun onAdLoaded() {
+        if (isAdded && view != null) {
+            val isAttachedToWindow = binding.bannerView.isAttachedToWindow
+            if (isAttachedToWindow) {
+                return
+            }
+        }
+        binding.bannerView.destroy()
+    }
+
+    override fun onAdFailedToLoad(adRequestError: AdRequestError) {
+        Timber.d(adRequestError.toString())
+    }
+
+    override fun onAdClicked() {
+        Timber.d("OnAdClicked")
+    }
+
+    override fun onImpression(data: ImpressionData?) {
+        Timber.d("onImpression $data")
+    }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
