@@ -73,8 +73,8 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
      * Locations, 10 MainHost, 11 NewsThreadDetails, 12 NotificationsMain, 13 NotificationsRead, 14
      * Onboarding, 15 PremiumExplanation, 16 Referral, 17 ScanQrCode, 18 Setting, 19 StoryDisplay,
      * 20 StoryDisplayUniqueText, 21 SubscriptionAccountTabContainer, 22 SubscriptionManage, 23
-     * SupportTab, 24 TermsPrivacy. Any other value, negatives included, falls through to
-     * UpdatePassword.
+     * SupportTab, 24 TermsPrivacy, 25 Login, 26 CreateAccount (both on the fallback's context
+     * wrapper). Any other value, negatives included, falls through to UpdatePassword.
      */
     public final byte fragmentIndex;
 
@@ -1523,6 +1523,13 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
                 AboutComponent component = (AboutComponent) generatedComponent();
                 AboutFragment fragment = (AboutFragment) this;
             }
+        } else if (fragmentIndex == 25 || fragmentIndex == 26) {
+            // Index 25 (Login) and 26 (CreateAccount), on the fallback's wrapper.
+            ensureComponentManager11();
+            if (!injected) {
+                injected = true;
+                Object component = fragmentIndex == 25 ? (LoginComponent) generatedComponent() : (CreateAccountComponent) generatedComponent();
+            }
         } else {
             // Any other index: the instance must be an UpdatePasswordFragment, or the cast below
             // throws.
@@ -1816,8 +1823,18 @@ public abstract class BaseInjectedFragment extends BaseViewBindingFragment imple
             }
             return;
         }
-        // Reached only for indexes outside 0 to 24, because every listed branch returns early; for
-        // example, index 25 lands here and is treated as UpdatePassword.
+        if (fragmentIndex == 25 || fragmentIndex == 26) {
+            // Index 25 (Login) and 26 (CreateAccount), on the fallback's wrapper.
+            super.onAttach(context);
+            ensureComponentManager11();
+            if (!injected) {
+                injected = true;
+                Object component = fragmentIndex == 25 ? (LoginComponent) generatedComponent() : (CreateAccountComponent) generatedComponent();
+            }
+            return;
+        }
+        // Reached only for indexes outside 0 to 26, because every listed branch returns early; for
+        // example, index 27 lands here and is treated as UpdatePassword.
         super.onAttach(context);
         ensureComponentManager11();
         if (!injected) {

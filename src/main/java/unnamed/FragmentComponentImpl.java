@@ -25,6 +25,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         DnsSettingComponent,
         EnterCodeComponent,
         ForgotPasswordComponent,
+        LoginComponent,
+        CreateAccountComponent,
         FullAppListComponent,
         HomeComponent,
         LocationsComponent,

@@ -319,6 +319,16 @@ public final class BackendServer {
         return api.lastEmailCode(email);
     }
 
+    /** For tests: an account with this e-mail and password, as a finished sign-up leaves it, signed in on {@code otherDevices} named devices besides the caller's. */
+    public void addUser(String email, String password, String... otherDevices) {
+        api.addUser(email, password, otherDevices);
+    }
+
+    /** For tests: whether an account with this e-mail exists, and the names of the devices signed in to it (null without one). */
+    public java.util.List<String> userDevices(String email) {
+        return api.userDevices(email);
+    }
+
     /** For tests: lifetime of newly issued access tokens (e.g. a few seconds to see 401 and refresh). */
     public void setAccessTokenTtl(Duration ttl) {
         accessTtl = ttl;

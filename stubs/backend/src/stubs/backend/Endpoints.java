@@ -1142,6 +1142,28 @@ final class Endpoints {
         return ok("result", map("id", p.id, "status", p.status, "cancellation_details", cancellation));
     }
 
+    void addUser(String email, String password, String... otherDevices) {
+        synchronized (this) {
+            String e = email.trim().toLowerCase(Locale.ROOT);
+            User user = newUser(e, hash(e, password));
+            for (String name : otherDevices) {
+                Device d = new Device();
+                d.id = ids.incrementAndGet();
+                d.fingerprint = "other-" + d.id;
+                d.name = name;
+                d.model = name;
+                user.devices.put(d.fingerprint, d);
+            }
+        }
+    }
+
+    List<String> userDevices(String email) {
+        synchronized (this) {
+            User user = byEmail.get(email.trim().toLowerCase(Locale.ROOT));
+            return user == null ? null : user.devices.values().stream().map(d -> String.valueOf(d.name)).toList();
+        }
+    }
+
     boolean completePayment(String id, boolean success) {
         synchronized (this) {
             Payment p = payments.get(id);

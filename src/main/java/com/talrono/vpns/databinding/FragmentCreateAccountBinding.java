@@ -36,6 +36,10 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
 
   public final TextInputLayout passwordTextLayout;
 
+  public final TextInputEditText repeatPasswordEditText;
+
+  public final TextInputLayout repeatPasswordTextLayout;
+
   public final MaterialButton signUpButton;
 
   public final LayoutSocialNetworksBinding socialNetworksLayout;
@@ -45,7 +49,8 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
       TextInputEditText emailEditText, TextInputLayout emailTextLayout,
       TextInputEditText passwordEditText, TextInputLayout passwordTextLayout,
       MaterialButton signUpButton,
-      LayoutSocialNetworksBinding socialNetworksLayout) {
+      LayoutSocialNetworksBinding socialNetworksLayout,
+      TextInputEditText repeatPasswordEditText, TextInputLayout repeatPasswordTextLayout) {
     this.rootView = rootView;
     this.bottomLabel = bottomLabel;
     this.closeButton = closeButton;
@@ -55,6 +60,8 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
     this.passwordTextLayout = passwordTextLayout;
     this.signUpButton = signUpButton;
     this.socialNetworksLayout = socialNetworksLayout;
+    this.repeatPasswordEditText = repeatPasswordEditText;
+    this.repeatPasswordTextLayout = repeatPasswordTextLayout;
   }
 
   @Override
@@ -130,6 +137,20 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
       }
 
       // screenDescriptionLabel and screenNameLabel are presence checks only.
+      // The repeated password, which CreateAccountViewModel compares with the first.
+      id = R.id.repeatPasswordEditText;
+      TextInputEditText repeatPasswordEditText =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (repeatPasswordEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.repeatPasswordTextLayout;
+      TextInputLayout repeatPasswordTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (repeatPasswordTextLayout == null) {
+        break missingId;
+      }
+
       id = R.id.screenDescriptionLabel;
       MaterialTextView screenDescriptionLabel =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
@@ -163,7 +184,7 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a NestedScrollView.
       return new FragmentCreateAccountBinding((NestedScrollView) rootView, bottomLabel, closeButton,
           emailEditText, emailTextLayout, passwordEditText, passwordTextLayout, signUpButton,
-          binding_socialNetworksLayout);
+          binding_socialNetworksLayout, repeatPasswordEditText, repeatPasswordTextLayout);
     }
     // id holds the first outer ID that returned null. Failures inside the nested binding never
     // reach here.

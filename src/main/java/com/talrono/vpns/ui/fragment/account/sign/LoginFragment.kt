@@ -1,175 +1,100 @@
 /*
- * Login screen that ties the email and password fields, buttons and the keep-logged-in choice to
- * LoginViewModel. Typed text flows one way into the view model's UI state, and clicks are turned
- * into view model calls. The view model's LiveData flows back through observers that set error
- * strokes, end icons, the checked card and the proceed button's enabled state. The view only shows
- * what the view model reports, and the fragment keeps no field state of its own.
+ * Login screen that ties the email and password fields and the buttons to LoginViewModel. Typed
+ * text flows one way into the view model's email, password and validity flags, and clicks are
+ * turned into view model calls: sign in (authEmailPass), forgot password, back, and the
+ * Google button (the view model's own Credential Manager flow). The view model's LiveData flows
+ * back through observers that set the terms text, the field error and the sign-in button's
+ * enabled state. The view only shows what the view model reports, and the fragment keeps no field
+ * state of its own.
  */
 package com.talrono.vpns.ui.fragment.account.sign
 
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
-import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections as ResourceIdEvent
+import androidx.viewbinding.ViewBinding
+import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentLoginBinding
 import com.talrono.vpns.viewModel.fragment.account.LoginViewModel
-import unnamed.BaseSignBindingFragment
-import unnamed.emptyErrorIcon
-import unnamed.hasEmptyErrorIcon
-import unnamed.hasError
-import unnamed.makeFaq1upFont
-import unnamed.makeUnderText1upFont
-import unnamed.noErrorHint
-import unnamed.noErrorStroke
-import unnamed.onTextChanged
-import unnamed.setOnThrottledClickListener
+import unnamed.BaseInjectedFragment
 
-class LoginFragment : BaseSignBindingFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
+class LoginFragment : BaseInjectedFragment(FragmentLoginBinding::inflate, 25) {
 
-    override val viewModel: LoginViewModel by viewModels()
+    // JVM name kept clear of the base's getViewModel() override below
+    @get:JvmName("getScreenViewModel")
+    private val viewModel: LoginViewModel by viewModels()
+
+    override fun getViewModel(): LoginViewModel = viewModel
 
     /**
-     * Only a fragment result posted under exactly the key "okPressed" triggers onOkPressed. Its
-     * bundle is ignored, so the sender needs no payload.
+     * Only a fragment result posted under exactly the key "okPressed" (the attention dialog's OK)
+     * goes back, as a sign-in without the dialog does. Its bundle is ignored.
      */
     override fun onViewCreatedHook() {
         setFragmentResultListener("okPressed") { _, _ ->
-            onOkPressed()
+            viewModel.navigateBackTo()
         }
     }
 
     /**
-     * Every text change sends the whole current text to the matching UI state holder, so the view
-     * model always holds the latest email and password.
+     * Every text change sends the whole current text to the view model, so it always holds the
+     * latest email and password; a field counts as valid when it is not empty.
      */
-    override fun onBindingResumed(binding: FragmentLoginBinding) {
-        with(binding) {
-            emailEditText.apply {
-                onTextChanged { text ->
-                    viewModel.emailUiState.set(text)
-                }
+    override fun onBindingResumed(screenBinding: ViewBinding) {
+        with(screenBinding as FragmentLoginBinding) {
+            emailEditText.doAfterTextChanged { text ->
+                viewModel.email = text.toString().trim()
+                viewModel.emailValid = viewModel.email.isNotEmpty()
+                viewModel.updateSubmitEnabled()
             }
-
-            passwordEditText.apply {
-                onTextChanged { text ->
-                    viewModel.passwordUiState.set(text)
-                }
+            passwordEditText.doAfterTextChanged { text ->
+                viewModel.password = text.toString()
+                viewModel.passwordValid = viewModel.password.isNotEmpty()
+                viewModel.errorMessage.value = if (viewModel.passwordValid) null else "Can't be empty!"
+                viewModel.updateSubmitEnabled()
             }
         }
     }
 
-    override fun setupListeners(binding: FragmentLoginBinding) {
-        with(binding) {
-            proceedMaterialButton.setOnThrottledClickListener {
-                viewModel.onProceedClicked()
+    override fun setupListeners(screenBinding: ViewBinding) {
+        with(screenBinding as FragmentLoginBinding) {
+            signInButton.singleClickListener { viewModel.authEmailPass() }
+            closeButton.singleClickListener { viewModel.navigateBack() }
+            forgotPasswordLabel.singleClickListener {
+                viewModel.navigateTo(ResourceIdEvent(2131361901))
             }
-
-            loginBackButton.setOnThrottledClickListener {
-                viewModel.onBackClicked()
-            }
-
-            forgotPasswordTextView.setOnThrottledClickListener {
-                viewModel.onForgotPasswordClicked()
-            }
-
-            // The click only asks the view model to toggle. The card's checked state is set by the
-            // keepLoggedIn observer in setupViews, so the card changes only once the view model's
-            // value changes.
-            keepLoggedInLayout.keepLoggedInChoiceCardView.setOnThrottledClickListener {
-                viewModel.apply {
-                    switchKeepLogin()
-                }
-            }
-
-            keepLoggedInLayout.tapToCloseCardView.setOnThrottledClickListener {
-                viewModel.onTapToCloseClicked()
+            socialNetworksLayout.googleButton.singleClickListener {
+                viewModel.onGoogleSignInClick(requireActivity())
             }
         }
     }
 
     override fun setupViews() {
-        // A null value is skipped and the card keeps its state. True checks the card and shows
-        // tapToCloseCardView, and false unchecks it and hides the close card.
-        viewModel.keepLoggedIn.observe(viewLifecycleOwner) {
-            it ?: return@observe
-
-            viewBinding.keepLoggedInLayout.apply {
-                keepLoggedInChoiceCardView.isChecked = it
-                tapToCloseCardView.isVisible = it
-            }
-        }
-
+        val binding = binding as FragmentLoginBinding
         with(viewModel) {
-            // Null leaves the icon as it is. True calls hasEmptyErrorIcon and false calls
-            // emptyErrorIcon.
-            emailFieldEndIcon.observe(viewLifecycleOwner) {
-                it ?: return@observe
-
-                if (it) {
-                    viewBinding.emailEditText.hasEmptyErrorIcon()
-                } else {
-                    viewBinding.emailEditText.emptyErrorIcon()
-                }
-            }
-
-            // A null error means the field is valid, so both the error stroke and the error hint
-            // are cleared. Any non-null value is passed to hasError as it is.
-            emailFieldError.observe(viewLifecycleOwner) {
-                if (it == null) {
-                    viewBinding.emailEditText.apply {
-                        noErrorStroke()
-                        noErrorHint()
-                    }
-                } else {
-                    viewBinding.emailEditText.hasError(it)
-                }
-            }
-
-            // Uses the same null, true and false handling as the email end icon.
-            passwordFieldEndIcon.observe(viewLifecycleOwner) {
-                it ?: return@observe
-
-                if (it) {
-                    viewBinding.passwordEditText.hasEmptyErrorIcon()
-                } else {
-                    viewBinding.passwordEditText.emptyErrorIcon()
-                }
-            }
-
-            passwordFieldError.observe(viewLifecycleOwner) {
-                if (it == null) {
-                    viewBinding.passwordEditText.apply {
-                        noErrorStroke()
-                        noErrorHint()
-                    }
-                } else {
-                    viewBinding.passwordEditText.hasError(it)
-                }
-            }
-
-            // Writing it == true turns a null value into false, so the button is enabled only by
-            // an explicit true.
-            proceedEnabled.observe(viewLifecycleOwner) {
-                viewBinding.proceedMaterialButton.isEnabled = it == true
-            }
+            validationResult.observe(viewLifecycleOwner) { binding.bottomLabel.text = it }
+            // A null error clears the shown error; any other text is shown as it is.
+            errorMessage.observe(viewLifecycleOwner) { binding.passwordTextLayout.error = it }
+            // The button is enabled only by an explicit true.
+            submitEnabled.observe(viewLifecycleOwner) { binding.signInButton.isEnabled = it == true }
+            loadingState.observe(viewLifecycleOwner) { binding.signInButton.isEnabled = it != true && submitEnabled.value == true }
         }
     }
 
-    override fun configureTopBar(binding: FragmentLoginBinding) {
-        with(binding) {
-            loginBackButton.makeFaq1upFont()
-            signUpQuestionTextView.makeUnderText1upFont()
-        }
+    override fun configureTopBar(screenBinding: ViewBinding) {
+        (screenBinding as FragmentLoginBinding).closeButton.applyStatusBarInsetMarginTop()
     }
 
     /**
-     * LinkMovementMethod lets the clickable spans in signUpQuestionTextView respond to taps. The
-     * transparent highlight keeps a pressed link from flashing a colour. The same view also gets
-     * makeUnderText1upFont in configureTopBar.
+     * LinkMovementMethod lets the terms link in bottomLabel respond to taps. The transparent
+     * highlight keeps a pressed link from flashing a colour.
      */
-    override fun configureBottomBar(binding: FragmentLoginBinding) {
-        with(binding.signUpQuestionTextView) {
+    override fun configureBottomBar(screenBinding: ViewBinding) {
+        with((screenBinding as FragmentLoginBinding).bottomLabel) {
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = Color.TRANSPARENT
         }

@@ -1,0 +1,257 @@
+package com.talrono.vpns.start
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.talrono.vpns.R
+import com.talrono.vpns.databinding.FragmentAccountBinding
+import com.talrono.vpns.databinding.FragmentCreateAccountBinding
+import com.talrono.vpns.databinding.FragmentDevicesBinding
+import com.talrono.vpns.databinding.FragmentEnterCodeFromEmailBinding
+import com.talrono.vpns.databinding.FragmentForgotPasswordBinding
+import com.talrono.vpns.databinding.FragmentLoginBinding
+import com.talrono.vpns.databinding.FragmentUpdatePasswordBinding
+import com.talrono.vpns.di.GraphTestRunner
+import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
+import com.talrono.vpns.ui.dialog.account.AskExitDeviceDialog
+import com.talrono.vpns.ui.fragment.account.AccountFragment
+import com.talrono.vpns.ui.fragment.account.devices.DevicesFragment
+import com.talrono.vpns.ui.fragment.account.sign.CreateAccountFragment
+import com.talrono.vpns.ui.fragment.account.sign.EnterCodeFromEmailFragment
+import com.talrono.vpns.ui.fragment.account.sign.ForgotPasswordFragment
+import com.talrono.vpns.ui.fragment.account.sign.LoginFragment
+import com.talrono.vpns.ui.fragment.account.sign.UpdatePasswordFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The account jobs from the program's start against the backend stand-in: create an account, log
+ * in with the e-mail code (and a wrong password), reset the password, the account screen (logout,
+ * delete) and the devices screen (log a device out).
+ */
+@RunWith(GraphTestRunner::class)
+@Config(instrumentedPackages = ["unnamed.ComponentFactory2"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AccountTest {
+
+    @Test
+    fun createAccountRefusesMismatchedPasswordsThenSignsInWithTheCode() {
+        val activity = startAtHome()
+        val email = "new.user@example.com"
+        // No screen of the code leads to sign-up but the premium-lock dialog; it is opened directly.
+        activity.mainNav().navigate(R.id.createAccountFragment)
+        val create = activity.await<CreateAccountFragment>().binding as FragmentCreateAccountBinding
+        create.emailEditText.setText(email)
+        create.passwordEditText.setText("secret1")
+        create.repeatPasswordEditText.setText("secret2")
+        idle()
+        assertEquals(activity.getString(R.string.create_account_repeat_mismatch), create.repeatPasswordTextLayout.error?.toString())
+        assertFalse("sign-up enabled with mismatched passwords", create.signUpButton.isEnabled)
+
+        create.repeatPasswordEditText.setText("secret1")
+        idle()
+        assertTrue(create.signUpButton.isEnabled)
+        tap(create.signUpButton)
+        activity.enterCode(email)
+        activity.awaitSignedIn(email)
+    }
+
+    @Test
+    fun loginRefusesAWrongPasswordAndSignsInWithTheCode() {
+        Launcher.backend.addUser("login@example.com", "right-pass")
+        val activity = startAtHome()
+        tap(activity.home()!!.binding.navHeaderView.loginButton)
+        val login = activity.await<LoginFragment>().binding as FragmentLoginBinding
+
+        login.emailEditText.setText("login@example.com")
+        login.passwordEditText.setText("wrong-pass")
+        tap(login.signInButton)
+        Launcher.runUntil { activity.findText("Wrong e-mail or password") }
+        assertTrue("no error for a wrong password", activity.findText("Wrong e-mail or password"))
+        assertNull(activity.shown<EnterCodeFromEmailFragment>())
+
+        activity.signIn("login@example.com", "right-pass")
+    }
+
+    @Test
+    fun forgotPasswordSetsANewPasswordThatTheNextLoginTakes() {
+        val email = "forgot@example.com"
+        Launcher.backend.addUser(email, "old-pass")
+        val activity = startAtHome()
+        tap(activity.home()!!.binding.navHeaderView.loginButton)
+        tap((activity.await<LoginFragment>().binding as FragmentLoginBinding).forgotPasswordLabel)
+        val forgot = activity.await<ForgotPasswordFragment>().binding as FragmentForgotPasswordBinding
+        forgot.emailEditText.setText(email)
+        tap(forgot.continueButton)
+        activity.enterCode(email)
+        val update = activity.await<UpdatePasswordFragment>().binding as FragmentUpdatePasswordBinding
+        update.newPassEditText.setText("new-pass")
+        update.repeatPasswordEditText.setText("new-pass")
+        tap(update.confirmButton)
+        activity.awaitSignedIn(email)
+
+        // the next login, from the login screen, takes the new password and not the old one
+        activity.mainNav().navigate(R.id.loginFragment)
+        val login = activity.await<LoginFragment>().binding as FragmentLoginBinding
+        login.emailEditText.setText(email)
+        login.passwordEditText.setText("old-pass")
+        tap(login.signInButton)
+        Launcher.runUntil { activity.findText("Wrong e-mail or password") }
+        assertTrue(activity.findText("Wrong e-mail or password"))
+        activity.mainNav().popBackStack(R.id.defaultFragment, false)
+        activity.mainNav().navigate(R.id.loginFragment)
+        activity.signIn(email, "new-pass")
+    }
+
+    @Test
+    fun accountShowsTheUserAndLogoutReturnsToGuest() {
+        val activity = signedInAccount("profile@example.com")
+        val account = activity.await<AccountFragment>().binding as FragmentAccountBinding
+        Launcher.runUntil { account.userEmail.text.toString() == "profile@example.com" }
+        assertEquals("profile@example.com", account.userEmail.text.toString())
+        assertTrue("no profile rows", (account.menuRecyclerView.adapter?.itemCount ?: 0) > 0)
+
+        tap(account.logoutButton)
+        Launcher.runUntil { activity.home()?.binding?.navHeaderView?.loginButton?.isShown == true }
+        assertEquals(View.VISIBLE, activity.home()!!.binding.navHeaderView.loginButton.visibility)
+    }
+
+    @Test
+    fun deleteAccountAsksAndRemovesTheUserAtTheBackend() {
+        val activity = signedInAccount("delete@example.com")
+        val account = activity.await<AccountFragment>().binding as FragmentAccountBinding
+        tap(account.deleteAccountButton)
+        val question = activity.await<AskQuestionDialogFragment>().binding
+        tap(question.okButton)
+        Launcher.runUntil { Launcher.backend.userDevices("delete@example.com") == null }
+        assertNull("the account is still at the stand-in", Launcher.backend.userDevices("delete@example.com"))
+    }
+
+    @Test
+    fun devicesLogsTheOtherDeviceOut() {
+        val email = "devices@example.com"
+        val activity = signedInAccount(email, "Pixel 7")
+        activity.accountNav().navigate(R.id.dashboardFragment)
+        val devices = activity.await<DevicesFragment>().binding as FragmentDevicesBinding
+        var row: View? = null
+        Launcher.runUntil {
+            row = devices.devicesList.getChildAt(0)
+            row != null
+        }
+        assertNotNull("no device in the list", row)
+        tap(row!!.findViewById(R.id.icDelete))
+        val ask = activity.await<AskExitDeviceDialog>().binding
+        tap(ask.button)
+        Launcher.runUntil { Launcher.backend.userDevices(email)?.contains("Pixel 7") == false }
+        assertFalse("Pixel 7 is still signed in", Launcher.backend.userDevices(email)!!.contains("Pixel 7"))
+    }
+
+    // ---- the steps the jobs share ----
+
+    private fun startAtHome(): FragmentActivity =
+        Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
+
+    /** Types the code the stand-in mailed (written to its log) into the code screen and confirms it. */
+    private fun FragmentActivity.enterCode(email: String) {
+        val code = await<EnterCodeFromEmailFragment>().binding as FragmentEnterCodeFromEmailBinding
+        code.codeEditText.setText(Launcher.backend.lastEmailCode(email))
+        tap(code.continueButton)
+    }
+
+    /** E-mail and password on the shown login screen, then the code: signed in. */
+    private fun FragmentActivity.signIn(email: String, password: String) {
+        val login = await<LoginFragment>().binding as FragmentLoginBinding
+        login.emailEditText.setText(email)
+        login.passwordEditText.setText(password)
+        tap(login.signInButton)
+        enterCode(email)
+        awaitSignedIn(email)
+    }
+
+    /** Back on the home screen, whose drawer names the signed-in user's e-mail. */
+    private fun FragmentActivity.awaitSignedIn(email: String) {
+        Launcher.runUntil { home()?.isResumed == true && home()?.binding?.navHeaderView?.userEmail?.text?.toString() == email }
+        Launcher.screenshot(this, java.io.File("target/account-signed-in.png"))
+        assertEquals(email, home()?.binding?.navHeaderView?.userEmail?.text?.toString())
+    }
+
+    /**
+     * A user signed in through the login screen, on the account screen. The account tab's host
+     * starts at the tariffs screen; the account destination of its graph is opened directly.
+     */
+    private fun signedInAccount(email: String, vararg otherDevices: String): FragmentActivity {
+        Launcher.backend.addUser(email, "pass-123", *otherDevices)
+        val activity = startAtHome()
+        tap(activity.home()!!.binding.navHeaderView.loginButton)
+        activity.signIn(email, "pass-123")
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host, ACCOUNT_HOST).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.navigation_graph_messenger)
+            .apply { setStartDestination(R.id.profileFragment) }
+        return activity
+    }
+
+    private fun FragmentActivity.mainNav(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment).navController
+
+    private fun FragmentActivity.accountNav(): NavController =
+        (supportFragmentManager.findFragmentByTag(ACCOUNT_HOST) as NavHostFragment).navController
+
+    private fun FragmentActivity.allFragments(): Sequence<Fragment> {
+        fun walk(f: Fragment): Sequence<Fragment> = sequenceOf(f) + f.childFragmentManager.fragments.asSequence().flatMap { walk(it) }
+        return supportFragmentManager.fragments.asSequence().flatMap { walk(it) }
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
+        allFragments().filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
+
+    private inline fun <reified T : Fragment> FragmentActivity.await(): T {
+        Launcher.runUntil { shown<T>() != null }
+        val fragment = shown<T>()
+        assertNotNull("${T::class.simpleName} did not open", fragment)
+        return fragment!!
+    }
+
+    /** Whether a view of any shown screen or dialog reads [text]. */
+    private fun FragmentActivity.findText(text: String): Boolean =
+        allFragments().any {
+            it.view?.findTextView(text) != null ||
+                (it as? DialogFragment)?.dialog?.window?.decorView?.findTextView(text) != null
+        }
+
+    /** Past the 500 ms click debounce, then the click. */
+    private fun tap(view: View) {
+        idle()
+        view.performClick()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    companion object {
+        private const val ACCOUNT_HOST = "account"
+
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Launcher.backend
+        }
+    }
+}
