@@ -17,7 +17,10 @@ import com.talrono.vpns.databinding.FragmentLoginBinding
 import com.talrono.vpns.databinding.FragmentUpdatePasswordBinding
 import com.talrono.vpns.di.GraphTestRunner
 import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
+import com.talrono.vpns.ui.dialog.ErrorDialog
 import com.talrono.vpns.ui.dialog.account.AskExitDeviceDialog
+import com.talrono.vpns.ui.dialog.account.DeviceLimitDialog
+import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
 import com.talrono.vpns.ui.fragment.account.AccountFragment
 import com.talrono.vpns.ui.fragment.account.devices.DevicesFragment
 import com.talrono.vpns.ui.fragment.account.sign.CreateAccountFragment
@@ -69,6 +72,10 @@ class AccountTest {
         assertTrue(create.signUpButton.isEnabled)
         tap(create.signUpButton)
         activity.enterCode(email)
+        // A new account goes on to its devices; the account exists at the stand-in.
+        activity.await<DevicesFragment>()
+        assertNotNull(Launcher.backend.userDevices(email))
+        activity.mainNav().popBackStack(R.id.defaultFragment, false)
         activity.awaitSignedIn(email)
     }
 
@@ -85,6 +92,7 @@ class AccountTest {
         Launcher.runUntil { activity.findText("Wrong e-mail or password") }
         assertTrue("no error for a wrong password", activity.findText("Wrong e-mail or password"))
         assertNull(activity.shown<EnterCodeFromEmailFragment>())
+        activity.closeError()
 
         activity.signIn("login@example.com", "right-pass")
     }
@@ -114,8 +122,7 @@ class AccountTest {
         tap(login.signInButton)
         Launcher.runUntil { activity.findText("Wrong e-mail or password") }
         assertTrue(activity.findText("Wrong e-mail or password"))
-        activity.mainNav().popBackStack(R.id.defaultFragment, false)
-        activity.mainNav().navigate(R.id.loginFragment)
+        activity.closeError()
         activity.signIn(email, "new-pass")
     }
 
@@ -123,13 +130,17 @@ class AccountTest {
     fun accountShowsTheUserAndLogoutReturnsToGuest() {
         val activity = signedInAccount("profile@example.com")
         val account = activity.await<AccountFragment>().binding as FragmentAccountBinding
-        Launcher.runUntil { account.userEmail.text.toString() == "profile@example.com" }
-        assertEquals("profile@example.com", account.userEmail.text.toString())
+        // a user without a name shows the e-mail in the name line
+        Launcher.runUntil { account.userName.text.toString() == "profile@example.com" }
+        assertEquals("profile@example.com", account.userName.text.toString())
         assertTrue("no profile rows", (account.menuRecyclerView.adapter?.itemCount ?: 0) > 0)
 
+        // signed out, the app offers the sign-in screen; closed, the guest's home is back
         tap(account.logoutButton)
-        Launcher.runUntil { activity.home()?.binding?.navHeaderView?.loginButton?.isShown == true }
-        assertEquals(View.VISIBLE, activity.home()!!.binding.navHeaderView.loginButton.visibility)
+        tap((activity.await<LoginFragment>().binding as FragmentLoginBinding).closeButton)
+        // the guest's drawer names no e-mail
+        Launcher.runUntil { activity.home()?.isResumed == true && activity.home()?.binding?.navHeaderView?.userEmail?.isShown == false }
+        assertFalse(activity.home()!!.binding.navHeaderView.userEmail.isShown)
     }
 
     @Test
@@ -162,10 +173,37 @@ class AccountTest {
         assertFalse("Pixel 7 is still signed in", Launcher.backend.userDevices(email)!!.contains("Pixel 7"))
     }
 
+    @Test
+    fun signingInPastTheDeviceLimitShowsTheLimitNotice() {
+        // a free account allows two devices; this one is the third
+        Launcher.backend.addUser("limit@example.com", "pass-123", "Pixel 7", "Galaxy S23")
+        val activity = startAtHome()
+        tap(activity.home()!!.binding.navHeaderView.loginButton)
+        val login = activity.await<LoginFragment>().binding as FragmentLoginBinding
+        login.emailEditText.setText("limit@example.com")
+        login.passwordEditText.setText("pass-123")
+        tap(login.signInButton)
+        activity.enterCode("limit@example.com")
+        activity.await<DeviceLimitDialog>()
+    }
+
     // ---- the steps the jobs share ----
 
     private fun startAtHome(): FragmentActivity =
-        Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
+        (Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity).apply { closeNews() }
+
+    /** The what's-new dialog of the first run with a profile (guest or user), closed as a user would. */
+    private fun FragmentActivity.closeNews() {
+        Launcher.runUntil(5_000) { shown<WhatNewsDialog>() != null }
+        shown<WhatNewsDialog>()?.let { tap(it.binding.closeButton) }
+        Launcher.runUntil { shown<WhatNewsDialog>() == null }
+    }
+
+    /** The OK of the error dialog. */
+    private fun FragmentActivity.closeError() {
+        tap(await<ErrorDialog>().binding.okButton)
+        Launcher.runUntil { shown<ErrorDialog>() == null }
+    }
 
     /** Types the code the stand-in mailed (written to its log) into the code screen and confirms it. */
     private fun FragmentActivity.enterCode(email: String) {
@@ -189,6 +227,7 @@ class AccountTest {
         Launcher.runUntil { home()?.isResumed == true && home()?.binding?.navHeaderView?.userEmail?.text?.toString() == email }
         Launcher.screenshot(this, java.io.File("target/account-signed-in.png"))
         assertEquals(email, home()?.binding?.navHeaderView?.userEmail?.text?.toString())
+        closeNews()
     }
 
     /**
@@ -224,6 +263,11 @@ class AccountTest {
     private inline fun <reified T : Fragment> FragmentActivity.await(): T {
         Launcher.runUntil { shown<T>() != null }
         val fragment = shown<T>()
+        if (fragment == null) {
+            Launcher.screenshot(this, java.io.File("target/account-missing-${T::class.simpleName}.png"))
+            println("shown: " + allFragments().filter { it.isResumed }.map { it::class.simpleName }.toList() +
+                " at " + mainNav().currentDestination)
+        }
         assertNotNull("${T::class.simpleName} did not open", fragment)
         return fragment!!
     }
