@@ -285,7 +285,7 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // ReferralDetectHelper holds only its context and preferences (no focus hook), so nothing
-        // is forwarded to it.
+        // Forwards every focus change to the referral helper, whatever the value of hasFocus.
+        referralDetectHelper.onWindowFocusChanged()
     }
 }
