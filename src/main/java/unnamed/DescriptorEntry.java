@@ -59,6 +59,7 @@ public final class DescriptorEntry implements ViewModelComponent, GeneratedCompo
                 .put("com.talrono.vpns.viewModel.dialog.ForceUpdateViewModel", new SwitchingProvider((byte) 3, 16, appComponent, this))
                 .put("com.talrono.vpns.viewModel.fragment.account.ForgotPasswordViewModel", new SwitchingProvider((byte) 3, 17, appComponent, this))
                 .put("com.talrono.vpns.viewModel.fragment.settings.appList.FullAppListViewModel", new SwitchingProvider((byte) 3, 18, appComponent, this))
+                .put("com.talrono.vpns.viewModel.fragment.settings.appList.ShortAppListViewModel", new SwitchingProvider((byte) 3, 50, appComponent, this))
                 .put("com.talrono.vpns.viewModel.fragment.home.HomeViewModel", new SwitchingProvider((byte) 3, 19, appComponent, this))
                 .put("com.talrono.vpns.viewModel.dialog.InAppPrivacyPolicyViewModel", new SwitchingProvider((byte) 3, 20, appComponent, this))
                 .put("com.talrono.vpns.viewModel.dialog.info.InfoBottomSheetViewModel", new SwitchingProvider((byte) 3, 21, appComponent, this))

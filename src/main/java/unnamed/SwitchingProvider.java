@@ -77,6 +77,7 @@ import com.talrono.vpns.viewModel.fragment.settings.SettingViewModel;
 import com.talrono.vpns.viewModel.fragment.settings.about.AboutViewModel;
 import com.talrono.vpns.viewModel.fragment.settings.about.TermsPrivacyViewModel;
 import com.talrono.vpns.viewModel.fragment.settings.appList.FullAppListViewModel;
+import com.talrono.vpns.viewModel.fragment.settings.appList.ShortAppListViewModel;
 import com.talrono.vpns.viewModel.fragment.settings.connectionType.ConnectionTypeViewModel;
 import com.talrono.vpns.viewModel.fragment.settings.dns.DnsSettingViewModel;
 import com.talrono.vpns.viewModel.fragment.subscription.PremiumExplanationViewModel;
@@ -311,6 +312,10 @@ public final class SwitchingProvider implements Provider {
                         AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
                         AppServiceProvider formatter = holder.formatter();
                         return new FullAppListViewModel(app, preferences, formatter);
+                    }
+                    case 50: {
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        return new ShortAppListViewModel(app, (AppPreferences) holder.appPreferences.get());
                     }
                     case 19: {
                         Application app = Contexts.getApplication(holder.contextHolder.context);
@@ -554,7 +559,7 @@ public final class SwitchingProvider implements Provider {
                         return new WhatNewsViewModel(app, args);
                     }
                     default:
-                        // Ids above 49, and negative ids produced by byte wrapping, end here with
+                        // Ids above 50, and negative ids produced by byte wrapping, end here with
                         // AssertionError.
                         throw new AssertionError(helper);
                 }

@@ -80,6 +80,7 @@ public final class ViewModelFactory implements ActivityComponent, GeneratedCompo
         builder.put("com.talrono.vpns.viewModel.dialog.ForceUpdateViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.account.ForgotPasswordViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.settings.appList.FullAppListViewModel", Boolean.TRUE);
+        builder.put("com.talrono.vpns.viewModel.fragment.settings.appList.ShortAppListViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.home.HomeViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.dialog.InAppPrivacyPolicyViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.dialog.info.InfoBottomSheetViewModel", Boolean.TRUE);

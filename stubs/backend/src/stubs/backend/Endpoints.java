@@ -785,9 +785,9 @@ final class Endpoints {
         return dnsList(r.user); // a bare list, as dnsCreate
     }
 
-    /** Answers with the bare list of entries (DnsCreateResponse is a list). */
+    /** Answers with the bare list of entries (DnsCreateResponse is a list); an unnamed entry is named by its addresses. */
     private Object dnsCreate(Req r) {
-        String name = r.need("name").trim();
+        String name = r.str("name") == null ? "" : r.str("name").trim();
         JsonElement a = r.body.get("address");
         if (a == null || !a.isJsonArray() || a.getAsJsonArray().isEmpty()) throw new ApiError(400, 400, "Field 'address' must be a non-empty list");
         List<String> address = new ArrayList<>();
@@ -797,7 +797,7 @@ final class Endpoints {
             address.add(ip);
         }
         if (r.user.dns.stream().filter(d -> d.custom).count() >= 10) throw new ApiError(400, 400, "At most 10 own DNS entries");
-        addDns(r.user, name, address, true);
+        addDns(r.user, name.isEmpty() ? String.join(", ", address) : name, address, true);
         return dnsList(r.user);
     }
 
@@ -1057,7 +1057,7 @@ final class Endpoints {
         };
         // HTML the client renders with Html.fromHtml, sent as a JSON string: the client reads
         // NetworkResult<String> through its JSON converter (there is no plain-text converter).
-        return "<p>" + text + "</p>";
+        return "<p>" + text + "</p><p><a href=\"" + server.baseUrl() + "\">" + server.baseUrl() + "</a></p>";
     }
 
     /** A Zendesk messaging JWT for this user, signed with the stand-in's own key. */
@@ -1222,7 +1222,7 @@ final class Endpoints {
     private User partnerByCode(String code) {
         String c = code.trim().toUpperCase(Locale.ROOT);
         return users.values().stream().filter(u -> !u.guest && c.equals(u.inviteCode)).findFirst()
-                .orElseThrow(() -> new ApiError(404, 404, "No partner with this code"));
+                .orElseThrow(() -> new ApiError(404, 401, "No partner with this code")); // 401: the code dialog's "wrong code"
     }
 
     private Object checkReferralPartner(Req r) {

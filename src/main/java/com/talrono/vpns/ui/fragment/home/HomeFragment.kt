@@ -155,6 +155,7 @@ class HomeFragment : BaseInjectedFragment(
         // Drawer menu entries
         with(binding.navItemsList) {
             settings.singleClickListener(SettingsNavigationClickListener(this@HomeFragment))
+            referral.singleClickListener(ReferralClickListener(this@HomeFragment))
             myAccount.singleClickListener(AccountPartClickListener(this@HomeFragment))
             telegramSupport.singleClickListener(SupportTelegramClickListener(this@HomeFragment))
             upgradeToPremiumButton.singleClickListener(UpgradeButtonClickListener(this@HomeFragment))

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.murgupluoglu.flagkit.FlagKit
 import com.talrono.vpns.R
+import androidx.navigation.ActionOnlyNavDirections
 import com.talrono.vpns.core.advertise.AdvertiseManager
 import com.talrono.vpns.core.entity.model.CoachMarkAction
 import com.talrono.vpns.core.entity.model.CoachMarkSpec
@@ -260,6 +261,11 @@ class HomeViewModel(
             (preferences
                 .deviceTotalTrafficCount.getValue() as Number).toLong()
         )
+    }
+
+    /** The drawer's referral row: the referral screen (points, invite link, plans for points). */
+    fun onReferralClick() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_referralFragment))
     }
 
     /**

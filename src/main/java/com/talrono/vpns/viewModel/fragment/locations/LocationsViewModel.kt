@@ -624,11 +624,12 @@ class LocationsViewModel(
 
     /**
      * Finds the row by equality in the currently published list. The result is -1 when the row is
-     * not found and null when no list has been published yet.
+     * not found and null when no list has been published yet. Posted: the favourite calls run
+     * this on an IO thread.
      */
     fun updateSelectedIndex(server: LocationListItem) {
         val resolved = serversState.value?.first
             ?.indexOfFirst { it == server }
-        selectedFavoriteIndex.value = resolved
+        selectedFavoriteIndex.postValue(resolved)
     }
 }

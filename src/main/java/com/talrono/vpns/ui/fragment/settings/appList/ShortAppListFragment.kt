@@ -10,7 +10,7 @@ import com.talrono.vpns.core.extension.addDividerWithLastAndMargin
 import com.talrono.vpns.core.extension.applyStatusBarInsetMarginTop
 import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.FragmentShortAppListBinding
-import com.talrono.vpns.ui.adapter.NotificationsAdapter
+import com.talrono.vpns.ui.adapter.settings.InstalledAppsAdapter
 import com.talrono.vpns.ui.fragment.base.BaseNavFragmentWithViewModel
 import com.talrono.vpns.viewModel.fragment.settings.appList.ShortAppListViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,23 +22,26 @@ class ShortAppListFragment :
         FragmentShortAppListBinding::inflate
     ), CompoundButton.OnCheckedChangeListener {
 
-    override val viewModel: ShortAppListViewModel by viewModels()
+    private val shortAppListViewModel: ShortAppListViewModel by viewModels()
+
+    override fun getViewModel(): ShortAppListViewModel = shortAppListViewModel
+
     /**
      * This lambda reads viewModel only when a row is toggled, so creating the adapter during
      * construction does not touch the view model early.
      */
     private val allAppsAdapter =
-        NotificationsAdapter { notificationModel: InstalledAppModel, isChecked: Boolean ->
+        InstalledAppsAdapter { notificationModel: InstalledAppModel, isChecked: Boolean ->
             val packageName = notificationModel.packageName
             Timber.d("$packageName $isChecked")
             val appPreferences = viewModel.appPreferences
-            val selectedAppList = appPreferences.selectedAppList
+            val selectedAppList = appPreferences.selectedAppList.toMutableSet()
             if (isChecked) {
                 selectedAppList.add(packageName)
             } else {
                 selectedAppList.remove(packageName)
             }
-            notificationModel.isIndicationEnabled = isChecked && !appPreferences.isAllAppsEnabled
+            notificationModel.isIndicationEnabled = isChecked && !appPreferences.enableTunneling
             notificationModel.isSwitchSelected = isChecked
             appPreferences.selectedAppList = selectedAppList
             viewModel._installedAppsLD.value?.let { apps ->
@@ -46,14 +49,14 @@ class ShortAppListFragment :
             }
             // Choosing a single app turns off the "all apps" mode
             val preferences = appPreferences.preferences
-            if (appPreferences.isAllAppsEnabled) {
+            if (appPreferences.enableTunneling) {
                 preferences.edit().putBoolean("isAllAppsEnabled", false).apply()
                 viewModel._allAppsEnabledLD.postValue(false)
             }
             // The warning appears only while a connection is active, because changed app
             // selections apply only after reconnecting.
             if (preferences.getBoolean("isNowVpnConnected", false)) {
-                viewModel.showInfoView(
+                viewModel.showDialog(
                     viewModel.resources.getString(R.string.warning),
                     viewModel.resources.getString(R.string.reconnect_to_apply_settings)
                 )
@@ -94,7 +97,7 @@ class ShortAppListFragment :
     override fun initListener(binding: FragmentShortAppListBinding) {
         binding.apply {
             showAllApps.singleClickListener {
-                viewModel.navigate(ActionOnlyNavDirections(R.id.action_shortAppListFragment_to_fullAppListFragment))
+                viewModel.navigateTo(ActionOnlyNavDirections(R.id.action_shortAppListFragment_to_fullAppListFragment))
             }
             backButton.singleClickListener {
                 viewModel.navigateBack()

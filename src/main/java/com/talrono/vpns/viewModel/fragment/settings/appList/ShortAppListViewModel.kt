@@ -8,16 +8,17 @@ import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.model.InstalledAppModel
 import com.talrono.vpns.core.extension.isApplicationInstalled
 import com.talrono.vpns.core.preferences.AppPreferences
+import androidx.lifecycle.viewModelScope
 import unnamed.SingleLiveEvent
-import com.talrono.vpns.viewModel.base.BaseViewModel
+import unnamed.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import zendesk.commonui.UiUtils
 
 /**
  * Builds a fixed three-app list for per-app selection and tracks the all-apps switch stored in
- * AppPreferences.
+ * AppPreferences (the "isAllAppsEnabled" key that enableTunneling reads). A row's switch can be
+ * used only when its app is installed.
  */
 class ShortAppListViewModel(
     application: Application,
@@ -26,12 +27,12 @@ class ShortAppListViewModel(
 
     val _allAppsEnabledLD = MutableLiveData<Boolean>()
     val _installedAppsLD = MutableLiveData<List<InstalledAppModel>>()
-    val _updateItemLD: SingleLiveEvent<Any> = SingleLiveEvent()
+    val _updateItemLD: SingleLiveEvent<Int> = SingleLiveEvent()
 
     val fullAppsList = ArrayList<InstalledAppModel>()
 
     init {
-        UiUtils.getViewModelScope(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             makeItemsObjectsAndDisplay()
         }
     }
@@ -41,21 +42,21 @@ class ShortAppListViewModel(
 
         val installedApps = withContext(Dispatchers.IO) {
 
-            val selectedAppList = appPreferences.getSelectedAppList()
+            val selectedAppList = appPreferences.selectedAppList
             // Each row is checked if its package is in the saved selection, but editable only when
             // it is selected and all-apps mode is off. For example, selected with all-apps on
             // gives isSelected true and isEnabled false.
             val instagramInfo =
                 InstalledAppModel(
-                    appId = "com.instagram.android",
-                    appName = "Instagram",
+                    packageName = "com.instagram.android",
+                    name = "Instagram",
                     icon = ContextCompat.getDrawable(
                         getApplication(),
                         R.drawable.ic_apps_instagram
                     )?.toBitmap(),
-                    isSelected = selectedAppList.contains("com.instagram.android"),
-                    isEnabled = selectedAppList.contains("com.instagram.android") && !appPreferences.isAllAppsEnabled(),
-                    isInstalled = isApplicationInstalled(
+                    isSwitchSelected = selectedAppList.contains("com.instagram.android"),
+                    isIndicationEnabled = selectedAppList.contains("com.instagram.android") && !appPreferences.enableTunneling,
+                    isSwitcherEnabled = isApplicationInstalled(
                         getApplication(),
                         "com.instagram.android"
                     )
@@ -63,15 +64,15 @@ class ShortAppListViewModel(
 
             val facebookInfo =
                 InstalledAppModel(
-                    appId = "com.facebook.katana",
-                    appName = "Facebook",
+                    packageName = "com.facebook.katana",
+                    name = "Facebook",
                     icon = ContextCompat.getDrawable(
                         getApplication(),
                         R.drawable.ic_apps_facebook
                     )?.toBitmap(),
-                    isSelected = selectedAppList.contains("com.facebook.katana"),
-                    isEnabled = selectedAppList.contains("com.facebook.katana") && !appPreferences.isAllAppsEnabled(),
-                    isInstalled = isApplicationInstalled(
+                    isSwitchSelected = selectedAppList.contains("com.facebook.katana"),
+                    isIndicationEnabled = selectedAppList.contains("com.facebook.katana") && !appPreferences.enableTunneling,
+                    isSwitcherEnabled = isApplicationInstalled(
                         getApplication(),
                         "com.facebook.katana"
                     )
@@ -79,15 +80,15 @@ class ShortAppListViewModel(
 
             val twitterInfo =
                 InstalledAppModel(
-                    appId = "com.twitter.android",
-                    appName = "Twitter",
+                    packageName = "com.twitter.android",
+                    name = "Twitter",
                     icon = ContextCompat.getDrawable(
                         getApplication(),
                         R.drawable.ic_apps_twitter
                     )?.toBitmap(),
-                    isSelected = selectedAppList.contains("com.twitter.android"),
-                    isEnabled = selectedAppList.contains("com.twitter.android") && !appPreferences.isAllAppsEnabled(),
-                    isInstalled = isApplicationInstalled(
+                    isSwitchSelected = selectedAppList.contains("com.twitter.android"),
+                    isIndicationEnabled = selectedAppList.contains("com.twitter.android") && !appPreferences.enableTunneling,
+                    isSwitcherEnabled = isApplicationInstalled(
                         getApplication(),
                         "com.twitter.android"
                     )
@@ -110,7 +111,7 @@ class ShortAppListViewModel(
         // SharedPreferences apply() updates memory at once and writes to disk later.
         appPreferences.preferences.edit().putBoolean("isAllAppsEnabled", isEnabled).apply()
 
-        UiUtils.getViewModelScope(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             makeItemsObjectsAndDisplay()
         }
 
@@ -118,15 +119,15 @@ class ShortAppListViewModel(
         if (appPreferences.preferences.getBoolean("isNowVpnConnected", false)) {
             val warning = resources.getString(R.string.warning)
             val reconnect = resources.getString(R.string.reconnect_to_apply_settings)
-            showInfoView(warning, reconnect)
+            showDialog(warning, reconnect)
         }
 
     }
 
-    override fun viewResumed() {
+    override fun onRefresh() {
         // Re-reads the stored switch state on every resume, so the switch matches the saved
         // preference.
-        _allAppsEnabledLD.postValue(appPreferences.isAllAppsEnabled())
+        _allAppsEnabledLD.postValue(appPreferences.enableTunneling)
     }
 
 }

@@ -1,0 +1,310 @@
+package com.talrono.vpns.start
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.Context
+import android.os.Looper
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.talrono.vpns.R
+import com.talrono.vpns.di.GraphTestRunner
+import com.talrono.vpns.ui.activity.MainActivity
+import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
+import com.talrono.vpns.ui.dialog.ReferralCodeDialogFragment
+import com.talrono.vpns.ui.dialog.settings.dns.AddDnsServerBottomDialog
+import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
+import java.time.Duration
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The settings area's jobs from the program's start against the backend stand-in: referral
+ * detection on focus, and the DNS screen's select, add (and refused address) and delete.
+ */
+@RunWith(GraphTestRunner::class)
+@Config(instrumentedPackages = ["unnamed.ComponentFactory2"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SettingsJobsTest {
+
+    @Test
+    fun copiedInviteLinkIsKeptAsThePartnerCodeWhenTheWindowGetsFocus() {
+        val activity = Launcher.start { (it as MainActivity).referralDetectHelper.appPreferences.referralBaseUrl.isNotEmpty() } as MainActivity
+        val preferences = activity.referralDetectHelper.appPreferences
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+        // Text that is no invite link is left alone.
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "hello"))
+        activity.onWindowFocusChanged(true)
+        assertNull(preferences.enterWithInviteReferralCode)
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", preferences.referralBaseUrl + "AB12CD"))
+        activity.onWindowFocusChanged(true)
+        assertEquals("AB12CD", preferences.enterWithInviteReferralCode)
+    }
+
+    @Test
+    fun dnsEntriesAreChosenAddedAndDeleted() {
+        val activity = openSettingsRow(R.string.settings_dns_setting, activity = null)
+        val root = activity.window.decorView
+        Launcher.runUntil { root.findTextView("Google") != null }
+
+        // Choosing Google makes it the checked entry (dnsChange).
+        root.findRowWithText("Google")!!.performClick()
+        Launcher.runUntil { root.findRowWithText("Google")?.findViewById<View>(R.id.checkIcon)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, root.findRowWithText("Google")!!.findViewById<View>(R.id.checkIcon).visibility)
+        assertEquals(View.INVISIBLE, root.findRowWithText("Cloudflare")!!.findViewById<View>(R.id.checkIcon).visibility)
+
+        // The add row opens the add dialog; an address its check refuses is marked and not created.
+        tap(root.findRowWithText(activity.getString(R.string.add_dns_title))!!)
+        var dialog: AddDnsServerBottomDialog? = null
+        Launcher.runUntil { dialog = activity.findFragment(); dialog?.view != null }
+        val first = dialog!!.requireView().findViewById<TextInputLayout>(R.id.firstOctetInput)
+        val second = dialog!!.requireView().findViewById<TextInputLayout>(R.id.secondOctetInput)
+        first.editText!!.setText("999.1.1.1")
+        assertEquals(activity.getString(R.string.invalid_format), first.error?.toString())
+        tap(dialog!!.requireView().findViewById(R.id.btnAccept))
+        Launcher.runUntil(3_000) { root.findTextView("999.1.1.1") != null }
+        assertNull(root.findTextView("999.1.1.1"))
+
+        // Two valid addresses are created (dnsCreate), the dialog closes and the list shows them.
+        first.editText!!.setText("9.9.9.9")
+        second.editText!!.setText("149.112.112.112")
+        assertNull(first.error)
+        tap(dialog!!.requireView().findViewById(R.id.btnAccept))
+        val added = "9.9.9.9, 149.112.112.112"
+        Launcher.runUntil { activity.findFragment<AddDnsServerBottomDialog>() == null && root.findRowWithText(added) != null }
+        assertNull(activity.findFragment<AddDnsServerBottomDialog>())
+        val row = root.findRowWithText(added)
+        assertNotNull("the added entry is not listed", row)
+
+        // Its delete asks first; yes removes it (dnsRemove).
+        tap(row!!.findViewById(R.id.deleteButton))
+        var question: AskQuestionDialogFragment? = null
+        Launcher.runUntil { question = activity.findFragment(); question?.view != null }
+        val questionText = question!!.requireView().findViewById<TextView>(R.id.questionTextView).text.toString()
+        assertEquals(activity.getString(R.string.dns_delete_question, added), questionText)
+        tap(question!!.requireView().findViewById(R.id.okButton))
+        Launcher.runUntil { root.findRowWithText(added) == null }
+        assertNull(root.findRowWithText(added))
+        assertNotNull(root.findRowWithText("Google"))
+    }
+
+    @Test
+    fun everySettingsRowOpensItsScreen() {
+        val activity = openSettingsRow(R.string.settings_about, activity = null)
+        val root = activity.window.decorView
+        // About: the version line.
+        val version = root.findViewById<TextView>(R.id.versionTextView)
+        assertEquals(activity.getString(R.string.settings_about_version, "923 (3.5.023)"), version.text.toString())
+        tap(root.findViewById(R.id.backButton))
+
+        // Terms and privacy: the stand-in's HTML, its link clickable.
+        for ((row, served) in listOf(R.string.common_terms_of_service to "Terms of use", R.string.common_privacy_policy to "Privacy policy")) {
+            openSettingsRow(row, activity)
+            Launcher.runUntil { root.findViewById<TextView>(R.id.contentText)?.text?.startsWith(served) == true }
+            val content = root.findViewById<TextView>(R.id.contentText)
+            assertEquals(activity.getString(row), root.findViewById<TextView>(R.id.titleText).text.toString())
+            assertTrue(content.text.toString(), content.text.startsWith(served))
+            assertTrue((content.text as Spanned).getSpans(0, content.text.length, URLSpan::class.java).isNotEmpty())
+            assertTrue(content.movementMethod is LinkMovementMethod)
+            tap(root.findViewById(R.id.icon))
+        }
+
+        // The app list and DNS rows open their screens.
+        openSettingsRow(R.string.settings_app_list_setting_title, activity)
+        assertNotNull(root.findViewById<View>(R.id.searchET))
+        tap(root.findViewById(R.id.backButton))
+        openSettingsRow(R.string.settings_dns_setting, activity)
+        Launcher.runUntil { root.findTextView("Google") != null }
+        assertNotNull(root.findTextView("Google"))
+    }
+
+    @Test
+    fun appListSwitchesWriteTheSplitTunnelSelection() {
+        // Two launchable apps installed on the device before the list is read.
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        for ((pkg, label) in listOf("org.example.mail" to "Example Mail", "org.example.maps" to "Example Maps")) {
+            val application = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+            pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = application })
+            pm.addOrUpdateActivity(ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = application })
+            pm.addIntentFilterForActivity(ComponentName(pkg, "$pkg.Main"), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        val activity = openSettingsRow(R.string.settings_app_list_setting_title, activity = null)
+        val root = activity.window.decorView
+        val preferences = (activity as MainActivity).referralDetectHelper.appPreferences
+        Launcher.runUntil { root.findRowWithText("Example Maps") != null }
+        assertNotNull(root.findRowWithText("Example Mail"))
+
+        // The search narrows the list.
+        root.findViewById<TextView>(R.id.searchET).text = "mail"
+        Launcher.runUntil { root.findRowWithText("Example Maps") == null }
+        assertNull(root.findRowWithText("Example Maps"))
+
+        // The master switch turns split tunnelling on (enableTunneling) and the rows' switches on.
+        tap(root.findViewById(R.id.materialSwitch))
+        assertTrue(preferences.enableTunneling)
+        Launcher.runUntil { root.findRowWithText("Example Mail")?.findViewById<View>(R.id.switchView)?.isEnabled == true }
+        tap(root.findRowWithText("Example Mail")!!.findViewById(R.id.switchView))
+        Launcher.runUntil { "org.example.mail" in preferences.selectedAppList }
+        assertEquals(setOf("org.example.mail"), preferences.selectedAppList)
+    }
+
+    @Test
+    fun homeSplitTunnelIconOpensTheShortAppList() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.instagram.android"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.instagram.android" }
+        })
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as MainActivity
+        val preferences = activity.referralDetectHelper.appPreferences
+        val root = activity.window.decorView
+        idle()
+        activity.home()!!.requireView().findViewById<View>(R.id.icSelectedAppsTraffic).performClick()
+        Launcher.runUntil { root.findRowWithText("Instagram") != null }
+
+        // The all-apps switch (a user's press) stores isAllAppsEnabled, which enableTunneling reads.
+        val allApps = root.findViewById<CompoundButton>(R.id.switchView)
+        allApps.isPressed = true
+        tap(allApps)
+        assertTrue(preferences.enableTunneling)
+
+        // An installed app's switch selects it and ends the all-apps mode.
+        Launcher.runUntil { root.findRowWithText("Instagram")!!.findViewById<View>(R.id.switchView).isEnabled }
+        tap(root.findRowWithText("Instagram")!!.findViewById(R.id.switchView))
+        assertEquals(setOf("com.instagram.android"), preferences.selectedAppList)
+        assertFalse(preferences.enableTunneling)
+
+        // "Show all apps" leads on to the full list.
+        tap(root.findViewById(R.id.showAllApps))
+        Launcher.runUntil { root.findViewById<View>(R.id.searchET) != null }
+        assertNotNull(root.findViewById<View>(R.id.searchET))
+    }
+
+    @Test
+    fun drawerReferralShowsTheCodeAndPointsAndOpensTheCodeDialog() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as MainActivity
+        val user = activity.referralDetectHelper.appPreferences.profileUser!!
+        val root = activity.window.decorView
+        idle()
+        activity.home()!!.requireView().findViewById<View>(R.id.referral).performClick()
+        Launcher.runUntil { root.findViewById<TextView>(R.id.titleView)?.text?.isNotEmpty() == true }
+
+        // The invite code and the points balance the stand-in keeps for this user.
+        assertEquals(user.inviteCode.toString().uppercase(), root.findViewById<TextView>(R.id.titleView).text.toString())
+        assertEquals("${user.coins} " + activity.getString(R.string.referral_info_points), root.findViewById<TextView>(R.id.descriptionView).text.toString())
+
+        // The confirm text's link opens the code dialog with the attempts left (a guest's code
+        // request is refused by the stand-in: only registered users enter a partner code).
+        val note = root.findViewById<TextView>(R.id.textView)
+        idle()
+        (note.text as Spanned).getSpans(0, note.text.length, ClickableSpan::class.java).single().onClick(note)
+        var dialog: ReferralCodeDialogFragment? = null
+        Launcher.runUntil { dialog = activity.findFragment(); dialog?.view != null }
+        val attempts = dialog!!.requireView().findViewById<TextView>(R.id.pointLeftTextView)
+        assertEquals(activity.getString(R.string.referral_program_code_attempts, "3"), attempts.text.toString())
+    }
+
+    @Test
+    fun locationsSearchFlagsAndTheLockedServer() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
+        idle()
+        activity.home()!!.requireView().findViewById<View>(R.id.countryZoneCardView).performClick()
+        val netherlands = Locale("", "NL").displayCountry
+        val germany = Locale("", "DE").displayCountry
+        val list = { activity.findViewById<RecyclerView>(R.id.locationRecyclerView) }
+        Launcher.runUntil { list()?.findRowWithText(netherlands) != null }
+
+        // Every country shows a flag (the FlagKit stand-in's placeholder where no flag is held).
+        val flag = list()!!.findRowWithText(netherlands)!!.findViewById<ImageView>(R.id.countryFlag)
+        assertNotNull("no flag for $netherlands", flag.drawable)
+
+        // The search narrows the list.
+        activity.findViewById<TextView>(R.id.searchET).text = "nether"
+        Launcher.runUntil { list()!!.findRowWithText(germany) == null }
+        assertNull(list()!!.findRowWithText(germany))
+        assertNotNull(list()!!.findRowWithText(netherlands))
+        activity.findViewById<TextView>(R.id.searchET).text = ""
+        Launcher.runUntil { list()!!.findRowWithText(germany) != null }
+
+        // A premium server is locked for a free user: its tap opens the premium prompt.
+        val unitedStates = Locale("", "US").displayCountry
+        Launcher.runUntil {
+            list()!!.findRowWithText(unitedStates) != null || run { list()!!.scrollBy(0, 500); false }
+        }
+        tap(list()!!.findRowWithText(unitedStates)!!)
+        Launcher.runUntil { activity.findFragment<SubscriptionDialogFragment>() != null }
+        assertNotNull("no premium prompt", activity.findFragment<SubscriptionDialogFragment>())
+    }
+
+    /**
+     * Opens the settings row titled [rowTitle] and waits for its screen to replace the list: from
+     * the program's start through the home drawer's Settings, or (given [activity]) from the
+     * settings list shown again.
+     */
+    private fun openSettingsRow(rowTitle: Int, activity: FragmentActivity?): FragmentActivity {
+        val started = activity ?: (Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity).also {
+            idle()
+            it.home()!!.requireView().findViewById<View>(R.id.settings).performClick()
+        }
+        val root = started.window.decorView
+        val title = started.getString(rowTitle)
+        Launcher.runUntil { root.findRowWithText(title) != null }
+        tap(root.findRowWithText(title)!!)
+        Launcher.runUntil { root.findRowWithText(title) == null }
+        return started
+    }
+
+    /** A tap past the 500 ms debounce of the app's click listeners. */
+    private fun tap(view: View) {
+        idle()
+        view.performClick()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Launcher.backend
+        }
+    }
+}
+
+/** The first fragment of type [T] anywhere in this activity's fragment managers. */
+internal inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
+    T::class.java.cast(supportFragmentManager.findFragment(T::class.java))
+
+internal fun FragmentManager.findFragment(type: Class<out Fragment>): Fragment? =
+    fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else it.childFragmentManager.findFragment(type) }
