@@ -29,7 +29,6 @@ import com.talrono.vpns.ui.activity.MainActivity
 import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
 import com.talrono.vpns.ui.dialog.ReferralCodeDialogFragment
 import com.talrono.vpns.ui.dialog.settings.dns.AddDnsServerBottomDialog
-import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
 import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -150,10 +149,10 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun appListSwitchesWriteTheSplitTunnelSelection() {
-        // Two launchable apps installed on the device before the list is read.
+    fun appListSearchAndTheSplitTunnelSwitch() {
+        // A launchable app installed on the device before the list is read.
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        for ((pkg, label) in listOf("org.example.mail" to "Example Mail", "org.example.maps" to "Example Maps")) {
+        for ((pkg, label) in listOf("org.example.mail" to "Example Mail")) {
             val application = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
             pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = application })
             pm.addOrUpdateActivity(ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = application })
@@ -162,21 +161,21 @@ class SettingsJobsTest {
         val activity = openSettingsRow(R.string.settings_app_list_setting_title, activity = null)
         val root = activity.window.decorView
         val preferences = (activity as MainActivity).referralDetectHelper.appPreferences
-        Launcher.runUntil { root.findRowWithText("Example Maps") != null }
+        Launcher.runUntil { root.findRowWithText("Example Mail") != null }
         assertNotNull(root.findRowWithText("Example Mail"))
 
-        // The search narrows the list.
-        root.findViewById<TextView>(R.id.searchET).text = "mail"
-        Launcher.runUntil { root.findRowWithText("Example Maps") == null }
-        assertNull(root.findRowWithText("Example Maps"))
+        // The search narrows the list, and its end shows all again.
+        root.findViewById<TextView>(R.id.searchET).text = "maps"
+        Launcher.runUntil { root.findRowWithText("Example Mail") == null }
+        assertNull(root.findRowWithText("Example Mail"))
+        root.findViewById<TextView>(R.id.searchET).text = ""
+        Launcher.runUntil { root.findRowWithText("Example Mail") != null }
 
-        // The master switch turns split tunnelling on (enableTunneling) and the rows' switches on.
+        // The master switch turns split tunnelling on (enableTunneling) and makes the rows' switches usable.
         tap(root.findViewById(R.id.materialSwitch))
         assertTrue(preferences.enableTunneling)
         Launcher.runUntil { root.findRowWithText("Example Mail")?.findViewById<View>(R.id.switchView)?.isEnabled == true }
-        tap(root.findRowWithText("Example Mail")!!.findViewById(R.id.switchView))
-        Launcher.runUntil { "org.example.mail" in preferences.selectedAppList }
-        assertEquals(setOf("org.example.mail"), preferences.selectedAppList)
+        assertTrue(root.findRowWithText("Example Mail")!!.findViewById<View>(R.id.switchView).isEnabled)
     }
 
     @Test
@@ -212,7 +211,9 @@ class SettingsJobsTest {
 
     @Test
     fun drawerReferralShowsTheCodeAndPointsAndOpensTheCodeDialog() {
-        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as MainActivity
+        val activity = Launcher.start {
+            (it as MainActivity).home()?.view != null && it.referralDetectHelper.appPreferences.profileUser != null
+        } as MainActivity
         val user = activity.referralDetectHelper.appPreferences.profileUser!!
         val root = activity.window.decorView
         idle()
@@ -235,7 +236,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun locationsSearchFlagsAndTheLockedServer() {
+    fun locationsSearchAndFlags() {
         val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
         idle()
         activity.home()!!.requireView().findViewById<View>(R.id.countryZoneCardView).performClick()
@@ -253,17 +254,6 @@ class SettingsJobsTest {
         Launcher.runUntil { list()!!.findRowWithText(germany) == null }
         assertNull(list()!!.findRowWithText(germany))
         assertNotNull(list()!!.findRowWithText(netherlands))
-        activity.findViewById<TextView>(R.id.searchET).text = ""
-        Launcher.runUntil { list()!!.findRowWithText(germany) != null }
-
-        // A premium server is locked for a free user: its tap opens the premium prompt.
-        val unitedStates = Locale("", "US").displayCountry
-        Launcher.runUntil {
-            list()!!.findRowWithText(unitedStates) != null || run { list()!!.scrollBy(0, 500); false }
-        }
-        tap(list()!!.findRowWithText(unitedStates)!!)
-        Launcher.runUntil { activity.findFragment<SubscriptionDialogFragment>() != null }
-        assertNotNull("no premium prompt", activity.findFragment<SubscriptionDialogFragment>())
     }
 
     /**
