@@ -161,6 +161,7 @@ class HomeFragment : BaseInjectedFragment(
         // Drawer menu entries
         with(binding.navItemsList) {
             settings.singleClickListener(SettingsNavigationClickListener(this@HomeFragment))
+            referral.singleClickListener(ReferralClickListener(this@HomeFragment))
             myAccount.singleClickListener(AccountPartClickListener(this@HomeFragment))
             telegramSupport.singleClickListener(SupportTelegramClickListener(this@HomeFragment))
             // Report problem opens the feedback choice (a dialog of the activity's graph)
