@@ -20,7 +20,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.talrono.vpns.R
@@ -291,10 +290,3 @@ class SettingsJobsTest {
         }
     }
 }
-
-/** The first fragment of type [T] anywhere in this activity's fragment managers. */
-internal inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
-    T::class.java.cast(supportFragmentManager.findFragment(T::class.java))
-
-internal fun FragmentManager.findFragment(type: Class<out Fragment>): Fragment? =
-    fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else it.childFragmentManager.findFragment(type) }
