@@ -329,6 +329,14 @@ public final class BackendServer {
         refreshTtl = ttl;
     }
 
+    /** For tests: the newest user pays productId by bank card, renewing (a payment made and completed). */
+    public boolean payAsNewestUser(String productId) {
+        return api.completePayment(api.newPaymentOfNewestUser(productId), true);
+    }
+
+    /** For tests: each request served, as "METHOD /path -> status", in order. */
+    public final java.util.List<String> served = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** For tests: completes a pending payment as the payment provider's page would. */
     public boolean completePayment(String paymentId) {
         return api.completePayment(paymentId, true);
@@ -403,6 +411,7 @@ public final class BackendServer {
             contentType = "application/json; charset=utf-8";
         }
         log(req.method + " /" + req.path + " -> " + status + (session != null ? " (encrypted)" : ""));
+        served.add(req.method + " /" + req.path + " -> " + status);
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

@@ -1142,6 +1142,12 @@ final class Endpoints {
         return ok("result", map("id", p.id, "status", p.status, "cancellation_details", cancellation));
     }
 
+    /** For tests: a pending bank-card payment of productId for the newest user (as the payment link makes it). */
+    synchronized String newPaymentOfNewestUser(String productId) {
+        User u = users.values().stream().max(java.util.Comparator.comparingLong(x -> x.id)).orElseThrow();
+        return newPayment(u, productId(productId), "WATA", true).id;
+    }
+
     boolean completePayment(String id, boolean success) {
         synchronized (this) {
             Payment p = payments.get(id);

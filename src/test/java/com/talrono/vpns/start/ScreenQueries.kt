@@ -36,3 +36,10 @@ internal fun View.findRowWithText(text: String): View? {
         (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findRowWithText(text) }
     }
 }
+
+internal fun fragmentsUnder(fm: androidx.fragment.app.FragmentManager): Sequence<androidx.fragment.app.Fragment> =
+    fm.fragments.asSequence().flatMap { sequenceOf(it) + fragmentsUnder(it.childFragmentManager) }
+
+/** The first fragment of type [T] anywhere under the activity (nested NavHosts included). */
+internal inline fun <reified T : androidx.fragment.app.Fragment> FragmentActivity.shown(): T? =
+    fragmentsUnder(supportFragmentManager).filterIsInstance<T>().firstOrNull()

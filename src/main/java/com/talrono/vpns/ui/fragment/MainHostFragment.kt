@@ -15,6 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationBarView
@@ -50,12 +51,13 @@ class MainHostFragment : BaseInjectedFragment(
     override fun getViewModel(): MainHostViewModel = mainHostViewModel
 
     override fun onViewCreatedHook() {
+        // The tariff dialogs' answers: ads go to the server, subscribing opens the paywall.
         setFragmentResultListener("continueWithAds") { _, bundle ->
-
+            mainHostViewModel.sendAdvertiseRequest()
         }
 
         setFragmentResultListener("subscribe") { _, bundle ->
-
+            findNavController().navigate(R.id.action_homeFragment_to_subscriptionDialog)
         }
     }
 

@@ -1,7 +1,9 @@
 package com.talrono.vpns.ui.fragment.purchases
 
-import adapters.PurchasesAdapter
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingFragment
 import callbacks.PurchaseCallback
@@ -9,10 +11,17 @@ import callbacks.RestoreCallback
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.core.extension.hide
-import com.talrono.vpns.core.extension.setOnClick
+import com.talrono.vpns.core.extension.singleClickListener as setOnClick
+import com.talrono.vpns.core.network.repository.CachingAccountRepository
+import com.talrono.vpns.core.preferences.AppPreferences
+import com.talrono.vpns.core.purchases.HuaweiPurchaseModule
+import com.talrono.vpns.core.purchases.SubscriptionManager
 import com.talrono.vpns.core.extension.show
 import com.talrono.vpns.databinding.FragmentSubscriptionBinding
+import com.talrono.vpns.ui.adapter.PurchaseAdapter
 import com.talrono.vpns.viewModel.fragment.purchases.SubscriptionViewModel
+import dagger.hilt.android.EntryPointAccessors
+import unnamed.AppComponent
 
 class SubscriptionFragment :
     BaseBindingFragment<FragmentSubscriptionBinding>(FragmentSubscriptionBinding::inflate) {
@@ -22,16 +31,16 @@ class SubscriptionFragment :
     }
 
     // Marks the chosen package as the only selected one and refreshes all rows.
-    private val purchasesAdapter: PurchasesAdapter =
-        PurchasesAdapter(initialPosition = DEFAULT_POSITION) { item ->
-            viewModel.items.forEach { it.selected = false }
+    private val purchasesAdapter: PurchaseAdapter =
+        PurchaseAdapter { item ->
+            viewModel.localModelList.forEach { it.isSelected = false }
             // Matching by product id, not by object, still finds the row when the adapter holds a
             // different instance of the same package.
-            viewModel.items.find { it.pkg.product.id == item.pkg.product.id }?.selected = true
+            viewModel.localModelList.find { it.productId == item.productId }?.isSelected = true
             viewModel.purchaseEnabled.value = true
             // The range starts at 0 and spans every item, so the previously selected row also
             // redraws as unselected.
-            viewModel.itemRange.value = Pair(DEFAULT_POSITION, viewModel.items.size)
+            viewModel._updateItemsRangeLD.value = Pair(DEFAULT_POSITION, viewModel.localModelList.size)
         }
 
     override fun initListener(binding: FragmentSubscriptionBinding) {
@@ -44,18 +53,18 @@ class SubscriptionFragment :
         binding.restoreButton.setOnClick {
             // Loading starts before the asynchronous restore; RestoreCallback gets the view model
             // to report the result.
-            viewModel.startLoading()
+            viewModel.showLoading()
             Purchases.sharedInstance.restorePurchases(RestoreCallback(viewModel))
         }
 
         binding.upgradeToPremiumNowButton.setOnClick {
             val activity = requireActivity()
             // With no selected item, tapping does nothing and no loading state starts.
-            val selectedItem = viewModel.items.find { item -> item.selected }
+            val selectedItem = viewModel.localModelList.find { item -> item.isSelected }
             if (selectedItem != null) {
-                viewModel.startLoading()
+                viewModel.showLoading()
                 Purchases.sharedInstance.purchase(
-                    PurchaseParams.Builder(activity, selectedItem.pkg).build(),
+                    PurchaseParams.Builder(activity, selectedItem.purchase!!).build(),
                     PurchaseCallback(viewModel)
                 )
             }
@@ -63,12 +72,12 @@ class SubscriptionFragment :
     }
 
     override fun initObservers() {
-        viewModel.packages.observe(viewLifecycleOwner) {
+        viewModel.productPackagesLD.observe(viewLifecycleOwner) {
             purchasesAdapter.submitList(it)
         }
 
         // A null payload makes each row in the range fully rebind.
-        viewModel.itemRange.observe(viewLifecycleOwner) { (positionStart, itemCount) ->
+        viewModel.updateItemsRangeLD.observe(viewLifecycleOwner) { (positionStart, itemCount) ->
             purchasesAdapter.notifyItemRangeChanged(positionStart, itemCount, null)
         }
 
@@ -98,5 +107,19 @@ class SubscriptionFragment :
      * The adapter lambda reads this lazy delegate only when a row is clicked, after the fragment
      * is attached.
      */
-    override val viewModel: SubscriptionViewModel by viewModels()
+    override val viewModel: SubscriptionViewModel by viewModels {
+        // Built from the singleton component's parts, as the DI graph builds the current screens'
+        // view models (this one has no key in its map).
+        val component = EntryPointAccessors.fromApplication<AppComponent>(requireContext())
+        viewModelFactory {
+            initializer {
+                SubscriptionViewModel(
+                    requireActivity().application, createSavedStateHandle(), SubscriptionManager,
+                    component.appPreferences.get() as AppPreferences,
+                    component.cachingAccountRepository.get() as CachingAccountRepository,
+                    component.huaweiPurchaseModule.get() as HuaweiPurchaseModule
+                )
+            }
+        }
+    }
 }

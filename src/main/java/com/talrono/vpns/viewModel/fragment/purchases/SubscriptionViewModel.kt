@@ -15,11 +15,12 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.talrono.vpns.core.entity.model.PurchaseModel
-import com.talrono.vpns.core.network.core.NetworkResponse
-import com.talrono.vpns.core.network.repository.AccountApiRepository
+import com.talrono.vpns.core.network.repository.CachingAccountRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.core.purchases.HuaweiPurchaseModule
 import com.talrono.vpns.core.purchases.SubscriptionManager
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
 import unnamed.SingleLiveEvent
 import com.talrono.vpns.enums.SubscriptionType
 import com.talrono.vpns.viewModel.base.BaseViewModel
@@ -34,7 +35,7 @@ class SubscriptionViewModel(
     savedStateHandle: SavedStateHandle,
     private val subscriptionManager: SubscriptionManager,
     private val appPreferences: AppPreferences,
-    private val usersRepository: AccountApiRepository,
+    private val usersRepository: CachingAccountRepository,
     private val huaweiPurchaseModule: HuaweiPurchaseModule
 ) : BaseViewModel(application) {
 
@@ -42,10 +43,13 @@ class SubscriptionViewModel(
      * Last list posted to the view; kept so a reload can carry over the selection and so server
      * data can mark bought items.
      */
-    private val localModelList = arrayListOf<PurchaseModel>()
+    val localModelList = arrayListOf<PurchaseModel>()
 
     private val _productPackagesLD = MutableLiveData<List<PurchaseModel>>()
-    private val _updateItemsRangeLD = SingleLiveEvent<Pair<Int, Int>>()
+    val _updateItemsRangeLD = SingleLiveEvent<Pair<Int, Int>>()
+
+    /** Whether the upgrade button is enabled: on once the screen's list has a chosen plan. */
+    val purchaseEnabled = MutableLiveData<Boolean>()
 
     private val _obtainActivityForRunContractLD = SingleLiveEvent<Any>()
     val obtainActivityForRunContractLD: LiveData<Any>
@@ -178,8 +182,7 @@ class SubscriptionViewModel(
                 } else if (offering is PurchasesError) {
                     // Without Google Play services, the store error is not shown; the view is
                     // asked for an activity to run a contract instead.
-                    val check = GoogleApiAvailabilityLight.zza.isGooglePlayServicesAvailable(
-                        GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE,
+                    val check = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(
                         getApplication<Application>()
                     )
                     if (check == ConnectionResult.SUCCESS) {
@@ -197,27 +200,26 @@ class SubscriptionViewModel(
 
     private fun loadUserInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val response = usersRepository.getUser()) {
-                is NetworkResponse.Success -> {
-                    appPreferences.setProfileUser(response.body.userModel)
-                    appPreferences.setTrafficInformation(response.body.trafficInformation)
-                    response.body.userModel?.subs?.let { subs ->
+            when (val response = usersRepository.getUserCached(true)) {
+                is NetworkSuccess -> {
+                    appPreferences.profileUser = response.data.userModel
+                    appPreferences.role = response.data.userModel?.role
+                    response.data.userModel?.subs?.let { subs ->
                         // The most expensive subscription is treated as the bought one
                         val subscription = subs.maxByOrNull { it.price }
                         // Only sets a flag on the matching item; flags already true are never
                         // cleared here.
                         localModelList.find {
-                            it.purchasesType?.sku == subscription?.tariff
+                            it.purchasesType?.productId == subscription?.tariff
                         }?.isBought = true
                         // The range from 0 to the list size covers every item, so the whole list
                         // is rebound.
                         _updateItemsRangeLD.postValue(0 to localModelList.size)
                     }
                 }
-                is NetworkResponse.Error -> {
+                is NetworkFailure -> {
                     serverErrorHandling(Pair(response.body, response.error))
                 }
-                else -> Unit
             }
         }
     }

@@ -1,0 +1,135 @@
+package com.talrono.vpns.start
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.talrono.vpns.R
+import androidx.navigation.fragment.findNavController
+import com.talrono.vpns.di.GraphTestRunner
+import com.talrono.vpns.ui.dialog.ErrorDialog
+import com.talrono.vpns.ui.dialog.subscription.CancelSubscriptionDialog
+import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
+import com.talrono.vpns.ui.dialog.tariff.ContinueAdvertiseTariffDialog
+import com.talrono.vpns.ui.fragment.purchases.SubscriptionFragment
+import com.talrono.vpns.ui.fragment.subscription.SubscriptionManageFragment
+import com.talrono.vpns.ui.fragment.tabContainer.SubscriptionAccountTabContainerFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The subscription jobs from the program's start against the backend stand-in: the bottom bar's
+ * tariff tab, its tab host and the older subscription screen it starts at.
+ */
+@RunWith(GraphTestRunner::class)
+@Config(instrumentedPackages = ["unnamed.ComponentFactory2"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SubscriptionTest {
+
+    /** Starts the program and taps the bottom bar's item [itemId] once the home screen shows. */
+    private fun startAndTapTab(itemId: Int): FragmentActivity {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
+        // Past the 500 ms debounce of the start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.mainHost()!!.requireView().findViewById<View>(itemId).performClick()
+        return activity
+    }
+
+    @Test
+    fun tariffTabOpensTheOlderSubscriptionScreen() {
+        val activity = startAndTapTab(R.id.menu_tariff)
+        Launcher.runUntil { activity.shown<SubscriptionFragment>()?.view != null }
+        Launcher.screenshot(activity, java.io.File("target/subscription-tariffs.png"))
+        assertNotNull("the tariff tab shows no SubscriptionFragment", activity.shown<SubscriptionFragment>()?.view)
+    }
+
+    /**
+     * A paid user (the test pays at the stand-in): the older screen's resume reloads the user, the
+     * Account tab then starts its host at the subscription management, whose active subscription's
+     * link leads through CancelSubscriptionDialog to removeRecurrent; the row goes once cancelled.
+     */
+    @Test
+    fun paidUsersAccountTabManagesAndCancelsTheSubscription() {
+        val activity = startAndTapTab(R.id.menu_tariff)
+        assertTrue(Launcher.backend.payAsNewestUser("vpns_1_month"))
+        Launcher.runUntil { activity.shown<SubscriptionFragment>()?.view != null }
+        // Back to the tariff tab after a pause: its resume reloads the (now paid) user
+        activity.mainHost()!!.requireView().findViewById<View>(R.id.homeFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val served = Launcher.backend.served.size
+        activity.mainHost()!!.requireView().findViewById<View>(R.id.menu_tariff).performClick()
+        Launcher.runUntil { Launcher.backend.served.drop(served).any { it.startsWith("GET /v8/users/getUser ") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        activity.mainHost()!!.requireView().findViewById<View>(R.id.menuAccount).performClick()
+        var cancelLink: View? = null
+        Launcher.runUntil {
+            cancelLink = activity.shown<SubscriptionManageFragment>()?.view?.findViewById(R.id.tvFullList)
+            cancelLink != null
+        }
+        val tabs = activity.shown<SubscriptionAccountTabContainerFragment>()!!
+        val host = tabs.childFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment
+        assertEquals(R.id.subscriptionFragment, host.navController.graph.startDestinationId)
+        assertNotNull("no active subscription row", cancelLink)
+
+        cancelLink!!.performClick()
+        Launcher.runUntil { activity.shown<CancelSubscriptionDialog>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.shown<CancelSubscriptionDialog>()!!.requireView().findViewById<View>(R.id.tvCancel).performClick()
+        val request = "POST /v7/users/removeRecurrent -> 200"
+        Launcher.runUntil {
+            request in Launcher.backend.served &&
+                activity.shown<SubscriptionManageFragment>()?.view?.findViewById<View>(R.id.tvFullList) == null
+        }
+        assertTrue("the stand-in got no $request", request in Launcher.backend.served)
+        assertNull("the cancelled subscription is still listed as renewing",
+            activity.shown<SubscriptionManageFragment>()?.view?.findViewById<View>(R.id.tvFullList))
+    }
+
+    @Test
+    fun continueWithAdsReachesTheStandIn() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
+        // The tariff dialog as the home screen opens it, on the main host's controller
+        activity.mainHost()!!.findNavController().navigate(R.id.action_homeFragment_to_continueAdvertiseTariffDialog)
+        Launcher.runUntil { activity.shown<ContinueAdvertiseTariffDialog>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.shown<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.continueAdvertButton).performClick()
+        val request = "POST /v7/users/addAdvertising -> 200"
+        Launcher.runUntil { request in Launcher.backend.served }
+        assertTrue("the stand-in got no $request", request in Launcher.backend.served)
+    }
+
+    /**
+     * The tariff dialog's subscribe opens the paywall; with RevenueCat's server and Google Play
+     * billing out of reach, the paywall shows the store's answer in the error dialog.
+     */
+    @Test
+    fun subscribeOpensThePaywallWhichShowsTheStoreAnswer() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
+        activity.mainHost()!!.findNavController().navigate(R.id.action_homeFragment_to_continueAdvertiseTariffDialog)
+        Launcher.runUntil { activity.shown<ContinueAdvertiseTariffDialog>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.shown<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.activatePremiumButton).performClick()
+        Launcher.runUntil(20_000) { activity.shown<ErrorDialog>()?.view != null }
+        assertNotNull("no paywall", activity.shown<SubscriptionDialogFragment>()?.view)
+        assertNotNull("the paywall showed no store answer", activity.shown<ErrorDialog>()?.view)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Launcher.backend
+        }
+    }
+}
