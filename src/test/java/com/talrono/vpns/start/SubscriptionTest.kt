@@ -54,14 +54,14 @@ class SubscriptionTest {
     }
 
     /**
-     * A paid user (the test pays at the stand-in): the older screen's resume reloads the user, the
+     * A paid user (the test signs the guest up and pays at the stand-in): the older screen's resume reloads the user, the
      * Account tab then starts its host at the subscription management, whose active subscription's
      * link leads through CancelSubscriptionDialog to removeRecurrent; the row goes once cancelled.
      */
     @Test
     fun paidUsersAccountTabManagesAndCancelsTheSubscription() {
         val activity = startAndTapTab(R.id.menu_tariff)
-        assertTrue(Launcher.backend.payAsNewestUser("vpns_1_month"))
+        assertTrue(Launcher.backend.payAsNewestUser("vpns_1_month", "subscriber@example.test"))
         Launcher.runUntil { activity.shown<SubscriptionFragment>()?.view != null }
         // Back to the tariff tab after a pause: its resume reloads the (now paid) user
         activity.mainHost()!!.requireView().findViewById<View>(R.id.homeFragment).performClick()
@@ -100,7 +100,7 @@ class SubscriptionTest {
     fun continueWithAdsReachesTheStandIn() {
         val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
         // The tariff dialog as the home screen opens it, on the main host's controller
-        activity.mainHost()!!.findNavController().navigate(R.id.action_homeFragment_to_continueAdvertiseTariffDialog)
+        activity.mainHost()!!.findNavController().navigate(R.id.continueAdvertiseTariffDialog)
         Launcher.runUntil { activity.shown<ContinueAdvertiseTariffDialog>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.shown<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.continueAdvertButton).performClick()
@@ -116,7 +116,7 @@ class SubscriptionTest {
     @Test
     fun subscribeOpensThePaywallWhichShowsTheStoreAnswer() {
         val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
-        activity.mainHost()!!.findNavController().navigate(R.id.action_homeFragment_to_continueAdvertiseTariffDialog)
+        activity.mainHost()!!.findNavController().navigate(R.id.continueAdvertiseTariffDialog)
         Launcher.runUntil { activity.shown<ContinueAdvertiseTariffDialog>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.shown<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.activatePremiumButton).performClick()

@@ -57,6 +57,8 @@ class MainHostFragment : BaseInjectedFragment(
         }
 
         setFragmentResultListener("subscribe") { _, bundle ->
+            // The answering tariff dialog is still the current destination: back to this host first.
+            findNavController().popBackStack(R.id.defaultFragment, false)
             findNavController().navigate(R.id.action_homeFragment_to_subscriptionDialog)
         }
     }
