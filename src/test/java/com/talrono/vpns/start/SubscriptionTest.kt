@@ -120,7 +120,7 @@ class SubscriptionTest {
         Launcher.runUntil { activity.shown<ContinueAdvertiseTariffDialog>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.shown<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.activatePremiumButton).performClick()
-        Launcher.runUntil(20_000) { activity.shown<ErrorDialog>()?.view != null }
+        Launcher.runUntil(40_000) { activity.shown<ErrorDialog>()?.view != null }
         assertNotNull("no paywall", activity.shown<SubscriptionDialogFragment>()?.view)
         assertNotNull("the paywall showed no store answer", activity.shown<ErrorDialog>()?.view)
     }

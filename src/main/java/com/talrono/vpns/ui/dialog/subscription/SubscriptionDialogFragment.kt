@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,12 +30,14 @@ import com.talrono.vpns.core.extension.navigateSafely
 import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.DialogSubscriptionBinding
 import com.talrono.vpns.ui.adapter.PurchaseAdapter
+import com.talrono.vpns.viewModel.MainActivityViewModel
 import com.talrono.vpns.viewModel.dialog.subscription.SubscriptionDialogViewModel
 import unnamed.HiltFragmentBase
 
 class SubscriptionDialogFragment : HiltFragmentBase<DialogSubscriptionBinding>(SubscriptionDialogFragmentInflater, 2) {
 
     private val viewModel by viewModels<SubscriptionDialogViewModel>()
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
     /**
      * The adapter is built once per fragment instance rather than once per view. It therefore
      * outlives a recreated view and is attached to the new list in onViewCreated. A tapped plan
@@ -101,6 +104,11 @@ class SubscriptionDialogFragment : HiltFragmentBase<DialogSubscriptionBinding>(S
                     is NavigationCommand.Back -> findNavController().popBackStack()
                     else -> Unit
                 }
+            }
+            // Global directions (the error and message dialogs of showErrorCode/showMessage) are
+            // run by the activity, as the bottom-sheet base (ui/dialog/base) hands them on.
+            model.globalNavigationEvent.observe(viewLifecycleOwner) {
+                activityViewModel._navigationDialogLD.postValue(it as NavigationCommand)
             }
             // Without Google Play the Huawei products are loaded instead.
             model.noGooglePlayEvent.observe(viewLifecycleOwner) { model.prefillWithNoGooglePlayDevices() }
