@@ -113,6 +113,8 @@ public final class AppComponent implements GeneratedComponent,
     public Provider realIpWorkerFactory;
     public Provider defaultProvider;
     public Provider refreshVpnConnWorkerFactory;
+    /** UpdateFCMTokenWorker's factory (ComponentBinding kind 5; the push service enqueues it). */
+    public Provider updateFCMTokenWorkerFactory;
     public Provider splashScreenHelper;
     public Provider viewAnimationHelper;
     public Provider referralDetectHelper;
@@ -203,6 +205,7 @@ public final class AppComponent implements GeneratedComponent,
         this.realIpWorkerFactory = SingleCheck.provider(new ComponentFactory2(this, 44, (byte) 1));
         this.defaultProvider = DoubleCheck.provider(new ComponentFactory2(this, 45, (byte) 1));
         this.refreshVpnConnWorkerFactory = SingleCheck.provider(new ComponentFactory2(this, 46, (byte) 1));
+        this.updateFCMTokenWorkerFactory = SingleCheck.provider(() -> new ComponentBinding(new ComponentFactory2(this, 46, (byte) 1), (byte) 5));
         this.splashScreenHelper = DoubleCheck.provider(new ComponentFactory2(this, 47, (byte) 1));
         this.viewAnimationHelper = DoubleCheck.provider(new ComponentFactory2(this, 48, (byte) 1));
         this.referralDetectHelper = DoubleCheck.provider(new ComponentFactory2(this, 49, (byte) 1));
@@ -277,12 +280,13 @@ public final class AppComponent implements GeneratedComponent,
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map workerFactoryMap() {
-        return MapBuilder.newMapBuilder(5)
+        return MapBuilder.newMapBuilder(6)
                 .put("com.talrono.vpns.core.worker.ClearDatabaseWorker", clearDatabaseWorkerFactory)
                 .put("com.talrono.vpns.core.worker.DgaRefreshWorker", dgaRefreshWorkerFactory)
                 .put("com.talrono.vpns.core.worker.GeoIpWorker", geoIpWorkerFactory)
                 .put("com.talrono.vpns.core.worker.RealIpWorker", realIpWorkerFactory)
                 .put("com.talrono.vpns.core.worker.RefreshVpnConnWorker", refreshVpnConnWorkerFactory)
+                .put("com.talrono.vpns.core.worker.UpdateFCMTokenWorker", updateFCMTokenWorkerFactory)
                 .build();
     }
 

@@ -319,6 +319,11 @@ public final class BackendServer {
         return api.lastEmailCode(email);
     }
 
+    /** For tests: whether a device holds this push token (v7/users/updateToken). */
+    public boolean hasPushToken(String token) {
+        return api.hasPushToken(token);
+    }
+
     /** For tests: lifetime of newly issued access tokens (e.g. a few seconds to see 401 and refresh). */
     public void setAccessTokenTtl(Duration ttl) {
         accessTtl = ttl;
@@ -347,7 +352,15 @@ public final class BackendServer {
 
     // ---- request handling ----
 
+    /** For tests: while set, every request gets 503 Service Unavailable (the backend is down). */
+    public volatile boolean down;
+
     private void handle(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         Req req = new Req();
         req.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         req.remoteAddress = ex.getRemoteAddress().getAddress().getHostAddress();

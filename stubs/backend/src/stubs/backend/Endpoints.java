@@ -368,6 +368,12 @@ final class Endpoints {
         if (consume) codes.remove(purpose + ":" + email);
     }
 
+    boolean hasPushToken(String token) {
+        synchronized (this) {
+            return users.values().stream().flatMap(u -> u.devices.values().stream()).anyMatch(d -> token.equals(d.pushToken));
+        }
+    }
+
     String lastEmailCode(String email) {
         synchronized (this) {
             String e = email.trim().toLowerCase(Locale.ROOT);

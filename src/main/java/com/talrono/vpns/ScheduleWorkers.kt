@@ -2,10 +2,11 @@
  * What SatoshiApp posts to run 1.5 seconds after start-up (R8 merged it into unnamed.DeferredTask
  * as kind 22): the ads SDK first, with its debug indicator and logging turned off, then the
  * purchases configuration with the application context, then the integrity checker's token
- * provider.
+ * provider, and the GeoIpWorker job.
  */
 package com.talrono.vpns
 
+import com.talrono.vpns.core.worker.GeoIpWorker
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.yandex.mobile.ads.common.InitializationListener
@@ -23,5 +24,7 @@ class ScheduleWorkers(private val app: SatoshiApp) : Runnable {
         )
         // security is a lateinit field: if it was never injected, reading it throws.
         app.security.prepareTokenProvider()
+        // the workers it is named for: GeoIpWorker prepares the routing's geo files
+        app.workerHelper.enqueueOneTimeUniqueWorker<GeoIpWorker>()
     }
 }

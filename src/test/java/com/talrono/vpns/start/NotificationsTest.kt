@@ -25,9 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The notifications list after the program's start: the list screen of the main host's graph
  * (notificationsFragment) shows the messages the backend stand-in serves (v7/users/getMessages).
- * No menu item or screen of the app navigates there, and MainActivity's openNotificationsTab
- * extra only fires openNotificationsTabEvent, which nothing observes; so the test navigates the
- * main host's NavController to that destination, as the missing handler would.
+ * The test navigates the main host's NavController to that destination, as the main host does on
+ * openNotificationsTabEvent (NotificationsJobsTest opens it from the badge notification).
  */
 @RunWith(GraphTestRunner::class)
 @Config(instrumentedPackages = ["unnamed.ComponentFactory2"])

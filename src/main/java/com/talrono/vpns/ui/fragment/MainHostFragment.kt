@@ -21,6 +21,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.talrono.vpns.R
 import com.talrono.vpns.databinding.FragmentMainHostBinding
 import com.talrono.vpns.enums.ProfileTariff
+import com.talrono.vpns.viewModel.MainActivityViewModel
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import androidx.navigation.ActionOnlyNavDirections as ResourceIdEvent
 import androidx.viewbinding.ViewBinding
@@ -46,6 +47,7 @@ class MainHostFragment : BaseInjectedFragment(
     private var navController: NavController? = null
     private val mainHostViewModel : MainHostViewModel by activityViewModels()
     private val homeViewModel : HomeViewModel by activityViewModels()
+    private val activityViewModel : MainActivityViewModel by activityViewModels()
 
     override fun getViewModel(): MainHostViewModel = mainHostViewModel
 
@@ -125,6 +127,11 @@ class MainHostFragment : BaseInjectedFragment(
         bottomNavigation.setupWithNavController(navController)
         // With qwerty mode off, menu shortcuts use numeric keys rather than alphabetic ones.
         bottomNavigation.menu.setQwertyMode(false)
+        // Opened from the unread-badge notification (openNotificationsTab): the notifications
+        // list of this host's graph.
+        activityViewModel.openNotificationsTabEvent.observe(viewLifecycleOwner) {
+            navController.navigate(R.id.notificationsFragment)
+        }
     }
 
     override fun onStart() {
