@@ -27,7 +27,7 @@ class NewsThreadDetailsFragment :
     override fun getViewModel(): BaseViewModel = threadViewModel
 
     override fun setupListeners(binding: ViewBinding) {
-        (binding as FragmentNewsThreadDetailsBinding).backButton.singleClickListener { threadViewModel.navigateBack() }
+        (binding as FragmentNewsThreadDetailsBinding).backButton.singleClickListener { threadViewModel.onBackClick() }
     }
 
     // The view model gives the title, the body (HTML preferred) and the relative time; the body

@@ -95,4 +95,7 @@ class NewsThreadDetailViewModel(
             }
         }
     }
+
+    // The screen's back button (NewsThreadDetailsFragment)
+    fun onBackClick() = navigateBack()
 }
