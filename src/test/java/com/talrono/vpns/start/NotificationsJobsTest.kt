@@ -18,6 +18,7 @@ import com.talrono.vpns.ui.activity.MainActivity
 import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
 import com.talrono.vpns.ui.fragment.notifications.NewsThreadDetailsFragment
 import com.talrono.vpns.ui.fragment.notifications.NotificationsMainFragment
+import com.talrono.vpns.ui.fragment.notifications.NotificationsReadFragment
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -42,8 +43,8 @@ import unnamed.NetworkSuccess
 /**
  * Issue 12, the notifications jobs from the program's start against the backend stand-in: the
  * unread-badge notification (NotificationHelper, posted by MainHostViewModel.updateBadge) opens
- * the notifications list; a news thread tapped there opens NewsThreadDetailsFragment and is marked
- * read at the stand-in; the what's-new dialog of the first signed-in run shows once; a new push
+ * the notifications list; a news thread tapped there opens NewsThreadDetailsFragment and the
+ * server-notifications row NotificationsReadFragment, each marking its messages read at the stand-in; the what's-new dialog of the first signed-in run shows once; a new push
  * token reaches the stand-in and a silence push stores its domain lists.
  */
 @RunWith(GraphTestRunner::class)
@@ -95,31 +96,41 @@ class NotificationsJobsTest {
     }
 
     @Test
-    fun tappedThreadOpensAndIsMarkedRead() {
+    fun tappedRowsOpenTheirScreensAndMarkRead() {
         val activity = startHome()
         val host = (activity as FragmentActivity).mainHost()!!
         (host.childFragmentManager.findFragmentById(R.id.homeNavContainer) as androidx.navigation.fragment.NavHostFragment)
             .navController.navigate(R.id.notificationsFragment)
-        var row: View? = null
-        Launcher.runUntil {
-            row = activity.find(NotificationsMainFragment::class.java)?.view
-                ?.findViewById<View>(R.id.notificationRecycler)?.findRowWithText("Welcome")
-            row != null
-        }
-        assertNotNull("no \"Welcome\" thread in the list", row)
-        row!!.performClick()
-
+        fun listRow(text: String): View? = activity.find(NotificationsMainFragment::class.java)?.view
+            ?.findViewById<View>(R.id.notificationRecycler)?.findRowWithText(text)
         val component = EntryPoints.get(RuntimeEnvironment.getApplication(), AppComponent::class.java)
-        fun welcomeRead(): Boolean = runBlocking {
+        fun read(title: String): Boolean = runBlocking {
             withContext(Dispatchers.IO) {
                 val result = component.messagesRepository().api.getMessages()
-                (result as NetworkSuccess).data.messages.first { it.title == "Welcome" }.read
+                (result as NetworkSuccess).data.messages.first { it.title == title }.read
             }
         }
-        assertFalse(welcomeRead())
-        Launcher.runUntil { activity.find(NewsThreadDetailsFragment::class.java) != null && welcomeRead() }
-        assertNotNull("the thread did not open", activity.find(NewsThreadDetailsFragment::class.java))
-        assertTrue("the thread is not marked read at the stand-in", welcomeRead())
+
+        // a news thread: NewsThreadDetailsFragment, marked read
+        Launcher.runUntil { listRow("Welcome") != null }
+        assertNotNull("no \"Welcome\" thread in the list", listRow("Welcome"))
+        assertFalse(read("Welcome"))
+        listRow("Welcome")!!.performClick()
+        Launcher.runUntil { activity.find(NewsThreadDetailsFragment::class.java) != null && read("Welcome") }
+        val thread = activity.find(NewsThreadDetailsFragment::class.java)
+        assertNotNull("the thread did not open", thread)
+        assertTrue("the thread is not marked read at the stand-in", read("Welcome"))
+
+        // back to the list; the server notifications' row (its newest body as the preview):
+        // NotificationsReadFragment, which marks them read
+        thread!!.requireView().findViewById<View>(R.id.backButton).performClick()
+        val maintenance = "Nodes in Finland restart every night at 03:00 UTC."
+        Launcher.runUntil { listRow(maintenance) != null }
+        assertFalse(read("Maintenance"))
+        listRow(maintenance)!!.performClick()
+        Launcher.runUntil { activity.find(NotificationsReadFragment::class.java) != null && read("Maintenance") }
+        assertNotNull("the notifications did not open", activity.find(NotificationsReadFragment::class.java))
+        assertTrue("the notifications are not marked read at the stand-in", read("Maintenance"))
     }
 
     @Test
