@@ -339,6 +339,11 @@ public final class BackendServer {
         return api.userDevices(email);
     }
 
+    /** For tests: whether a device holds this push token (v7/users/updateToken). */
+    public boolean hasPushToken(String token) {
+        return api.hasPushToken(token);
+    }
+
     /** For tests: lifetime of newly issued access tokens (e.g. a few seconds to see 401 and refresh). */
     public void setAccessTokenTtl(Duration ttl) {
         accessTtl = ttl;
@@ -354,6 +359,9 @@ public final class BackendServer {
         api.latestBuild = latest;
         api.minBuild = min;
     }
+
+    /** For tests: each request served, as "METHOD /path -> status", in order. */
+    public final java.util.List<String> served = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     /** For tests: completes a pending payment as the payment provider's page would. */
     public boolean completePayment(String paymentId) {
@@ -373,7 +381,15 @@ public final class BackendServer {
 
     // ---- request handling ----
 
+    /** For tests: while set, every request gets 503 Service Unavailable (the backend is down). */
+    public volatile boolean down;
+
     private void handle(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         Req req = new Req();
         req.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         req.remoteAddress = ex.getRemoteAddress().getAddress().getHostAddress();
@@ -429,6 +445,7 @@ public final class BackendServer {
             contentType = "application/json; charset=utf-8";
         }
         log(req.method + " /" + req.path + " -> " + status + (session != null ? " (encrypted)" : ""));
+        served.add(req.method + " /" + req.path + " -> " + status);
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

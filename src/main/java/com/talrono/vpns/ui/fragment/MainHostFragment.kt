@@ -15,12 +15,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationBarView
 import com.talrono.vpns.R
 import com.talrono.vpns.databinding.FragmentMainHostBinding
 import com.talrono.vpns.enums.ProfileTariff
+import com.talrono.vpns.viewModel.MainActivityViewModel
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import androidx.navigation.ActionOnlyNavDirections as ResourceIdEvent
 import androidx.viewbinding.ViewBinding
@@ -46,16 +48,20 @@ class MainHostFragment : BaseInjectedFragment(
     private var navController: NavController? = null
     private val mainHostViewModel : MainHostViewModel by activityViewModels()
     private val homeViewModel : HomeViewModel by activityViewModels()
+    private val activityViewModel : MainActivityViewModel by activityViewModels()
 
     override fun getViewModel(): MainHostViewModel = mainHostViewModel
 
     override fun onViewCreatedHook() {
+        // The tariff dialogs' answers: ads go to the server, subscribing opens the paywall.
         setFragmentResultListener("continueWithAds") { _, bundle ->
-
+            mainHostViewModel.sendAdvertiseRequest()
         }
 
         setFragmentResultListener("subscribe") { _, bundle ->
-
+            // The answering tariff dialog is still the current destination: back to this host first.
+            findNavController().popBackStack(R.id.defaultFragment, false)
+            findNavController().navigate(R.id.action_homeFragment_to_subscriptionDialog)
         }
     }
 
@@ -125,6 +131,11 @@ class MainHostFragment : BaseInjectedFragment(
         bottomNavigation.setupWithNavController(navController)
         // With qwerty mode off, menu shortcuts use numeric keys rather than alphabetic ones.
         bottomNavigation.menu.setQwertyMode(false)
+        // Opened from the unread-badge notification (openNotificationsTab): the notifications
+        // list of this host's graph.
+        activityViewModel.openNotificationsTabEvent.observe(viewLifecycleOwner) {
+            navController.navigate(R.id.notificationsFragment)
+        }
     }
 
     override fun onStart() {
