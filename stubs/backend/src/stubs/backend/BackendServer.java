@@ -384,7 +384,17 @@ public final class BackendServer {
     /** For tests: while set, every request gets 503 Service Unavailable (the backend is down). */
     public volatile boolean down;
 
+    /** For tests: each answer waits this long first, as on a slow network. */
+    public volatile long latencyMillis;
+
     private void handle(HttpExchange ex) throws IOException {
+        if (latencyMillis > 0) {
+            try {
+                Thread.sleep(latencyMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (down) {
             ex.sendResponseHeaders(503, -1);
             ex.close();

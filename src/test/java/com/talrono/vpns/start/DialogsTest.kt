@@ -84,11 +84,14 @@ class DialogsTest {
             }
         }, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A slow answer: the loading flag's "on" reaches the screen before its "off" (both are posted).
+        Launcher.backend.latencyMillis = 500
         question!!.binding.okButton.performClick()
 
         var error: ErrorDialog? = null
         Launcher.runUntil { activity.findFragment<ErrorDialog>()?.takeIf { it.dialog?.isShowing == true }.also { error = it } != null }
         Launcher.screenshot(activity, java.io.File("target/dialogs-error.png"))
+        Launcher.backend.latencyMillis = 0
         assertNotNull("no error dialog", error)
         assertTrue("no progress dialog while the request ran", progressShown)
         assertTrue(error!!.binding.errorDetailsLabel.text.toString().contains("cannot be removed"))
