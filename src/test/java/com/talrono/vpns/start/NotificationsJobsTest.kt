@@ -7,7 +7,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import com.talrono.vpns.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.talrono.vpns.core.helper.NotificationHelper
 import com.talrono.vpns.core.preferences.AppPreferences
@@ -44,7 +46,8 @@ import unnamed.NetworkSuccess
  * Issue 12, the notifications jobs from the program's start against the backend stand-in: the
  * unread-badge notification (NotificationHelper, posted by MainHostViewModel.updateBadge) opens
  * the notifications list; a news thread tapped there opens NewsThreadDetailsFragment and the
- * server-notifications row NotificationsReadFragment, each marking its messages read at the stand-in; the what's-new dialog of the first signed-in run shows once; a new push
+ * server-notifications row NotificationsReadFragment, each marking its messages read at the stand-in;
+ * the bottom bar's unread badge shows the count and drops after reading; the what's-new dialog of the first signed-in run shows once; a new push
  * token reaches the stand-in and a silence push stores its domain lists.
  */
 @RunWith(GraphTestRunner::class)
@@ -131,6 +134,35 @@ class NotificationsJobsTest {
         Launcher.runUntil { activity.find(NotificationsReadFragment::class.java) != null && read("Maintenance") }
         assertNotNull("the notifications did not open", activity.find(NotificationsReadFragment::class.java))
         assertTrue("the notifications are not marked read at the stand-in", read("Maintenance"))
+    }
+
+    @Test
+    fun unreadBadgeShowsTheCountAndDropsAfterReading() {
+        val activity = startSignedIn().second as FragmentActivity
+        val host = activity.mainHost()!!
+        val bar = host.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        fun badge(): String? = bar.getBadge(R.id.menuAccount)?.text
+        // the stand-in's unread messages on the account item
+        Launcher.runUntil { badge() != null }
+        val unread = prefs.profileUser!!.unreadNotificationsCount
+        assertTrue("no unread messages at the stand-in", unread > 0)
+        assertEquals(unread.toString(), badge())
+
+        // the server notifications' row opens NotificationsReadFragment, which marks them read and
+        // reloads the profile; the badge follows when the host resumes (the app back in front)
+        (host.childFragmentManager.findFragmentById(R.id.homeNavContainer) as androidx.navigation.fragment.NavHostFragment)
+            .navController.navigate(R.id.notificationsFragment)
+        val maintenance = "Nodes in Finland restart every night at 03:00 UTC."
+        fun row(): View? = activity.find(NotificationsMainFragment::class.java)?.view
+            ?.findViewById<View>(R.id.notificationRecycler)?.findRowWithText(maintenance)
+        Launcher.runUntil { row() != null }
+        row()!!.performClick()
+        Launcher.runUntil { prefs.profileUser!!.unreadNotificationsCount < unread }
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, state).commitNow()
+        Launcher.runUntil { badge() != unread.toString() }
+        val left = prefs.profileUser!!.unreadNotificationsCount
+        assertEquals(if (left > 0) left.toString() else null, badge())
     }
 
     @Test

@@ -82,12 +82,13 @@ class MainHostFragment : BaseInjectedFragment(
 
             }
 
+            // The unread count on the bar's item (the badge's pair: item id, label); none without unread.
             badgeState.observe(viewLifecycleOwner) { text ->
-
+                (binding as FragmentMainHostBinding).bottomNavigationView.getOrCreateBadge(text.first).text = text.second
             }
 
             badgeVisibility.observe(viewLifecycleOwner) { state ->
-
+                (binding as FragmentMainHostBinding).bottomNavigationView.removeBadge(state)
             }
 
             notificationEvent.observe(viewLifecycleOwner) {

@@ -221,7 +221,8 @@ class MainHostViewModel(
     }
 
     fun updateBadge() {
-        val destinationId = R.id.profileFragment
+        // The bottom bar's account item (R.id.profileFragment is no item of the bar).
+        val destinationId = R.id.menuAccount
         // Starts from the unread count, or 0 without a profile, and adds one when premiumOnDevice
         // is set and the reviewed marker is blank; 5 unread plus an unreviewed premium device
         // gives 6.
