@@ -360,6 +360,14 @@ public final class BackendServer {
         api.minBuild = min;
     }
 
+    /**
+     * For tests: the newest user (a guest signed up under email first) pays productId by bank card,
+     * renewing (a payment made and completed).
+     */
+    public boolean payAsNewestUser(String productId, String email) {
+        return api.completePayment(api.newPaymentOfNewestUser(productId, email), true);
+    }
+
     /** For tests: each request served, as "METHOD /path -> status", in order. */
     public final java.util.List<String> served = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 

@@ -1170,6 +1170,20 @@ final class Endpoints {
         }
     }
 
+    /**
+     * For tests: a pending bank-card payment of productId for the newest user (as the payment link
+     * makes it); a guest is first signed up under email, as only registered accounts pay.
+     */
+    synchronized String newPaymentOfNewestUser(String productId, String email) {
+        User u = users.values().stream().max(java.util.Comparator.comparingLong(x -> x.id)).orElseThrow();
+        if (u.guest) {
+            u.guest = false;
+            u.email = email;
+            byEmail.put(email, u);
+        }
+        return newPayment(u, productId(productId), "WATA", true).id;
+    }
+
     boolean completePayment(String id, boolean success) {
         synchronized (this) {
             Payment p = payments.get(id);

@@ -7,12 +7,17 @@ import com.talrono.vpns.R
 import androidx.navigation.fragment.findNavController
 import com.talrono.vpns.di.GraphTestRunner
 import com.talrono.vpns.ui.dialog.ErrorDialog
+import com.talrono.vpns.ui.dialog.subscription.CancelSubscriptionDialog
 import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
 import com.talrono.vpns.ui.dialog.tariff.ContinueAdvertiseTariffDialog
 import com.talrono.vpns.ui.fragment.purchases.SubscriptionFragment
 import com.talrono.vpns.ui.fragment.subscription.PremiumExplanationFragment
+import com.talrono.vpns.ui.fragment.subscription.SubscriptionManageFragment
+import com.talrono.vpns.ui.fragment.tabContainer.SubscriptionAccountTabContainerFragment
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +52,49 @@ class SubscriptionTest {
         Launcher.runUntil { activity.shown<SubscriptionFragment>()?.view != null }
         Launcher.screenshot(activity, java.io.File("target/subscription-tariffs.png"))
         assertNotNull("the tariff tab shows no SubscriptionFragment", activity.shown<SubscriptionFragment>()?.view)
+    }
+
+    /**
+     * A paid user (the test signs the guest up and pays at the stand-in): the older screen's resume reloads the user, the
+     * Account tab then starts its host at the subscription management, whose active subscription's
+     * link leads through CancelSubscriptionDialog to removeRecurrent; the row goes once cancelled.
+     */
+    @Test
+    fun paidUsersAccountTabManagesAndCancelsTheSubscription() {
+        val activity = startAndTapTab(R.id.menu_tariff)
+        assertTrue(Launcher.backend.payAsNewestUser("vpns_1_month", "subscriber@example.test"))
+        Launcher.runUntil { activity.shown<SubscriptionFragment>()?.view != null }
+        // Back to the tariff tab after a pause: its resume reloads the (now paid) user
+        activity.mainHost()!!.requireView().findViewById<View>(R.id.homeFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val served = Launcher.backend.served.size
+        activity.mainHost()!!.requireView().findViewById<View>(R.id.menu_tariff).performClick()
+        Launcher.runUntil { Launcher.backend.served.drop(served).any { it.startsWith("GET /v8/users/getUser ") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        activity.mainHost()!!.requireView().findViewById<View>(R.id.menuAccount).performClick()
+        var cancelLink: View? = null
+        Launcher.runUntil {
+            cancelLink = activity.shown<SubscriptionManageFragment>()?.view?.findViewById(R.id.tvFullList)
+            cancelLink != null
+        }
+        val tabs = activity.shown<SubscriptionAccountTabContainerFragment>()!!
+        val host = tabs.childFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment
+        assertEquals(R.id.subscriptionFragment, host.navController.graph.startDestinationId)
+        assertNotNull("no active subscription row", cancelLink)
+
+        cancelLink!!.performClick()
+        Launcher.runUntil { activity.shown<CancelSubscriptionDialog>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.shown<CancelSubscriptionDialog>()!!.requireView().findViewById<View>(R.id.tvCancel).performClick()
+        val request = "POST /v7/users/removeRecurrent -> 200"
+        Launcher.runUntil {
+            request in Launcher.backend.served &&
+                activity.shown<SubscriptionManageFragment>()?.view?.findViewById<View>(R.id.tvFullList) == null
+        }
+        assertTrue("the stand-in got no $request", request in Launcher.backend.served)
+        assertNull("the cancelled subscription is still listed as renewing",
+            activity.shown<SubscriptionManageFragment>()?.view?.findViewById<View>(R.id.tvFullList))
     }
 
     @Test
