@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.talrono.vpns.R
 import androidx.navigation.fragment.findNavController
 import com.talrono.vpns.di.GraphTestRunner
+import com.talrono.vpns.ui.activity.MainActivity
 import com.talrono.vpns.ui.dialog.ErrorDialog
 import com.talrono.vpns.ui.dialog.subscription.CancelSubscriptionDialog
 import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
@@ -67,10 +68,10 @@ class SubscriptionTest {
         // Back to the tariff tab after a pause: its resume reloads the (now paid) user
         activity.mainHost()!!.requireView().findViewById<View>(R.id.homeFragment).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val served = Launcher.backend.served.size
         activity.mainHost()!!.requireView().findViewById<View>(R.id.menu_tariff).performClick()
-        Launcher.runUntil { Launcher.backend.served.drop(served).any { it.startsWith("GET /v8/users/getUser ") } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The reload stores the user on an IO thread after the stand-in answers; the Account tab reads the stored profile
+        val preferences = (activity as MainActivity).referralDetectHelper.appPreferences
+        Launcher.runUntil { preferences.profileUser?.isPremium == true }
 
         activity.mainHost()!!.requireView().findViewById<View>(R.id.menuAccount).performClick()
         var cancelLink: View? = null
