@@ -1,5 +1,6 @@
 /*
- * The locations screen's premium prompt for a locked server: the subscription dialog of the home graph.
+ * The locations screen's premium prompt for a locked server: its action to the subscription dialog of
+ * the home graph (navigateSafely goes only through an action the screen holds).
  */
 package unnamed
 
@@ -8,7 +9,7 @@ import androidx.navigation.NavDirections
 import com.talrono.vpns.R
 
 class PremiumDialogDirections : NavDirections {
-    override val actionId: Int = R.id.subscriptionDialog
+    override val actionId: Int = R.id.action_locationsFragment_to_subscriptionDialog
 
     override val arguments: Bundle = Bundle()
 }

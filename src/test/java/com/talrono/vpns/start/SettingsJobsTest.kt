@@ -23,11 +23,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.talrono.vpns.R
+import com.talrono.vpns.databinding.FragmentEnterCodeFromEmailBinding
+import com.talrono.vpns.databinding.FragmentLoginBinding
 import com.talrono.vpns.di.GraphTestRunner
 import com.talrono.vpns.ui.activity.MainActivity
 import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
 import com.talrono.vpns.ui.dialog.ReferralCodeDialogFragment
 import com.talrono.vpns.ui.dialog.settings.dns.AddDnsServerBottomDialog
+import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
+import com.talrono.vpns.ui.fragment.account.sign.EnterCodeFromEmailFragment
+import com.talrono.vpns.ui.fragment.account.sign.LoginFragment
 import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -209,13 +214,10 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun drawerReferralShowsTheCodeAndPointsAndOpensTheCodeDialog() {
-        val activity = Launcher.start {
-            (it as MainActivity).home()?.view != null && it.referralDetectHelper.appPreferences.profileUser != null
-        } as MainActivity
+    fun drawerReferralShowsTheCodeAndPointsAndAWrongCodeCountsDownTheAttempts() {
+        val activity = signedIn("referrer@example.com")
         val user = activity.referralDetectHelper.appPreferences.profileUser!!
         val root = activity.window.decorView
-        idle()
         activity.home()!!.requireView().findViewById<View>(R.id.referral).performClick()
         Launcher.runUntil { root.findViewById<TextView>(R.id.titleView)?.text?.isNotEmpty() == true }
 
@@ -223,8 +225,7 @@ class SettingsJobsTest {
         assertEquals(user.inviteCode.toString().uppercase(), root.findViewById<TextView>(R.id.titleView).text.toString())
         assertEquals("${user.coins} " + activity.getString(R.string.referral_info_points), root.findViewById<TextView>(R.id.descriptionView).text.toString())
 
-        // The confirm text's link opens the code dialog with the attempts left (a guest's code
-        // request is refused by the stand-in: only registered users enter a partner code).
+        // The confirm text's link opens the code dialog with the attempts left.
         val note = root.findViewById<TextView>(R.id.textView)
         idle()
         (note.text as Spanned).getSpans(0, note.text.length, ClickableSpan::class.java).single().onClick(note)
@@ -232,6 +233,14 @@ class SettingsJobsTest {
         Launcher.runUntil { dialog = activity.findFragment(); dialog?.view != null }
         val attempts = dialog!!.requireView().findViewById<TextView>(R.id.pointLeftTextView)
         assertEquals(activity.getString(R.string.referral_program_code_attempts, "3"), attempts.text.toString())
+
+        // A code no partner holds (addReferralPartner answers 401) takes one attempt.
+        dialog!!.requireView().findViewById<TextView>(R.id.referralEditText).text = "NOSUCH1"
+        tap(dialog!!.requireView().findViewById(R.id.okButton))
+        val twoLeft = activity.getString(R.string.referral_program_code_attempts, "2")
+        Launcher.runUntil { attempts.text.toString() == twoLeft }
+        assertEquals(twoLeft, attempts.text.toString())
+        assertEquals(2, activity.referralDetectHelper.appPreferences.referralCodeAttempts)
     }
 
     @Test
@@ -253,6 +262,40 @@ class SettingsJobsTest {
         Launcher.runUntil { list()!!.findRowWithText(germany) == null }
         assertNull(list()!!.findRowWithText(germany))
         assertNotNull(list()!!.findRowWithText(netherlands))
+    }
+
+    @Test
+    fun lockedServerOpensThePremiumPrompt() {
+        val activity = signedIn("free.user@example.com")
+        activity.home()!!.requireView().findViewById<View>(R.id.countryZoneCardView).performClick()
+        val usa = Locale("", "US").displayCountry
+        val list = { activity.findViewById<RecyclerView>(R.id.locationRecyclerView) }
+        Launcher.runUntil { list()?.findRowWithText(usa) != null }
+
+        // A free user's tap on a premium country opens the subscription dialog instead of connecting.
+        tap(list()!!.findRowWithText(usa)!!)
+        Launcher.runUntil { activity.findFragment<SubscriptionDialogFragment>() != null }
+        assertNotNull(activity.findFragment<SubscriptionDialogFragment>())
+    }
+
+    /** From the program's start, [email] (a new account at the stand-in) signed in through the login screen and its code. */
+    private fun signedIn(email: String): MainActivity {
+        Launcher.backend.addUser(email, "pass-123")
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as MainActivity
+        tap(activity.home()!!.binding.navHeaderView.loginButton)
+        Launcher.runUntil { activity.shown<LoginFragment>()?.view != null }
+        val login = activity.shown<LoginFragment>()!!.binding as FragmentLoginBinding
+        login.emailEditText.setText(email)
+        login.passwordEditText.setText("pass-123")
+        tap(login.signInButton)
+        Launcher.runUntil { activity.shown<EnterCodeFromEmailFragment>()?.view != null }
+        val code = activity.shown<EnterCodeFromEmailFragment>()!!.binding as FragmentEnterCodeFromEmailBinding
+        code.codeEditText.setText(Launcher.backend.lastEmailCode(email))
+        tap(code.continueButton)
+        Launcher.runUntil { activity.home()?.isResumed == true && activity.referralDetectHelper.appPreferences.profileUser?.email == email }
+        assertEquals(email, activity.referralDetectHelper.appPreferences.profileUser?.email)
+        idle()
+        return activity
     }
 
     /**
