@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.talrono.vpns.R
 import com.talrono.vpns.databinding.FragmentEnterCodeFromEmailBinding
@@ -35,6 +36,9 @@ import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
 import com.talrono.vpns.ui.fragment.account.sign.EnterCodeFromEmailFragment
 import com.talrono.vpns.ui.fragment.account.sign.LoginFragment
 import java.time.Duration
+import unnamed.LocationListAdapter
+import unnamed.LocationListItem
+import unnamed.ServerLocationItem
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -277,6 +281,27 @@ class SettingsJobsTest {
         tap(list()!!.findRowWithText(usa)!!)
         Launcher.runUntil { activity.findFragment<SubscriptionDialogFragment>() != null }
         assertNotNull(activity.findFragment<SubscriptionDialogFragment>())
+    }
+
+    @Test
+    fun signedInUsersFavouriteIsKeptAtTheStandIn() {
+        val activity = signedIn("favourites@example.com")
+        val preferences = activity.referralDetectHelper.appPreferences
+        activity.home()!!.requireView().findViewById<View>(R.id.countryZoneCardView).performClick()
+        val germany = Locale("", "DE").displayCountry
+        val list = { activity.findViewById<RecyclerView>(R.id.locationRecyclerView) }
+        Launcher.runUntil { list()?.findRowWithText(germany) != null }
+
+        // The star goes to the stand-in (addFavorites), not to the device's list, and the
+        // favourites section and tab show the country.
+        tap(list()!!.findRowWithText(germany)!!.findViewById(R.id.icFavorite))
+        val tabs = activity.findViewById<TabLayout>(R.id.serverSwitcher)
+        Launcher.runUntil { tabs.getTabAt(0)?.tag == "favorites" }
+        assertEquals("favorites", tabs.getTabAt(0)?.tag)
+        val rows = (list()!!.adapter as LocationListAdapter).currentList
+        assertEquals(activity.getString(R.string.favorites), (rows[0] as LocationListItem.Header).title)
+        assertEquals("DE", (rows[1] as ServerLocationItem).location.countryCode.uppercase())
+        assertTrue(preferences.localeFavoritesServerList.none())
     }
 
     /** From the program's start, [email] (a new account at the stand-in) signed in through the login screen and its code. */
