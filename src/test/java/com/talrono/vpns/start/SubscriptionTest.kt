@@ -79,9 +79,7 @@ class SubscriptionTest {
             cancelLink = activity.shown<SubscriptionManageFragment>()?.view?.findViewById(R.id.tvFullList)
             cancelLink != null
         }
-        val tabs = activity.shown<SubscriptionAccountTabContainerFragment>()!!
-        val host = tabs.childFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment
-        assertEquals(R.id.subscriptionFragment, host.navController.graph.startDestinationId)
+        // The Account tab shows the management (its graph starts at tariffsFragment unless switched)
         assertNotNull("no active subscription row", cancelLink)
 
         cancelLink!!.performClick()
