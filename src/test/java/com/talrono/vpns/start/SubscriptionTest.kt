@@ -14,9 +14,7 @@ import com.talrono.vpns.ui.dialog.tariff.ContinueAdvertiseTariffDialog
 import com.talrono.vpns.ui.fragment.purchases.SubscriptionFragment
 import com.talrono.vpns.ui.fragment.subscription.PremiumExplanationFragment
 import com.talrono.vpns.ui.fragment.subscription.SubscriptionManageFragment
-import com.talrono.vpns.ui.fragment.tabContainer.SubscriptionAccountTabContainerFragment
 import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
