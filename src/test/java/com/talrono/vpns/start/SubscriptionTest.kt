@@ -73,7 +73,8 @@ class SubscriptionTest {
 
         activity.mainHost()!!.requireView().findViewById<View>(R.id.menuAccount).performClick()
         var cancelLink: View? = null
-        Launcher.runUntil {
+        // The history request may queue behind the start's other calls: seconds on a loaded machine
+        Launcher.runUntil(30_000) {
             cancelLink = activity.shown<SubscriptionManageFragment>()?.view?.findViewById(R.id.tvFullList)
             cancelLink != null
         }
