@@ -13,6 +13,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -43,19 +44,24 @@ class WorkerHelper(
         val workRequest = OneTimeWorkRequestBuilder<T>()
             .setInputData(inputData)
             .build()
-        val workerClassName = T::class.java.name
+        return enqueueOneTimeUniqueWorker(T::class.java.name, workRequest)
+    }
 
-        // Finished work is pruned first, then the request is enqueued under the worker's class name.
+    /**
+     * Enqueues a request the caller built under workName.
+     */
+    fun enqueueOneTimeUniqueWorker(workName: String, workRequest: OneTimeWorkRequest): UUID {
+        // Finished work is pruned first, then the request is enqueued under the work name.
         CoroutineScope(Dispatchers.IO).launch {
             workManager.pruneWork()
                 .result
                 .addListener(
                     /* listener = */
                     Runnable {
-                        // With KEEP, if unfinished work already exists under this class name, this
+                        // With KEEP, if unfinished work already exists under this name, this
                         // request is dropped and the returned id refers to work that never runs.
                         workManager.enqueueUniqueWork(
-                            uniqueWorkName = workerClassName,
+                            uniqueWorkName = workName,
                             existingWorkPolicy = ExistingWorkPolicy.KEEP,
                             request = workRequest,
                         )

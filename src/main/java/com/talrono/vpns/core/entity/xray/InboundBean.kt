@@ -1,5 +1,8 @@
 package com.talrono.vpns.core.entity.xray
 
+import com.talrono.vpns.core.entity.xray.SatoshiXConfig.InboundBean.InSettingsBean
+import com.talrono.vpns.core.entity.xray.SatoshiXConfig.InboundBean.SniffingBean
+import com.talrono.vpns.core.entity.xray.SatoshiXConfig.OutboundBean.StreamSettingsBean
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.talrono.vpns.core.entity.xray.SatoshiXConfig.InboundBean")
-data class InboundBean(
+internal data class InboundBean(
     val tag: String,
     val port: Int,
     val protocol: String,

@@ -1,5 +1,8 @@
 package com.talrono.vpns.core.entity.xray
 
+import com.talrono.vpns.core.entity.xray.SatoshiXConfig.OutboundBean.MuxBean
+import com.talrono.vpns.core.entity.xray.SatoshiXConfig.OutboundBean.OutSettingsBean
+import com.talrono.vpns.core.entity.xray.SatoshiXConfig.OutboundBean.StreamSettingsBean
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -7,6 +7,8 @@
  */
 package com.talrono.vpns.core.service.firebase
 
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.talrono.vpns.core.helper.NotificationHelper
@@ -36,11 +38,20 @@ class SatoshiFirebaseMessagingService : FirebaseMessagingService(), GeneratedCom
 
     override fun onNewToken(token: String) {
         // The token is passed to the worker as input data under the key "notification.token".
-        // Every new token is enqueued under the same work name, the worker's class name. How a
-        // name clash is resolved is up to WorkerHelper.
-        workerHelper.enqueueOneTimeUniqueWorker<UpdateFCMTokenWorker> {
-            putString("notification.token", token)
-        }
+        val workData = workDataOf("notification.token" to token)
+
+        val updateTokenWorkRequest = OneTimeWorkRequestBuilder<UpdateFCMTokenWorker>().apply {
+            setInputData(workData)
+        }.build()
+
+        // Every new token is enqueued under the same work name, the worker's class name. The
+        // timestamp name is used only when canonicalName is null. How a name clash is resolved is
+        // up to WorkerHelper.
+        workerHelper.enqueueOneTimeUniqueWorker(
+            workName = UpdateFCMTokenWorker::class.java.canonicalName
+                ?: System.currentTimeMillis().toString(),
+            workRequest = updateTokenWorkRequest
+        )
 
         appPreferences.fcmToken = token
     }

@@ -2,9 +2,9 @@ package com.talrono.vpns.ui.adapter.account
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.talrono.vpns.R
+import com.talrono.vpns.core.differ.DeviceItemDiffer
 import com.talrono.vpns.core.entity.model.AccountDeviceModel
 import com.talrono.vpns.core.entity.response.Device
 import com.talrono.vpns.databinding.ItemDeviceListBinding
@@ -12,11 +12,11 @@ import com.talrono.vpns.ui.adapter.viewHolders.account.DeviceListViewHolder
 
 /**
  * The account's device rows (item_device_list through DeviceListViewHolder); a tap on a row's
- * delete icon hands its device to onDeviceClick. Rows are the same device when their ids match.
+ * delete icon hands its device to onDeviceClick. Rows are compared by DeviceItemDiffer.
  */
 class DeviceListAdapter(
     private val onDeviceClick: (Device) -> Unit,
-) : ListAdapter<AccountDeviceModel, DeviceListViewHolder>(DIFF) {
+) : ListAdapter<AccountDeviceModel, DeviceListViewHolder>(DeviceItemDiffer.INSTANCE) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceListViewHolder =
         DeviceListViewHolder(
@@ -28,15 +28,5 @@ class DeviceListAdapter(
 
     override fun onBindViewHolder(holder: DeviceListViewHolder, position: Int) {
         holder.bind(getItem(position))
-    }
-
-    private companion object {
-        val DIFF = object : DiffUtil.ItemCallback<AccountDeviceModel>() {
-            override fun areItemsTheSame(oldItem: AccountDeviceModel, newItem: AccountDeviceModel) =
-                oldItem.device.id == newItem.device.id
-
-            override fun areContentsTheSame(oldItem: AccountDeviceModel, newItem: AccountDeviceModel) =
-                oldItem == newItem
-        }
     }
 }
