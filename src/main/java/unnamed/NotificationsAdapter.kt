@@ -9,10 +9,10 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.talrono.vpns.R
+import com.talrono.vpns.core.differ.NotificationItemDiffer
 import com.talrono.vpns.core.entity.recyclerView.MessageAdapterItem
 import com.talrono.vpns.core.entity.response.notifications.Message
 import com.talrono.vpns.databinding.ItemNotificationBinding
@@ -26,7 +26,7 @@ import com.talrono.vpns.ui.adapter.viewHolders.notifications.NotificationsViewHo
 class NotificationsAdapter(
     private val onItemClick: (MessageAdapterItem) -> Unit,
     private val onMessageClick: (Message) -> Unit,
-) : ListAdapter<MessageAdapterItem, RecyclerView.ViewHolder>(MessageItemDiff) {
+) : ListAdapter<MessageAdapterItem, RecyclerView.ViewHolder>(NotificationItemDiffer.INSTANCE) {
 
     override fun getItemViewType(position: Int): Int = getItem(position).type.ordinal
 
@@ -56,13 +56,5 @@ class NotificationsAdapter(
             is NotificationsViewHolder -> holder.bind(item)
             is NotificationChatViewHolder -> holder.bind(item)
         }
-    }
-
-    private object MessageItemDiff : DiffUtil.ItemCallback<MessageAdapterItem>() {
-        override fun areItemsTheSame(oldItem: MessageAdapterItem, newItem: MessageAdapterItem): Boolean =
-            oldItem.type == newItem.type && oldItem.messageObject?.id == newItem.messageObject?.id
-
-        override fun areContentsTheSame(oldItem: MessageAdapterItem, newItem: MessageAdapterItem): Boolean =
-            oldItem == newItem
     }
 }
