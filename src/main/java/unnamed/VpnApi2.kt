@@ -7,6 +7,7 @@ package unnamed
 
 import com.talrono.vpns.core.entity.request.ConnectPersonal
 import com.talrono.vpns.core.entity.request.ConnectRequest
+import com.talrono.vpns.core.entity.request.ConnectV2Request
 import com.talrono.vpns.core.entity.request.UnavailabilityRequest
 import com.talrono.vpns.core.entity.response.BaseResponse
 import com.talrono.vpns.core.entity.response.ErrorResponse
@@ -17,6 +18,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.DELETE
 import retrofit2.http.Body
+import retrofit2.http.Header
 
 import okhttp3.ResponseBody
 
@@ -59,4 +61,14 @@ interface VpnApi2 {
 
     @DELETE("v7/connection/disconnect")
     suspend fun disconnect(): NetworkResult<ResponseBody, ErrorResponse>
+
+    /**
+     * The legacy SOCKS5 path's connect and disconnect (SocksVpnService): the connection paths the
+     * code names, with the device fingerprint as the header the API reads it from.
+     */
+    @POST("v8/connection")
+    suspend fun connectV3(@Body connectV2Request: ConnectV2Request, @Header("fingerprint") fingerprint: String): NetworkResult<ResponseBody, ErrorResponse>
+
+    @DELETE("v7/connection/disconnect")
+    suspend fun disconnectV4(@Header("fingerprint") fingerprint: String): NetworkResult<ResponseBody, ErrorResponse>
 }

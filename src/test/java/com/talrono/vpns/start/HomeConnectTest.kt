@@ -17,6 +17,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,6 +101,9 @@ class HomeConnectTest {
     private fun FragmentActivity.statusText(): String? =
         home()?.view?.findViewById<TextView>(R.id.connectionStateText)?.text?.toString()
 
+    private fun FragmentActivity.connectionTime(): String? =
+        home()?.view?.findViewById<TextView>(R.id.connectionTime)?.text?.toString()
+
     private fun FragmentActivity.pressConnectionButton() {
         // past the button's 500 ms debounce
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -139,6 +143,11 @@ class HomeConnectTest {
         assertEquals(ready, activity.statusText())
 
         val tunnel = activity.connect()
+        // the connection time runs while connected (the time left of a free hour, or the time since
+        // the connect) and is back at zero once ready again
+        val zero = "00:00:00"
+        Launcher.runUntil { activity.connectionTime().let { it != null && it != zero } }
+        assertNotEquals(zero, activity.connectionTime())
         Launcher.screenshot(activity, File("target/home-connected.png"))
 
         activity.pressConnectionButton()
@@ -147,6 +156,7 @@ class HomeConnectTest {
         tunnel.withIntent(stop).startCommand(0, 2)
         Launcher.runUntil { activity.statusText() == ready }
         assertEquals(ready, activity.statusText())
+        assertEquals(zero, activity.connectionTime())
     }
 
     @Test

@@ -30,12 +30,12 @@ import zendesk.chat.PushData
  * from resources.
  */
 class NotificationHelper(
-    private val context: Context,
-    private val notificationManager: NotificationManager
+    val context: Context,
+    val notificationManager: NotificationManager
 ) {
 
     // Create Notification Channel
-    private fun createNotificationChannel() {
+    fun createNotificationChannel() {
         // On Android 8 and later the channel's importance, not a builder's priority, decides how
         // intrusive a notification is; low importance plus the disabled vibration, lights and
         // sound below keeps these notifications quiet.

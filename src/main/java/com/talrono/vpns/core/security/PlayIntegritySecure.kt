@@ -83,7 +83,7 @@ class PlayIntegritySecure(context: Context, private val preferences: AppPreferen
      *
      * @return `Pair<Token, Exception>`
      */
-    private suspend fun requestToken(): Pair<String?, Exception?> {
+    suspend fun requestToken(): Pair<String?, Exception?> {
 
         if (tokenProvider == null) {
             prepareTokenProvider()

@@ -6,6 +6,7 @@ package com.talrono.vpns.core.network.repository
 
 import com.talrono.vpns.core.entity.request.ConnectPersonal
 import com.talrono.vpns.core.entity.request.ConnectRequest
+import com.talrono.vpns.core.entity.request.ConnectV2Request
 import com.talrono.vpns.core.entity.request.UnavailabilityRequest
 import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.core.entity.response.VersionsResponse
@@ -75,4 +76,8 @@ class VpnSatoshiRepository(
     override suspend fun getTerms() = remoteSource.getTerms()
 
     override suspend fun disconnect() = remoteSource.disconnect()
+
+    override suspend fun connectV3(connectV2Request: ConnectV2Request, fingerprint: String) = remoteSource.connectV3(connectV2Request, fingerprint)
+
+    override suspend fun disconnectV4(fingerprint: String) = remoteSource.disconnectV4(fingerprint)
 }

@@ -26,7 +26,6 @@ import com.talrono.vpns.core.helper.NotificationHelper
 import com.talrono.vpns.core.jni.JNISystem
 import com.talrono.vpns.core.preferences.AppPreferences
 import com.talrono.vpns.core.service.vpnState.VpnStateService
-import com.talrono.vpns.core.service.vpnState.VpnStateService.StateServiceBinder
 import com.talrono.vpns.core.worker.PushTrafficWorker
 import com.talrono.vpns.enums.ProfileTariff
 import com.talrono.vpns.enums.VpnState
@@ -34,6 +33,7 @@ import com.talrono.vpns.ui.activity.MainActivity
 import com.talrono.vpns.ui.fragment.home.HomeFragment
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 import javax.inject.Inject
 
@@ -44,6 +44,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import unnamed.AppComponent
+import unnamed.CallbackAdapter
+import unnamed.VpnStateBinder as StateServiceBinder
 
 /**
  * Base VPN service that owns the foreground notification, the tunnel descriptor, and state
@@ -100,7 +103,21 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
         CoroutineScope(Dispatchers.IO + SupervisorJob())
     }
 
+    /**
+     * What Hilt's generated injector does for an @AndroidEntryPoint service: the @Inject fields from
+     * the singleton component, once, before onCreate's own work. Subclasses add their own fields.
+     */
+    open fun inject(component: AppComponent) {
+        jniSystem = component.jniSystem.get() as JNISystem
+        appPreferences = component.appPreferences.get() as AppPreferences
+        notificationHelper = component.notificationHelper.get() as NotificationHelper
+        networkChangeHelper = component.networkChangeHelper.get() as NetworkChangeHelper
+    }
+
     override fun onCreate() {
+        if (!::appPreferences.isInitialized) {
+            inject((ServiceComponentManager(this).generatedComponent() as CallbackAdapter).delegate)
+        }
         super.onCreate()
 
         networkChangeHelper.onNetworkAppear = { network ->
@@ -122,7 +139,7 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
 
     final override fun onServiceConnected(name: ComponentName, service: IBinder) {
         if (service is StateServiceBinder) {
-            stateServiceBinder = service.getStateService()
+            stateServiceBinder = service.service
             // Pushes the state reached before binding, so the bound service does not miss earlier
             // changes.
             changeState(vpnState)
@@ -178,15 +195,15 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
             val oldPartOfTraffic = service.appPreferences.deviceTotalTrafficCount.value ?: 0L
             service.appPreferences.deviceTotalTrafficCount.writeInPreference(oldPartOfTraffic + newPartOfTraffic)
             service.appPreferences.preferences.edit()
-                .putLong("collectTrafficBuffer", service.appPreferences.getCollectTrafficBuffer() + newPartOfTraffic)
+                .putLong("collectTrafficBuffer", service.appPreferences.collectTrafficBuffer + newPartOfTraffic)
                 .apply()
             Timber.d("Traffic new part = $newPartOfTraffic, inPrefs = $oldPartOfTraffic totalDB = $totalDownloadByteCount totalUB = $totalUploadByteCount")
             // The threshold is 20 * 1024 * 1024 = 20,971,520 bytes; below it, traffic only
             // accumulates in preferences.
-            if (service.appPreferences.getCollectTrafficBuffer() >= 20 * 1024 * 1024) {
+            if (service.appPreferences.collectTrafficBuffer >= 20 * 1024 * 1024) {
                 val data = HashMap<String, Any>()
                 // The worker is sent kibibytes, so a 20,971,520-byte buffer is pushed as 20480.
-                val trafficBuffer = (service.appPreferences.getCollectTrafficBuffer() / 1024)
+                val trafficBuffer = (service.appPreferences.collectTrafficBuffer / 1024)
                 data["total_traffic_count"] = trafficBuffer
                 val request = OneTimeWorkRequest.Builder(PushTrafficWorker::class.java)
                     .setInputData(Data.Builder().putAll(data).build())
@@ -198,7 +215,7 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
                     ExistingWorkPolicy.APPEND,
                     request
                 )
-                Timber.d("Traffic HandlePushTraffic method part = $newPartOfTraffic buffer = ${service.appPreferences.getCollectTrafficBuffer()}")
+                Timber.d("Traffic HandlePushTraffic method part = $newPartOfTraffic buffer = ${service.appPreferences.collectTrafficBuffer}")
             }
         }
     }
@@ -248,7 +265,7 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
 
     // Free-tier sessions are stopped once they have lasted an hour
     fun handleDisconnectLogic() {
-        val trafficModel = appPreferences.getTrafficInformation()
+        val trafficModel = appPreferences.role
         val role = trafficModel?.role
         if (role == ProfileTariff.FREE) {
             val currentTime = System.currentTimeMillis()
@@ -270,9 +287,9 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
         stateServiceBinder?.also {
             // State is written and listeners notified under the state service's lock, so listeners
             // see the new value.
-            synchronized(it.serviceLock) {
+            synchronized(it.stateLock) {
                 it.vpnState = vpnState
-                it.notifyListeners()
+                it.notifyListenersAndSave()
             }
         }
 
@@ -297,7 +314,7 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
 
                 changeState(VpnState.DISCONNECTED)
                 // -1 marks that no session is in progress.
-                appPreferences.setLastConnectedTimestamp(-1L)
+                appPreferences.lastConnectedTimestamp = -1L
                 stopForeground(STOP_FOREGROUND_REMOVE)
 
                 notificationHelper.notificationManager.apply {
@@ -329,7 +346,7 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
             synchronized(it.listenerList) {
                 // The same HomeFragment cast rule applies to error delivery.
                 it.listenerList.forEach { iEventsStateChanged ->
-                    (iEventsStateChanged as HomeFragment).viewModel.serverErrorHandling(
+                    (iEventsStateChanged as HomeFragment).viewModel.handleError(
                         Pair(
                             response,
                             throwable
@@ -342,5 +359,6 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
 
     companion object {
         const val NOTIFICATION_ID = 126
+        val TAG: String = BaseVpnSatoshiService::class.java.simpleName
     }
 }

@@ -7,10 +7,9 @@ import com.talrono.vpns.R
 import com.talrono.vpns.core.entity.request.ConnectV2Request
 import com.talrono.vpns.core.entity.response.ErrorResponse
 import com.talrono.vpns.core.entity.response.SatoshiSocksResponse
-import com.talrono.vpns.core.network.core.NetworkResponse
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository
 import com.talrono.vpns.core.security.PlayIntegritySecure
-import com.talrono.vpns.core.utils.DateTimeUtils
+import com.talrono.vpns.enums.NodeType
 import com.talrono.vpns.enums.ProfileTariff
 import com.talrono.vpns.enums.VpnState
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +21,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import timber.log.Timber
+import unnamed.AppComponent
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
+import unnamed.ResourceProvider as DateTimeUtils
 
 /**
  * VPN service that gets a SOCKS5 server from the API, builds a TUN interface and hands its file
@@ -54,6 +58,14 @@ class SocksVpnService : BaseVpnSatoshiService() {
         var isServiceRunning = false
     }
 
+    override fun inject(component: AppComponent) {
+        super.inject(component)
+        apiRepo = component.vpnSatoshiRepository()
+        json = component.json.get() as Json
+        dateTimeUtils = component.resourceProvider.get() as DateTimeUtils
+        playIntegritySecure = component.playIntegrityProvider.get() as PlayIntegritySecure
+    }
+
     /**
      * The config file lives in cacheDir, is rewritten on each connect and deleted in
      * stopAndRelease.
@@ -77,7 +89,7 @@ class SocksVpnService : BaseVpnSatoshiService() {
         // traffic limit is reached for a non-FREE role; otherwise the service stops.
         if (!runIntent.hasExtra("socks5Stop") && !(appPreferences.preferences.getBoolean(
                 "is_limit_traffic_reached", false
-            ) && appPreferences.trafficInformation?.role != ProfileTariff.FREE)
+            ) && appPreferences.role?.role != ProfileTariff.FREE)
         ) {
             if (runIntent.hasExtra("satoshiVpnStart")) {
                 Timber.d("onStartCommand INTENT_SERVER")
@@ -116,12 +128,16 @@ class SocksVpnService : BaseVpnSatoshiService() {
                         }
                         when (val respModifyConnect = apiRepo.connectV3(
                             ConnectV2Request(
-                                serverId, appPreferences.selectedProtocol,
+                                // the stored protocol by its serial name; a protocol that no
+                                // NodeType names takes the request's own default (VLESS)
+                                serverId, runCatching {
+                                    json.decodeFromJsonElement(NodeType.serializer(), JsonPrimitive(appPreferences.selectedProtocol))
+                                }.getOrDefault(NodeType.VLESS),
                                 "${newData}eee"
                             ), "${appPreferences.fingerprint}"
                         )) {
-                            is NetworkResponse.Success -> {
-                                val body = respModifyConnect.body
+                            is NetworkSuccess -> {
+                                val body = respModifyConnect.data
                                 withContext(Dispatchers.IO) {
                                     delay(1000)
 
@@ -173,7 +189,7 @@ class SocksVpnService : BaseVpnSatoshiService() {
                                             when {
                                                 // The platform refuses mixing allowed and disallowed
                                                 // apps on one Builder, so exactly one branch runs.
-                                                !appPreferences.isAllAppsEnabled && appPreferences.selectedAppList.isNotEmpty() -> {
+                                                !appPreferences.enableTunneling && appPreferences.selectedAppList.isNotEmpty() -> {
                                                     for (app in appPreferences.selectedAppList) {
                                                         // Packages that are not installed throw
                                                         // NameNotFoundException and are skipped, leaving the
@@ -373,7 +389,7 @@ class SocksVpnService : BaseVpnSatoshiService() {
                                 }
                             }
 
-                            is NetworkResponse.Error -> {
+                            is NetworkFailure -> {
                                 changeState(VpnState.DISCONNECTED)
                                 onNetworkError(
                                     respModifyConnect.body,
@@ -419,10 +435,10 @@ class SocksVpnService : BaseVpnSatoshiService() {
             if(serverId == null) return@launch
             when (val response =
                 apiRepo.disconnectV4("${appPreferences.fingerprint}")) {
-                is NetworkResponse.Success -> {
+                is NetworkSuccess -> {
                 }
 
-                is NetworkResponse.Error -> {
+                is NetworkFailure -> {
                     Timber.e("DISCONNECTING_ERROR")
                     Timber.e(response.error)
                     (response.body as ErrorResponse?)?.let { Timber.e(it.toString()) }

@@ -79,6 +79,8 @@ public final class VpnStateService extends Service implements GeneratedComponent
      */
     public volatile VpnState vpnState = VpnState.DISABLED;
     public AppPreferences appPreferences;
+    public WorkerHelper workerHelper;
+    public final String TAG = getClass().getSimpleName();
     public final Object stateLock = new Object();
     public final Object componentLock = new Object();
     public volatile ServiceComponentManager componentManager;
@@ -166,7 +168,7 @@ public final class VpnStateService extends Service implements GeneratedComponent
             AppComponent delegateComponent = ((CallbackAdapter) injector).delegate;
             this.appPreferences = ((AppPreferences) delegateComponent.appPreferences.get());
 
-            WorkerHelper workerHelper = ((WorkerHelper) delegateComponent.workerHelper.get());
+            this.workerHelper = ((WorkerHelper) delegateComponent.workerHelper.get());
         }
         super.onCreate();
     }

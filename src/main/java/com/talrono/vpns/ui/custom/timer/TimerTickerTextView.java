@@ -14,7 +14,11 @@ import android.util.AttributeSet;
 import com.google.android.material.textview.MaterialTextView;
 import com.talrono.vpns.core.preferences.AppPreferences;
 
+import com.talrono.vpns.core.entity.model.TrafficModel;
+import com.talrono.vpns.enums.ProfileTariff;
+
 import java.util.Timer;
+import java.util.TimerTask;
 
 import unnamed.AppComponent;
 import unnamed.CallbackAdapter;
@@ -101,6 +105,49 @@ public final class TimerTickerTextView extends MaterialTextView implements Gener
         // the current value.
         appPreferences.getClass();
         this.appPreferences = appPreferences;
+    }
+
+    /**
+     * true starts a Timer that ticks at once and then every 1000 ms on the main looper; false
+     * cancels it and shows the zero duration (what the home screen's R8 observer, kind 21, does).
+     */
+    public final void setRunning(boolean running) {
+        if (running) {
+            if (this.timer != null) return;
+            Timer timer = new Timer(false);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.post(TimerTickerTextView.this::tick);
+                }
+            }, 0L, 1000L);
+            this.timer = timer;
+        } else {
+            Timer timer = this.timer;
+            if (timer != null) {
+                timer.cancel();
+                timer.purge();
+                this.timer = null;
+            }
+            setText(getDateTimeUtils().formatDuration(0L));
+        }
+    }
+
+    /**
+     * One tick (the R8 runnable's kind 7): nothing without a last-connect time above zero; the FREE
+     * and ADV tariffs show the time left of their hour, any other the time since the connect.
+     */
+    public final void tick() {
+        long connectedAt = getAppPreferences().getLastConnectedTimestamp();
+        if (connectedAt > 0) {
+            TrafficModel role = getAppPreferences().getRole();
+            ProfileTariff tariff = role != null ? role.getRole() : null;
+            if (tariff == ProfileTariff.FREE || tariff == ProfileTariff.ADV) {
+                setText(getDateTimeUtils().formatDuration(connectedAt + 3600000 - System.currentTimeMillis()));
+                return;
+            }
+            setText(getDateTimeUtils().formatDuration(System.currentTimeMillis() - connectedAt));
+        }
     }
 
     public final void setDateTimeUtils(ResourceProvider resourceProvider) {

@@ -41,8 +41,10 @@ import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.core.service.vpn.XrayVpnService
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.talrono.vpns.databinding.FragmentHomeBinding
+import com.talrono.vpns.enums.ConnectionButtonState
 import com.talrono.vpns.enums.VpnState
 import com.talrono.vpns.ui.custom.ConnectionButtonManager
+import com.talrono.vpns.ui.custom.timer.TimerTickerTextView
 import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import com.talrono.vpns.viewModel.fragment.home.HomeViewModel
 import com.yandex.mobile.ads.banner.BannerAdEventListener
@@ -186,6 +188,10 @@ class HomeFragment : BaseInjectedFragment(
         model.serverFlagData.observe(viewLifecycleOwner) { it?.let(HomeFragmentInitObservers4(this)) }
         model.vpnSwitchData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers2(this)))
         model.buttonStateData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers3(this)))
+        // The connection time ticks while connected (the timer view of the layout's connectionTime).
+        model.buttonStateData.observe(viewLifecycleOwner) {
+            (binding.connectionTime as TimerTickerTextView).setRunning(it == ConnectionButtonState.CONNECTED)
+        }
         model.profileNameData.observe(viewLifecycleOwner, Observer(UserNameTextObserver(this)))
         model.hasNameData.observe(viewLifecycleOwner, Observer(UserNameVisibilityObserver(this)))
         model.profileEmailData.observe(viewLifecycleOwner, Observer(UserEmailTextObserver(this)))
@@ -234,6 +240,8 @@ class HomeFragment : BaseInjectedFragment(
             drawerLayout.clearAnimation()
             drawerLayout.background = null
             content.background = null
+            // Cancels the timer so no scheduled tick keeps touching this view.
+            (connectionTime as TimerTickerTextView).setRunning(false)
             bannerView.destroy()
             bannerView.setBannerAdEventListener(null)
         }

@@ -588,6 +588,14 @@ class HomeViewModel(
     }
 
     /**
+     * A speed round of the tunnel ended (BaseVpnSatoshiService.notifySpeed): the traffic bar is
+     * drawn again from the stored device total, as refreshProfile does.
+     */
+    fun changeSpeedData() {
+        trafficObserver.onDuringAppTrafficChange(preferences.deviceTotalTrafficCount.value)
+    }
+
+    /**
      * A network error of the tunnel service's job (the node refused, no traffic left, ...) is shown
      * as any request error is.
      */
