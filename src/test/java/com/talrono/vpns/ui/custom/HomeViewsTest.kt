@@ -1,12 +1,16 @@
 package com.talrono.vpns.ui.custom
 
 import android.app.Application
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import com.google.android.material.textview.MaterialTextView
 import com.talrono.vpns.R
 import com.talrono.vpns.databinding.FragmentHomeBinding
 import com.talrono.vpns.enums.ConnectionButtonState
+import com.talrono.vpns.ui.custom.timer.TimerTickerTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +29,17 @@ class HomeViewsTest {
         val context = ContextThemeWrapper(
             RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight_NoActionBar
         )
-        val root = LayoutInflater.from(context).inflate(R.layout.fragment_home, null, false)
+        // The connection time is a Hilt view (TimerTickerTextView) that only a Hilt activity can
+        // build; outside one it is inflated as the text view it extends.
+        val inflater = LayoutInflater.from(context).cloneInContext(context)
+        inflater.factory2 = object : LayoutInflater.Factory2 {
+            override fun onCreateView(parent: View?, name: String, ctx: Context, attrs: AttributeSet): View? =
+                if (name == TimerTickerTextView::class.java.name) MaterialTextView(ctx, attrs) else null
+
+            override fun onCreateView(name: String, ctx: Context, attrs: AttributeSet): View? =
+                onCreateView(null, name, ctx, attrs)
+        }
+        val root = inflater.inflate(R.layout.fragment_home, null, false)
         return FragmentHomeBinding.bind(root)
     }
 
