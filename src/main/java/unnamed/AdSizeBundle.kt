@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 data class AdSizeBundle(
     @JsonName(value = "width") val width: Int,
     @JsonName(value = "height") val height: Int,

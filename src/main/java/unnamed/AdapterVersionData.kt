@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 data class AdapterVersionData(
 
     @JsonName("adapter_version")

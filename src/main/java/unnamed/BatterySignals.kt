@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 data class BatterySignals(
     @JsonName("is_charging")
     var isCharging: Boolean = false,

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import com.talrono.vpns.core.network.logic.ConnectNode$DedicatedConfigAvailability;
+import com.talrono.vpns.core.network.logic.ConnectNode;
 
 // Maps each availability constant's ordinal to its branch index in switch statements.
 public abstract class DedicatedConfigAvailabilityOrdinals {
@@ -14,18 +14,18 @@ public abstract class DedicatedConfigAvailabilityOrdinals {
 
 	static {
 		// Sized by values().length, so every ordinal has a slot even if the enum gains constants.
-		int[] is = new int[ConnectNode$DedicatedConfigAvailability.values().length];
+		int[] is = new int[ConnectNode.DedicatedConfigAvailability.values().length];
 		try {
-			is[ConnectNode$DedicatedConfigAvailability.CHECKING.ordinal()] = 1;
+			is[ConnectNode.DedicatedConfigAvailability.CHECKING.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			is[ConnectNode$DedicatedConfigAvailability.OK.ordinal()] = 2;
+			is[ConnectNode.DedicatedConfigAvailability.OK.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			is[ConnectNode$DedicatedConfigAvailability.TIMEOUT.ordinal()] = 3;
+			is[ConnectNode.DedicatedConfigAvailability.TIMEOUT.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			is[ConnectNode$DedicatedConfigAvailability.INVALID.ordinal()] = 4;
+			is[ConnectNode.DedicatedConfigAvailability.INVALID.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$com$satoshi$vpns$core$network$logic$ConnectNode$DedicatedConfigAvailability = is;
 	}

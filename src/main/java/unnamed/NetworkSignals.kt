@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 data class NetworkSignals(
     @field:JsonName("active_network_state")
     var activeNetworkState: Int? = null,

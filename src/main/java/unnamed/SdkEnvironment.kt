@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 data class SdkEnvironment(
     @JsonKey("instant_app")
     var isInstantApp: Boolean? = null,
