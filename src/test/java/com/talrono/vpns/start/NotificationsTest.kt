@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talrono.vpns.R
 import com.talrono.vpns.di.GraphTestRunner
 import com.talrono.vpns.ui.fragment.MainHostFragment
@@ -14,6 +15,7 @@ import com.talrono.vpns.ui.fragment.notifications.NotificationsMainFragment
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,15 @@ class NotificationsTest {
         Launcher.screenshot(activity, File("target/notifications.png"))
 
         assertNotNull("served message \"Welcome\" not in the notifications list", title)
+
+        // Pull to refresh: a pull shows the spinner and calls the layout's refresh listener; the
+        // reload (the repository serves its cached messages) hides the spinner again
+        val swipe = host.tab()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Launcher.runUntil { !swipe.isRefreshing }
+        assertFalse("the refresh never ended", swipe.isRefreshing)
     }
 
     companion object {
