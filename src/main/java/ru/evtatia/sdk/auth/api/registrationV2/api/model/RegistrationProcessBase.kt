@@ -7,4 +7,5 @@ package ru.evtatia.sdk.auth.api.registrationV2.api.model
 abstract class RegistrationProcessBase {
     abstract val id: String
     abstract val addToBackStack: Boolean
+    abstract val step: Step
 }
