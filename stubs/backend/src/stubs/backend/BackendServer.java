@@ -339,6 +339,11 @@ public final class BackendServer {
         return api.userDevices(email);
     }
 
+    /** For tests: the VPN protocol the account with this e-mail has chosen (v7/users/updateVpnProtocol), or null without one. */
+    public String userProtocol(String email) {
+        return api.userProtocol(email);
+    }
+
     /** For tests: whether a device holds this push token (v7/users/updateToken). */
     public boolean hasPushToken(String token) {
         return api.hasPushToken(token);

@@ -1170,6 +1170,13 @@ final class Endpoints {
         }
     }
 
+    String userProtocol(String email) {
+        synchronized (this) {
+            User user = byEmail.get(email.trim().toLowerCase(Locale.ROOT));
+            return user == null ? null : user.protocol;
+        }
+    }
+
     /**
      * For tests: a pending bank-card payment of productId for the newest user (as the payment link
      * makes it); a guest is first signed up under email, as only registered accounts pay.

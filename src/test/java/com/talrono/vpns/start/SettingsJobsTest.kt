@@ -10,6 +10,17 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.Context
 import android.os.Looper
+import android.net.VpnService
+import android.os.ParcelFileDescriptor
+import com.talrono.vpns.core.service.vpn.XrayVpnService
+import com.talrono.vpns.ui.fragment.settings.connectionType.ConnectionTypeFragment
+import com.talrono.vpns.ui.fragment.subscription.PremiumExplanationFragment
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowVpnService
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -157,18 +168,26 @@ class SettingsJobsTest {
     }
 
     @Test
+    @Config(shadows = [HomeConnectTest.ShadowTunnel::class, TunnelApps::class])
     fun appListSearchAndTheSplitTunnelSwitch() {
-        // A launchable app installed on the device before the list is read.
+        // Launchable apps installed on the device before the app starts.
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        for ((pkg, label) in listOf("org.example.mail" to "Example Mail")) {
+        for ((pkg, label) in listOf("org.example.mail" to "Example Mail", "org.example.maps" to "Example Maps")) {
             val application = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
             pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = application })
             pm.addOrUpdateActivity(ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = application })
             pm.addIntentFilterForActivity(ComponentName(pkg, "$pkg.Main"), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        val activity = openSettingsRow(R.string.settings_app_list_setting_title, activity = null)
+        // The start's split-tunnel migration (config version 2) selects every launcher app.
+        val activity = Launcher.start {
+            (it as MainActivity).home()?.view != null && it.referralDetectHelper.appPreferences.splitTunnelConfigVersion == 2
+        } as MainActivity
+        val preferences = activity.referralDetectHelper.appPreferences
+        assertEquals(setOf("org.example.mail", "org.example.maps"), preferences.selectedAppList)
+        idle()
+        activity.home()!!.requireView().findViewById<View>(R.id.settings).performClick()
+        openSettingsRow(R.string.settings_app_list_setting_title, activity)
         val root = activity.window.decorView
-        val preferences = (activity as MainActivity).referralDetectHelper.appPreferences
         Launcher.runUntil { root.findRowWithText("Example Mail") != null }
         assertNotNull(root.findRowWithText("Example Mail"))
 
@@ -176,6 +195,7 @@ class SettingsJobsTest {
         root.findViewById<TextView>(R.id.searchET).text = "maps"
         Launcher.runUntil { root.findRowWithText("Example Mail") == null }
         assertNull(root.findRowWithText("Example Mail"))
+        assertNotNull(root.findRowWithText("Example Maps"))
         root.findViewById<TextView>(R.id.searchET).text = ""
         Launcher.runUntil { root.findRowWithText("Example Mail") != null }
 
@@ -183,7 +203,94 @@ class SettingsJobsTest {
         tap(root.findViewById(R.id.materialSwitch))
         assertTrue(preferences.enableTunneling)
         Launcher.runUntil { root.findRowWithText("Example Mail")?.findViewById<View>(R.id.switchView)?.isEnabled == true }
-        assertTrue(root.findRowWithText("Example Mail")!!.findViewById<View>(R.id.switchView).isEnabled)
+        val mail = root.findRowWithText("Example Mail")!!.findViewById<CompoundButton>(R.id.switchView)
+        assertTrue(mail.isEnabled)
+        assertTrue(mail.isChecked)
+
+        // Mail's switch takes it out of the selection (selectedAppList).
+        tap(mail)
+        Launcher.runUntil { preferences.selectedAppList.size == 1 }
+        assertEquals(setOf("org.example.maps"), preferences.selectedAppList)
+
+        // Back home, the tunnel the connect button starts lets only the selected app through.
+        tap(root.findViewById(R.id.backButton))
+        tap(root.findViewById(R.id.icon))
+        Launcher.runUntil { activity.home()?.view?.findViewById<TextView>(R.id.countryName)?.text?.isNotEmpty() == true }
+        ShadowVpnService.setPrepareResult(null)
+        tap(activity.home()!!.requireView().findViewById(R.id.connectionButton))
+        val start = shadowOf(activity.application).allStartedServices.last { it.component?.className == XrayVpnService::class.java.name }
+        val tunnel = Robolectric.buildService(XrayVpnService::class.java, start).create().startCommand(0, 1)
+        Launcher.runUntil { TunnelApps.established }
+        assertEquals(listOf("org.example.maps"), TunnelApps.allowed)
+        tunnel.destroy()
+    }
+
+    /** The TUN device's builder (HomeConnectTest.ShadowVpnBuilder's part), keeping the apps the session names. */
+    @Implements(VpnService.Builder::class)
+    class TunnelApps {
+        @RealObject
+        lateinit var builder: VpnService.Builder
+
+        @Implementation
+        fun addAddress(address: String, prefixLength: Int): VpnService.Builder = builder
+
+        @Implementation
+        fun addRoute(address: String, prefixLength: Int): VpnService.Builder = builder
+
+        @Implementation
+        fun addDnsServer(address: String): VpnService.Builder = builder
+
+        @Implementation
+        fun addAllowedApplication(packageName: String): VpnService.Builder = builder.also { allowed += packageName }
+
+        @Implementation
+        fun addDisallowedApplication(packageName: String): VpnService.Builder = builder
+
+        @Implementation
+        fun establish(): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File("/dev/null"), ParcelFileDescriptor.MODE_READ_WRITE).also { established = true }
+
+        companion object {
+            val allowed = mutableListOf<String>()
+            @Volatile
+            var established = false
+        }
+    }
+
+    @Test
+    fun connectionTypeListsTheStandInsProtocolsAndTheChoiceIsStoredThere() {
+        val activity = signedIn("protocol@example.com")
+        // No settings row, action or graph destination leads to this screen; it is shown as the app would show it.
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ConnectionTypeFragment()).commitNow()
+        val root = activity.window.decorView
+        Launcher.runUntil { root.findRowWithText("Shadowsocks") != null }
+        assertNotNull(root.findRowWithText("VLESS Reality"))
+
+        // Choosing Shadowsocks sends it to the stand-in (updateVpnProtocol) and checks its row.
+        tap(root.findRowWithText("Shadowsocks")!!)
+        Launcher.runUntil { Launcher.backend.userProtocol("protocol@example.com") == "shadowsocks" }
+        assertEquals("shadowsocks", Launcher.backend.userProtocol("protocol@example.com"))
+        assertTrue(root.findRowWithText("Shadowsocks")!!.findViewById<CompoundButton>(R.id.radioButton).isChecked)
+    }
+
+    @Test
+    fun connectionTypeSendsAGuestWithoutAProfileToTheUpgradeScreen() {
+        // The stand-in is down at the first start, so no guest profile is stored.
+        Launcher.backend.down = true
+        try {
+            val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as MainActivity
+            assertNull(activity.referralDetectHelper.appPreferences.profileUser)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ConnectionTypeFragment()).commitNow()
+            val root = activity.window.decorView
+            Launcher.runUntil { root.findRowWithText(activity.getString(R.string.MSG_RVPNS)) != null }
+
+            // The code's own list; a choice fires the login-required event, which opens the upgrade screen.
+            tap(root.findRowWithText(activity.getString(R.string.MSG_RVPNS))!!)
+            Launcher.runUntil { activity.shown<PremiumExplanationFragment>() != null }
+            assertNotNull(activity.shown<PremiumExplanationFragment>())
+        } finally {
+            Launcher.backend.down = false
+        }
     }
 
     @Test
