@@ -66,7 +66,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The settings area's jobs from the program's start against the backend stand-in: referral
- * detection on focus, and the DNS screen's select, add (and refused address) and delete.
+ * detection on focus, the DNS screen's select, add (and refused address) and delete, the settings
+ * rows, split tunnelling (the app lists and the tunnel's session), connection type, locations and
+ * referral.
  */
 @RunWith(GraphTestRunner::class)
 @Config(instrumentedPackages = ["unnamed.ComponentFactory2"])
