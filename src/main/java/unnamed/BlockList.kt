@@ -18,6 +18,13 @@ class BlockList {
 
     fun isProxyBlocked(proxy: ProxyConfig): Boolean = isBlocked(blockedProxies, "${proxy.host}:${proxy.port}")
 
+    /** Drops the entries whose block has ended. */
+    fun validateCache() {
+        val now = System.currentTimeMillis()
+        blockedDomains.entries.removeAll { now >= it.value.expiresAt }
+        blockedProxies.entries.removeAll { now >= it.value.expiresAt }
+    }
+
     private fun isBlocked(entries: MutableMap<String, BlockEntry>, key: String): Boolean {
         val entry = entries[key] ?: return false
         if (System.currentTimeMillis() < entry.expiresAt) return true

@@ -25,8 +25,8 @@ object ProxyLists {
 fun ProxyController.currentRoute(): RouteKey =
     RouteKey(ProxyHostResolver.resolve(currentDomain), ProxyLists.snapshotOf(currentProxy))
 
-/** The host of the current route, which a retried request is sent to. */
-fun ProxyController.describe(): String = ProxyHostResolver.resolve(currentDomain)
+/** The host of a route (ProxyController.routes: the current one), which a retried request is sent to. */
+fun RouteKey.describe(): String = host
 
 val CoroutineScope.tag: String
     get() = "[BypassInterceptor ${Thread.currentThread().name}]"

@@ -70,7 +70,7 @@ public final class BypassInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        // (was proxyState.all.validateCache(): ProxyController has no such cache)
+        proxyState.all.validateCache();
 
         // The first blocking step runs only while the proxy list is not yet complete; the second
         // runs on every request, and both hold the calling OkHttp thread until they finish.
@@ -111,7 +111,7 @@ public final class BypassInterceptor implements Interceptor {
                 throw exception;
             }
 
-            // (was proxyState.all.validateCache(): ProxyController has no such cache)
+            proxyState.all.validateCache();
 
             // A request that was already repeated, or a call the caller canceled, fails as it is,
             // with no route switch.
@@ -133,7 +133,7 @@ public final class BypassInterceptor implements Interceptor {
         // Any 2xx reply refreshes the proxy state's timestamps and is returned unchanged.
         if (response.isSuccessful()) {
             System.currentTimeMillis();
-            // (was proxyState.updateTimestamps(): ProxyController keeps no timestamps)
+            proxyState.updateTimestamps();
             return response;
         }
 

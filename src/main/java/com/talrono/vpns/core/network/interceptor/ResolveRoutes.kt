@@ -1,8 +1,9 @@
 /*
- * Has the proxy state reconcile its route when the profile's route platform changed.
+ * Refreshes the route table first, then has the resolver pick the next route.
  */
 package com.talrono.vpns.core.network.interceptor
 
 internal suspend fun BypassInterceptor.resolveRoutes() {
-    proxyState.reconcileProfileRouteIfNeeded()
+    proxyState.routeTable.refresh()
+    proxyState.routeResolver.resolveNextRoute()
 }

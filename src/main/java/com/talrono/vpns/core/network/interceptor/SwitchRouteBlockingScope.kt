@@ -20,6 +20,7 @@ internal suspend fun BypassInterceptor.switchRouteBlockingScope(
     callScope: CoroutineScope,
     failedRoute: RouteKey
 ): String {
+    proxyState.routeTable.refresh()
     // Only the caller that flips the flag from false to true leads; every other caller waits
     // below.
     if (!BypassInterceptor.routeSwitching.compareAndSet(false, true)) {
@@ -41,7 +42,7 @@ internal suspend fun BypassInterceptor.switchRouteBlockingScope(
         if (failedRoute == currentRoute) {
             return switchRouteBlocking(failedRoute)
         }
-        val routes = proxyState.describe()
+        val routes = proxyState.routes.describe()
         Timber.d("${callScope.tag} the last $routes")
         return routes
     }
@@ -54,9 +55,9 @@ internal suspend fun BypassInterceptor.switchRouteBlockingScope(
         if (failedRoute != currentRoute) {
             Timber.d("${callScope.tag} ignore stale failure route=$failedRoute current=$currentRoute")
         } else {
-            val isBusy = runCatching { proxyState.isResolving }.getOrDefault(false)
+            val isBusy = runCatching { proxyState.checkRouteSwitch() }.getOrDefault(false)
             if (!isBusy) {
-                runCatching { proxyState.findNextRouteOnFailure() }.onFailure {
+                runCatching { proxyState.switchToNextRoute() }.onFailure {
                     Timber.d("${callScope.tag} unable to find route after failure $failedRoute: $it")
                 }
                 // A switch counts only if the current route actually changed, so a failed switch
@@ -78,7 +79,7 @@ internal suspend fun BypassInterceptor.switchRouteBlockingScope(
 
     }
 
-    val routes = proxyState.describe()
+    val routes = proxyState.routes.describe()
     Timber.d("${callScope.tag} the last $routes")
     return routes
 

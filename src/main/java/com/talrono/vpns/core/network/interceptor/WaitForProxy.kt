@@ -1,8 +1,8 @@
 /*
- * Suspends until the shared proxy state has restored (or chosen) its first route.
+ * Suspends until the shared proxy state reports that it is available.
  */
 package com.talrono.vpns.core.network.interceptor
 
 internal suspend fun BypassInterceptor.waitForProxy() {
-    proxyState.restoreLastRoute()
+    proxyState.awaitAvailable()
 }

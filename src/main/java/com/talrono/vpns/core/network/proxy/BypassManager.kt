@@ -37,8 +37,10 @@ import unnamed.ConnectivityMonitor
 import unnamed.KnockEventListener
 import unnamed.PlatformConfigProvider
 import unnamed.ProxyKnockInterceptor
+import unnamed.RouteKey
 import unnamed.RouteProbeInterceptor
 import unnamed.applySocksCredentials
+import unnamed.currentRoute
 import unnamed.logTag
 import unnamed.normalizeDomain
 import unnamed.selectRoute
@@ -217,6 +219,52 @@ class ProxyController(
                 }
             }
         }
+    }
+
+    /*
+     * The names BypassInterceptor and its steps reach this state by (ResolveRoutes, WaitForProxy,
+     * SwitchRouteBlockingScope); each does its work through the members above.
+     */
+
+    /** The block list of all failed domains and proxies; validateCache drops ended blocks. */
+    @JvmField
+    val all: BlockList = blockList
+
+    /** The active route as a RouteKey; unnamed.describe gives the host a retry goes to. */
+    val routes: RouteKey
+        get() = currentRoute()
+
+    val routeTable = RouteTable()
+    val routeResolver = RouteResolver()
+
+    /** When the last request through the active route got a 2xx reply; 0 before any. */
+    @Volatile
+    var lastSuccessAt: Long = 0L
+        private set
+
+    /** The candidate routes depend on the profile's platform; refresh follows its change. */
+    inner class RouteTable {
+        suspend fun refresh() = reconcileProfileRouteIfNeeded()
+    }
+
+    /** A request waits for a route switch in progress, so it goes out on the route that switch picks. */
+    inner class RouteResolver {
+        suspend fun resolveNextRoute() {
+            val job = resolveJob
+            if (isResolving && job != null) runCatching { job.await() }
+        }
+    }
+
+    /** Runs the first route selection once; later calls return at once. */
+    suspend fun awaitAvailable() = restoreLastRoute()
+
+    /** True while a route switch is already running. */
+    fun checkRouteSwitch(): Boolean = isResolving
+
+    suspend fun switchToNextRoute(): Boolean = findNextRouteOnFailure()
+
+    fun updateTimestamps() {
+        lastSuccessAt = System.currentTimeMillis()
     }
 
     /**
