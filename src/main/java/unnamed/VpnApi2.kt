@@ -10,6 +10,7 @@ import com.talrono.vpns.core.entity.request.ConnectRequest
 import com.talrono.vpns.core.entity.request.UnavailabilityRequest
 import com.talrono.vpns.core.entity.response.BaseResponse
 import com.talrono.vpns.core.entity.response.ErrorResponse
+import com.talrono.vpns.core.entity.response.FingerprintResponse
 import com.talrono.vpns.core.entity.response.VersionsResponse
 import com.talrono.vpns.core.entity.response.countries.CountryModesResponse
 import com.talrono.vpns.core.entity.response.whatNews.WhatNewsResponse
@@ -59,4 +60,8 @@ interface VpnApi2 {
 
     @DELETE("v7/connection/disconnect")
     suspend fun disconnect(): NetworkResult<ResponseBody, ErrorResponse>
+
+    /** The device fingerprint, which FingerprintInterceptor fetches when none is stored. */
+    @GET("v2/servers/getFingerprint")
+    suspend fun getFingerprint(): NetworkResult<FingerprintResponse, ErrorResponse>
 }

@@ -270,8 +270,9 @@ class AppPreferences(
      * Each fingerprint getter locks on its own. A caller that reads fingerprint and then signature
      * can get values from two different saves if a save runs in between.
      */
-    val fingerprint: String?
+    var fingerprint: String?
         get() = synchronized(lock) { preferences.getString(KEY_FINGERPRINT, null) }
+        set(value) = synchronized(lock) { preferences.edit(commit = true) { putString(KEY_FINGERPRINT, value) } }
 
     val fingerprintSignature: String?
         get() = synchronized(lock) { preferences.getString(KEY_FINGERPRINT_SIGNATURE, null) }

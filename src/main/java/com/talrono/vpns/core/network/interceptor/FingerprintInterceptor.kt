@@ -1,16 +1,18 @@
 package com.talrono.vpns.core.network.interceptor
 
-import com.talrono.vpns.core.network.authenticator.JwtTokenAuthenticator
+import com.talrono.vpns.core.network.repository.VpnSatoshiRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
 
 class FingerprintInterceptor(
     val appPreferences: AppPreferences,
-    val jwtTokenAuthenticator: JwtTokenAuthenticator
+    val vpnSatoshiRepository: VpnSatoshiRepository
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -28,9 +30,16 @@ class FingerprintInterceptor(
                      * we request it before proceeding.
                      */
                     Timber.d("FINGERPRINT_EMPTY")
-                    // The authenticator fetches and stores it; an error is only logged, and the
-                    // request still goes out using whatever value is stored.
-                    jwtTokenAuthenticator.ensureFingerprint()
+                    // An error is only logged, and the request still goes out using whatever value
+                    // is stored.
+                    when (val result = vpnSatoshiRepository.getFingerprint()) {
+                        is NetworkSuccess -> {
+                            appPreferences.fingerprint = result.data.fingerprint
+                        }
+                        is NetworkFailure -> {
+                            Timber.e(result.error)
+                        }
+                    }
                     // Removing the header before adding it leaves exactly one fingerprint header,
                     // even if the caller already set one.
                     chain.request().newBuilder().removeHeader(FINGERPRINT)

@@ -75,4 +75,6 @@ class VpnSatoshiRepository(
     override suspend fun getTerms() = remoteSource.getTerms()
 
     override suspend fun disconnect() = remoteSource.disconnect()
+
+    override suspend fun getFingerprint() = remoteSource.getFingerprint()
 }
