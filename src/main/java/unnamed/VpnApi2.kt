@@ -11,6 +11,7 @@ import com.talrono.vpns.core.entity.request.ConnectV2Request
 import com.talrono.vpns.core.entity.request.UnavailabilityRequest
 import com.talrono.vpns.core.entity.response.BaseResponse
 import com.talrono.vpns.core.entity.response.ErrorResponse
+import com.talrono.vpns.core.entity.response.FingerprintResponse
 import com.talrono.vpns.core.entity.response.VersionsResponse
 import com.talrono.vpns.core.entity.response.countries.CountryModesResponse
 import com.talrono.vpns.core.entity.response.whatNews.WhatNewsResponse
@@ -71,4 +72,8 @@ interface VpnApi2 {
 
     @DELETE("v7/connection/disconnect")
     suspend fun disconnectV4(@Header("fingerprint") fingerprint: String): NetworkResult<ResponseBody, ErrorResponse>
+
+    /** The device fingerprint, which FingerprintInterceptor fetches when none is stored. */
+    @GET("v2/servers/getFingerprint")
+    suspend fun getFingerprint(): NetworkResult<FingerprintResponse, ErrorResponse>
 }

@@ -80,4 +80,6 @@ class VpnSatoshiRepository(
     override suspend fun connectV3(connectV2Request: ConnectV2Request, fingerprint: String) = remoteSource.connectV3(connectV2Request, fingerprint)
 
     override suspend fun disconnectV4(fingerprint: String) = remoteSource.disconnectV4(fingerprint)
+
+    override suspend fun getFingerprint() = remoteSource.getFingerprint()
 }
