@@ -41,12 +41,15 @@ import com.talrono.vpns.viewModel.dialog.ChooseFeedbackViewModel;
 import com.talrono.vpns.viewModel.dialog.ErrorDialogViewModel;
 import com.talrono.vpns.viewModel.dialog.ForceUpdateViewModel;
 import com.talrono.vpns.viewModel.dialog.InAppPrivacyPolicyViewModel;
+import com.talrono.vpns.viewModel.dialog.LockContentViewModel;
 import com.talrono.vpns.viewModel.dialog.ProgressDialogViewModel;
 import com.talrono.vpns.viewModel.dialog.ReferralCodeViewModel;
 import com.talrono.vpns.viewModel.dialog.account.AskExitDeviceViewModel;
 import com.talrono.vpns.viewModel.dialog.info.InfoBottomSheetViewModel;
 import com.talrono.vpns.viewModel.dialog.info.InfoDialogViewModel;
 import com.talrono.vpns.viewModel.dialog.info.WhatNewsViewModel;
+import com.talrono.vpns.viewModel.dialog.premiumLock.DisableDevicesViewModel;
+import com.talrono.vpns.viewModel.dialog.premiumLock.LimitReachedViewModel;
 import com.talrono.vpns.viewModel.dialog.qr.QrCodeGenerateViewModel;
 import com.talrono.vpns.viewModel.dialog.settings.AddDnsServerViewModel;
 import com.talrono.vpns.viewModel.dialog.subscription.CancelSubscriptionViewModel;
@@ -273,6 +276,21 @@ public final class SwitchingProvider implements Provider {
                         CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
                         RoomTransactionHelper txHelper = holder.transactionHelper();
                         return new DevicesViewModel(app, preferences, resourceProvider, accountRepository, txHelper);
+                    }
+                    // the premium-lock dialogs' view models (the activity's Hilt factory makes them)
+                    case 60: {
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        CachingAccountRepository accountRepository = (CachingAccountRepository) holder.cachingAccountRepository.get();
+                        AppPreferences preferences = (AppPreferences) holder.appPreferences.get();
+                        return new DisableDevicesViewModel(app, accountRepository, preferences, holder.formatter());
+                    }
+                    case 61: {
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        return new LimitReachedViewModel(app, (AppPreferences) holder.appPreferences.get());
+                    }
+                    case 62: {
+                        Application app = Contexts.getApplication(holder.contextHolder.context);
+                        return new LockContentViewModel(app, holder.formatter(), (AppPreferences) holder.appPreferences.get());
                     }
                     case 13: {
                         Application app = Contexts.getApplication(holder.contextHolder.context);

@@ -73,6 +73,7 @@ public final class ViewModelFactory implements ActivityComponent, GeneratedCompo
         // This entry and the TimeSyncDialogViewModel entry sit under a ui.dialog package path,
         // unlike the rest of the list.
         builder.put("com.talrono.vpns.ui.dialog.account.DeviceLimitViewModel", Boolean.TRUE);
+        builder.put("com.talrono.vpns.viewModel.dialog.premiumLock.DisableDevicesViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.account.devices.DevicesViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.settings.dns.DnsSettingViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.account.EnterCodeFromEmailViewModel", Boolean.TRUE);
@@ -85,7 +86,9 @@ public final class ViewModelFactory implements ActivityComponent, GeneratedCompo
         builder.put("com.talrono.vpns.viewModel.dialog.InAppPrivacyPolicyViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.dialog.info.InfoBottomSheetViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.dialog.info.InfoDialogViewModel", Boolean.TRUE);
+        builder.put("com.talrono.vpns.viewModel.dialog.premiumLock.LimitReachedViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.locations.LocationsViewModel", Boolean.TRUE);
+        builder.put("com.talrono.vpns.viewModel.dialog.LockContentViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.account.LoginViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.MainActivityViewModel", Boolean.TRUE);
         builder.put("com.talrono.vpns.viewModel.fragment.MainHostViewModel", Boolean.TRUE);

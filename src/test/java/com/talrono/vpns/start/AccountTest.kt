@@ -1,6 +1,8 @@
 package com.talrono.vpns.start
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -21,6 +23,9 @@ import com.talrono.vpns.ui.dialog.ErrorDialog
 import com.talrono.vpns.ui.dialog.account.AskExitDeviceDialog
 import com.talrono.vpns.ui.dialog.account.DeviceLimitDialog
 import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
+import com.talrono.vpns.ui.dialog.premiumLock.DisableDevicesDialogFragment
+import com.talrono.vpns.ui.dialog.premiumLock.LimitReachedDialogFragment
+import com.talrono.vpns.ui.dialog.premiumLock.LockContentDialogFragment
 import com.talrono.vpns.ui.fragment.account.AccountFragment
 import com.talrono.vpns.ui.fragment.account.devices.DevicesFragment
 import com.talrono.vpns.ui.fragment.account.sign.CreateAccountFragment
@@ -45,7 +50,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The account jobs from the program's start against the backend stand-in: create an account, log
  * in with the e-mail code (and a wrong password), reset the password, the account screen (logout,
- * delete) and the devices screen (log a device out).
+ * delete), the devices screen (log a device out) and the premium-lock dialogs (the device lock's
+ * device list, the limit dialog's login).
  */
 @RunWith(GraphTestRunner::class)
 @Config(instrumentedPackages = ["unnamed.ComponentFactory2"])
@@ -187,6 +193,48 @@ class AccountTest {
         activity.await<DeviceLimitDialog>()
     }
 
+    @Test
+    fun theLockLeadsToTheDevicesWhereConfirmSignsThePickedOneOut() {
+        val email = "lock@example.com"
+        val activity = signedInPastTheLimit(email)
+        openDisableDevices(activity)
+        val disable = activity.await<DisableDevicesDialogFragment>().binding
+        Launcher.runUntil { disable.devicesRecyclerView.childCount == 2 }
+        assertFalse("confirm enabled with nothing picked", disable.confirmButton.isEnabled)
+        tap(disable.devicesRecyclerView.getChildAt(0))
+        assertTrue(disable.confirmButton.isEnabled)
+        tap(disable.confirmButton)
+        // one device out: back within the limit of two, the dialog closes itself
+        Launcher.runUntil { Launcher.backend.userDevices(email)?.size == 2 && activity.shown<DisableDevicesDialogFragment>() == null }
+        assertEquals(2, Launcher.backend.userDevices(email)?.size)
+        assertNull(activity.shown<DisableDevicesDialogFragment>())
+    }
+
+    @Test
+    fun removingAllDevicesAsksFirstThenSignsAllOthersOut() {
+        val email = "lock-all@example.com"
+        val activity = signedInPastTheLimit(email)
+        openDisableDevices(activity)
+        tap(activity.await<DisableDevicesDialogFragment>().binding.disableAllTextView)
+        val question = activity.await<AskQuestionDialogFragment>().binding
+        assertEquals(activity.getString(R.string.account_sure_delete_all_devices), question.questionTextView.text.toString())
+        tap(question.okButton)
+        Launcher.runUntil { Launcher.backend.userDevices(email)?.size == 1 }
+        assertEquals("the other devices are still signed in", 1, Launcher.backend.userDevices(email)?.size)
+    }
+
+    @Test
+    fun theLimitDialogOffersAGuestTheLogin() {
+        val activity = startAtHome()
+        // no screen of the code opens the dialog; main_graph places it, so it is opened directly
+        activity.mainNav().navigate(R.id.limitReachedDialogFragment)
+        val limit = activity.await<LimitReachedDialogFragment>().binding
+        assertTrue("a guest is not offered sign-up", limit.registerButton.isShown)
+        assertFalse(limit.contactTelegram.isShown)
+        tap(limit.enterAccountButton)
+        activity.await<LoginFragment>()
+    }
+
     // ---- the steps the jobs share ----
 
     private fun startAtHome(): FragmentActivity =
@@ -244,6 +292,33 @@ class AccountTest {
         host.navController.graph = host.navController.navInflater.inflate(R.navigation.navigation_graph_messenger)
             .apply { setStartDestination(R.id.profileFragment) }
         return activity
+    }
+
+    /**
+     * Signed in as the third device of an account whose plan allows two: the device-limit notice
+     * the sign-in shows is closed, as is the what's-new dialog.
+     */
+    private fun signedInPastTheLimit(email: String): FragmentActivity {
+        Launcher.backend.addUser(email, "pass-123", "Pixel 7", "Galaxy S23")
+        val activity = startAtHome()
+        tap(activity.home()!!.binding.navHeaderView.loginButton)
+        val login = activity.await<LoginFragment>().binding as FragmentLoginBinding
+        login.emailEditText.setText(email)
+        login.passwordEditText.setText("pass-123")
+        tap(login.signInButton)
+        activity.enterCode(email)
+        tap(activity.await<DeviceLimitDialog>().binding.button)
+        activity.closeNews()
+        return activity
+    }
+
+    /** The lock (main_graph places it; no screen of the code opens it), then its link to the devices. */
+    private fun openDisableDevices(activity: FragmentActivity) {
+        activity.mainNav().navigate(R.id.lockContentDialogFragment)
+        val description = activity.await<LockContentDialogFragment>().binding.description
+        Launcher.runUntil { description.text.isNotEmpty() }
+        val text = description.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(description)
     }
 
     private fun FragmentActivity.mainNav(): NavController =

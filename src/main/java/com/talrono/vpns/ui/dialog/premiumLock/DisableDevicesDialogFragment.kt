@@ -4,27 +4,38 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import bd.DialogDisableDevicesBinding
 import com.talrono.vpns.R
-import com.talrono.vpns.core.extension.onClick
+import com.talrono.vpns.core.extension.singleClickListener
+import com.talrono.vpns.databinding.DialogDisableDevicesBinding
+import com.talrono.vpns.ui.adapter.account.DevicesAdapter
 import com.talrono.vpns.viewModel.dialog.premiumLock.DisableDevicesViewModel
-import gd.DevicesAdapter
-import o8.DialogBuilder
-import rd.BaseBindingDialogFragment
-import rd.DialogListener
-import zb.ConfirmDialogData
+import unnamed.AskQuestionArgs
+import unnamed.BaseFragment
+import unnamed.BaseViewModel
+import unnamed.DialogListeners
 
-class DisableDevicesDialogFragment : BaseBindingDialogFragment<DialogDisableDevicesBinding>(
-    inflate = DialogDisableDevicesBinding::inflate
+/**
+ * On the dialog base unnamed.BaseFragment; its view model comes from the activity's Hilt factory
+ * (no Hilt dialog base holds this dialog).
+ */
+class DisableDevicesDialogFragment : BaseFragment<DialogDisableDevicesBinding>(
+    DialogDisableDevicesBinding::inflate
 ) {
 
-    override val viewModel: DisableDevicesViewModel by viewModels()
+    private val viewModel: DisableDevicesViewModel by viewModels()
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     // Toggles the tapped device's selection and refreshes the confirm state and the list
-    private val devicesAdapter = DevicesAdapter(1, { item ->
+    private val devicesAdapter = DevicesAdapter({ item ->
         val currentDevices = viewModel.devices.value ?: return@DevicesAdapter
         currentDevices.find { it.device.id == item.device.id }?.let { it.isSelected = !it.isSelected }
         // Confirm stays enabled only while at least one device is selected, so an empty list keeps
@@ -49,17 +60,18 @@ class DisableDevicesDialogFragment : BaseBindingDialogFragment<DialogDisableDevi
         view: View,
         savedInstanceState: Bundle?
     ) {
+        super.onViewCreated(view, savedInstanceState)
         binding.devicesRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = devicesAdapter
         }
 
-        binding.confirmButton.onClick {
+        binding.confirmButton.singleClickListener {
             viewModel.removeSelectedDevices()
         }
 
-        binding.disableAllTextView.onClick {
-            viewModel.showDialog(ConfirmDialogData(viewModel.getApplication<Application>().getString(R.string.account_sure_delete_all_devices),
+        binding.disableAllTextView.singleClickListener {
+            viewModel.showDialog(AskQuestionArgs(viewModel.getApplication<Application>().getString(R.string.account_sure_delete_all_devices),
                 viewModel.getApplication<Application>().getString(R.string.yes),
                 viewModel.getApplication<Application>().getString(R.string.no),
                 null))
@@ -92,17 +104,17 @@ class DisableDevicesDialogFragment : BaseBindingDialogFragment<DialogDisableDevi
         }
     }
 
-    override fun getTheme(): Int {
+    override fun provideTheme(): Int {
         return R.style.Theme_AlertDialog_Big
     }
 
-    override fun onConfigureDialog(
-        builder: DialogBuilder,
+    override fun onBuildDialog(
+        builder: AlertDialog.Builder,
         savedInstanceState: Bundle?
     ) {
-        super.onConfigureDialog(builder, savedInstanceState)
+        super.onBuildDialog(builder, savedInstanceState)
 
-        builder.params.enableDragDismissDelegate = DialogListener(1)
+        builder.setOnKeyListener(DialogListeners(1))
     }
 
 }

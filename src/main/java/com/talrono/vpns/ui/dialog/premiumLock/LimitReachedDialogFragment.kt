@@ -3,32 +3,41 @@ package com.talrono.vpns.ui.dialog.premiumLock
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import base.BaseViewModelDialogFragment
-import base.DialogCallback
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
 import com.talrono.vpns.R
-import com.talrono.vpns.core.extension.buildTelegramLink
-import com.talrono.vpns.core.extension.setOnClick
+import com.talrono.vpns.core.extension.prepareTelegramIntent
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.DialogLimitReachedBinding
 import com.talrono.vpns.viewModel.dialog.premiumLock.LimitReachedViewModel
-import o8.b_2
-import p1.a_2
-import util.call
+import unnamed.BaseFragment
+import unnamed.BaseViewModel
+import unnamed.DialogListeners
 
-class LimitReachedDialogFragment : BaseViewModelDialogFragment<DialogLimitReachedBinding>(
-    DialogLimitReachedBinding::inflate,
-    5
+/**
+ * On the dialog base unnamed.BaseFragment; its view model comes from the activity's Hilt factory
+ * (no Hilt dialog base holds this dialog).
+ */
+class LimitReachedDialogFragment : BaseFragment<DialogLimitReachedBinding>(
+    DialogLimitReachedBinding::inflate
 ) {
 
-    override val viewModel by viewModels<LimitReachedViewModel>()
+    private val viewModel by viewModels<LimitReachedViewModel>()
 
-    override fun onConfigureDialog(
-        builder: b_2,
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onBuildDialog(
+        builder: AlertDialog.Builder,
         savedInstanceState: Bundle?
     ) {
-        super.onConfigureDialog(builder, savedInstanceState)
-        builder.a.f = DialogCallback(2)
+        super.onBuildDialog(builder, savedInstanceState)
+        builder.setOnKeyListener(DialogListeners(2))
     }
 
     /**
@@ -49,17 +58,18 @@ class LimitReachedDialogFragment : BaseViewModelDialogFragment<DialogLimitReache
         view: View,
         savedInstanceState: Bundle?
     ) = with(binding!!) {
-        closeButton.setOnClick { call(viewModel.closeEvent) }
+        super.onViewCreated(view, savedInstanceState)
+        closeButton.singleClickListener { viewModel.navigateBack() }
 
-        contactTelegram.setOnClick {
+        contactTelegram.singleClickListener {
             val model = viewModel
-            model.openLink(buildTelegramLink(model.appContext(), "ExampleSupport"))
+            model.openLink(prepareTelegramIntent(model.getApplication(), "ExampleSupport"))
         }
-        registerButton.setOnClick {
-            viewModel.navigate(a_2(R.id.action_limitReachedDialogFragment_to_createAccountFragment))
+        registerButton.singleClickListener {
+            viewModel.navigateTo(ActionOnlyNavDirections(R.id.action_limitReachedDialogFragment_to_createAccountFragment))
         }
-        enterAccountButton.setOnClick {
-            viewModel.navigate(a_2(R.id.action_limitReachedDialogFragment_to_loginFragment))
+        enterAccountButton.singleClickListener {
+            viewModel.navigateTo(ActionOnlyNavDirections(R.id.action_limitReachedDialogFragment_to_loginFragment))
         }
 
         // Observers are bound to viewLifecycleOwner, so they fire only while the view exists,
@@ -80,7 +90,7 @@ class LimitReachedDialogFragment : BaseViewModelDialogFragment<DialogLimitReache
         }
     }
 
-    override fun getTheme(): Int {
+    override fun provideTheme(): Int {
         return R.style.Theme_AlertDialog
     }
 }

@@ -5,25 +5,33 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
-import base.BaseViewModel
 import com.talrono.vpns.R
-import com.talrono.vpns.core.extension.setSafeClickListener
+import com.talrono.vpns.core.extension.singleClickListener
 import com.talrono.vpns.databinding.DialogLockContentBinding
 import com.talrono.vpns.viewModel.dialog.LockContentViewModel
-import dialogbase.BaseBindingDialogFragment
-import dialogbase.DialogShowListener
-import o8.b_2
+import unnamed.BaseFragment
+import unnamed.BaseViewModel
+import unnamed.DialogListeners
 
+/**
+ * On the dialog base unnamed.BaseFragment; its view model comes from the activity's Hilt factory
+ * (no Hilt dialog base holds this dialog).
+ */
 class LockContentDialogFragment :
-    BaseBindingDialogFragment<DialogLockContentBinding>(DialogLockContentBinding::inflate) {
+    BaseFragment<DialogLockContentBinding>(DialogLockContentBinding::inflate) {
 
-    override fun getViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun getThemeResId(): Int {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun provideTheme(): Int {
         return R.style.Theme_AlertDialog_Big
     }
 
@@ -37,15 +45,16 @@ class LockContentDialogFragment :
         )
     }
 
-    override fun onConfigureDialog(builder: b_2, savedInstanceState: Bundle?) {
-        super.onConfigureDialog(builder, savedInstanceState)
-        builder.apply { a.f = DialogShowListener(3) }
+    override fun onBuildDialog(builder: AlertDialog.Builder, savedInstanceState: Bundle?) {
+        super.onBuildDialog(builder, savedInstanceState)
+        builder.apply { setOnKeyListener(DialogListeners(3)) }
     }
 
     private val viewModel: LockContentViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewBinding.apply {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
             // LinkMovementMethod makes link spans in the description clickable, and the
             // transparent highlight hides the tap background on them.
             description.movementMethod = LinkMovementMethod.getInstance()
@@ -53,8 +62,8 @@ class LockContentDialogFragment :
 
             // Navigation goes through the view model instead of the nav controller, so the base
             // class's navigation handling performs it.
-            subscriptionUpgradeButton.setSafeClickListener {
-                viewModel.navigate(
+            subscriptionUpgradeButton.singleClickListener {
+                viewModel.navigateTo(
                     ActionOnlyNavDirections(R.id.action_lockContentDialogFragment_to_subscriptionFragment)
                 )
             }
@@ -62,8 +71,8 @@ class LockContentDialogFragment :
 
         // Text comes from the view model, so any link spans in it need the movement method set
         // above.
-        viewModel.descriptionText.observe(this) { text ->
-            viewBinding.description.text = text
+        viewModel.disableText.observe(this) { text ->
+            binding.description.text = text
         }
     }
 

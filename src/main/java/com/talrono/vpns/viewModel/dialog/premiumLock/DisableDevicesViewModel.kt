@@ -9,53 +9,57 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 
 import com.talrono.vpns.R
-import com.talrono.vpns.core.network.repository.AccountApiRepository
-import com.talrono.vpns.core.utils.liveData.MutableLiveValue
-
-import base.BaseViewModel
-
-import item.DeviceItem
+import com.talrono.vpns.core.entity.model.DeviceModel
+import com.talrono.vpns.core.entity.request.ArrayIdRequest
+import com.talrono.vpns.core.network.repository.CachingAccountRepository
+import com.talrono.vpns.core.preferences.AppPreferences
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import observer.SessionObserver
-import request.DeleteDevicesRequest
-import response.Failure
-import response.Success
-import storage.AppPreferences
-import theme.AppTheme
+import unnamed.AppServiceProvider
+import unnamed.AskQuestionArgs
+import unnamed.BaseViewModel
+import unnamed.NetworkFailure
+import unnamed.NetworkSuccess
+import unnamed.SessionObserver
 
 class DisableDevicesViewModel(
     application: Application,
-    private val accountApiRepository: AccountApiRepository,
+    private val accountApiRepository: CachingAccountRepository,
     private val preferences: AppPreferences,
-    theme: AppTheme
+    theme: AppServiceProvider
 ) : BaseViewModel(application) {
 
     private val sessionObserver = SessionObserver(3, this)
 
-    val exitText = MutableLiveValue<SpannableString>()
-    val descriptionText = MutableLiveValue<SpannableString>()
+    val exitText = MutableLiveData<SpannableString>()
+    val descriptionText = MutableLiveData<SpannableString>()
 
-    val devices = MutableLiveData<List<DeviceItem>?>()
+    val devices = MutableLiveData<List<DeviceModel>?>()
     val inProgress = MutableLiveData(false)
 
-    val statusText = MutableLiveValue<SpannableString>()
+    /**
+     * The rows to redraw (first, count): the screen flips a row's selection in place and posts
+     * this so that the list shows it.
+     */
+    val statusText = MutableLiveData<Pair<Int, Int>>()
 
     init {
-        // Runs on the cached account before onStart refetches it. It uses postValue, so it is also
+        // Runs on the cached account before onSetup refetches it. It uses postValue, so it is also
         // safe off the main thread.
         loadDevices()
 
-        preferences.account?.let {
-            val descBg = resources().getString(R.string.disable_text_description_bg)
-            val descEnd = resources().getString(R.string.disable_text_description_end)
-            val s = descEnd.format(it.deviceLimit)
+        preferences.profileUser?.let {
+            val descBg = resources.getString(R.string.disable_text_description_bg)
+            val descEnd = resources.getString(R.string.disable_text_description_end)
+            val s = descEnd.format(it.maxDevices)
 
             val sps = SpannableStringBuilder()
             sps.append(descBg).apply {
@@ -68,8 +72,8 @@ class DisableDevicesViewModel(
         }
 
         val spans = listOf(
-            resources().getString(R.string.disable_exit_from_all_bg) to resources().getColor(R.color.satoshi_canary, null),
-            resources().getString(R.string.disable_exit_from_all_end) to resources().getColor(R.color.satoshi_spun_pearl, null)
+            resources.getString(R.string.disable_exit_from_all_bg) to resources.getColor(R.color.satoshi_canary, null),
+            resources.getString(R.string.disable_exit_from_all_end) to resources.getColor(R.color.satoshi_spun_pearl, null)
         )
 
         val sps = SpannableStringBuilder()
@@ -83,40 +87,40 @@ class DisableDevicesViewModel(
 
         exitText.value = SpannableString.valueOf(sps)
 
-        preferences.sessions.addObserver(sessionObserver)
+        preferences.currentAuthType.observeForever(sessionObserver)
     }
 
-    override fun onDestroy() {
-        preferences.sessions.removeObserver(sessionObserver)
+    override fun onCleared() {
+        preferences.currentAuthType.removeObserver(sessionObserver)
     }
 
-    override fun onStart() {
+    override fun onSetup() {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = accountApiRepository.fetchAccount()) {
-                is Success -> {
-                    preferences.account = result.value.account
+            when (val result = accountApiRepository.getUserCached(true)) {
+                is NetworkSuccess -> {
+                    preferences.profileUser = result.data.userModel
                     // Even if this dismisses, the device list is still reloaded from the new
                     // account.
                     closeIfWithinLimit(this@DisableDevicesViewModel)
                     loadDevices()
                 }
-                is Failure -> showError(Pair(result.body, result.error))
+                is NetworkFailure -> handleError(Pair(result.body, result.error))
                 else -> Unit
             }
         }
     }
 
     fun loadDevices() {
-        preferences.account?.let {
+        preferences.profileUser?.let {
             val accountDevices = it.devices
             // An empty device list closes the dialog. A null list leaves the current items
             // untouched.
             if (accountDevices != null && accountDevices.isEmpty()) {
-                dismiss()
+                navigateBack()
             } else if (accountDevices != null) {
                 // The current device is left out, so it can never be sent for removal. Every item
                 // starts unselected.
-                devices.postValue(accountDevices.filter { i -> i.deviceId != preferences.currentDeviceId() }.map { i -> DeviceItem(i, false) })
+                devices.postValue(accountDevices.filter { i -> i.fingerprint != preferences.fingerprint }.map { i -> DeviceModel(i, false) })
             }
         }
     }
@@ -125,34 +129,50 @@ class DisableDevicesViewModel(
         // Nothing happens while no list has been loaded. An empty selection still sends a request
         // with no ids.
         devices.value?.let { items ->
-            val selected = items.filter { it.selected }
-            showProgress()
+            val selected = items.filter { it.isSelected }
+            showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 val ids = selected.map { it.device.id.toString() }.toTypedArray()
 
-                when (val result = accountApiRepository.deleteDevices(DeleteDevicesRequest(ids))) {
-                    is Success -> {
+                when (val result = accountApiRepository.removeUserDevice(ArrayIdRequest(ids))) {
+                    is NetworkSuccess -> {
                         // The server's limit, count and devices replace the stored ones and are
-                        // written back through preferences.account. With no stored account the
+                        // written back through preferences.profileUser. With no stored account the
                         // result is dropped.
-                        preferences.account?.apply {
-                            deviceLimit = result.value.deviceLimit
-                            deviceCount = result.value.deviceCount
-                            devices = result.value.devices
-                            preferences.account = this
+                        preferences.profileUser?.apply {
+                            maxDevices = result.data.maxDevices
+                            authDevices = result.data.authDevices
+                            devices = result.data.devices
+                            preferences.profileUser = this
                         }
                         closeIfWithinLimit(this@DisableDevicesViewModel)
 
                         loadDevices()
                         // Progress is hidden only on success. The Failure branch calls only
                         // showError.
-                        hideProgress()
+                        hideLoading()
                     }
-                    is Failure -> showError(Pair(result.body, result.error))
+                    is NetworkFailure -> handleError(Pair(result.body, result.error))
                     else -> Unit
                 }
             }
         }
+    }
+
+    /**
+     * The remove-all confirmation: the ask-question dialog with this question; its answer comes
+     * back as the "question" result (onQuestionResult).
+     */
+    fun showDialog(question: AskQuestionArgs) {
+        navigateTo(object : NavDirections {
+            override val actionId: Int = R.id.action_disableDevicesDialogFragment_to_askQuestionDialog
+            override val arguments: Bundle = bundleOf(
+                "questionText" to question.questionText,
+                "yesButton" to question.yesButton,
+                "noButton" to question.noButton,
+                "identification" to question.identification,
+            )
+        })
     }
 
     fun onQuestionResult(bundle: Bundle) {
@@ -162,25 +182,25 @@ class DisableDevicesViewModel(
             when (bundle.getString("question_result")) {
                 "yes" -> {
                     devices.value?.let { it ->
-                        showProgress()
+                        showLoading()
                         viewModelScope.launch(Dispatchers.IO) {
                             val ids = it.map { i -> i.device.id.toString() }.toTypedArray()
 
-                            when (val result = accountApiRepository.deleteDevices(DeleteDevicesRequest(ids))) {
-                                is Success -> {
-                                    preferences.account?.apply {
-                                        deviceLimit = result.value.deviceLimit
-                                        deviceCount = result.value.deviceCount
-                                        devices = result.value.devices
-                                        preferences.account = this
+                            when (val result = accountApiRepository.removeUserDevice(ArrayIdRequest(ids))) {
+                                is NetworkSuccess -> {
+                                    preferences.profileUser?.apply {
+                                        maxDevices = result.data.maxDevices
+                                        authDevices = result.data.authDevices
+                                        devices = result.data.devices
+                                        preferences.profileUser = this
                                     }
                                     closeIfWithinLimit(this@DisableDevicesViewModel)
 
                                     loadDevices()
-                                    hideProgress()
-                                    dismiss()
+                                    hideLoading()
+                                    navigateBack()
                                 }
-                                is Failure -> showError(Pair(result.body, result.error))
+                                is NetworkFailure -> handleError(Pair(result.body, result.error))
                                 else -> Unit
                             }
                         }
@@ -194,13 +214,13 @@ class DisableDevicesViewModel(
 
         // Closes the dialog once the device count no longer exceeds the limit.
         fun closeIfWithinLimit(model: DisableDevicesViewModel) {
-            val account = model.preferences.account
+            val account = model.preferences.profileUser
             if (account != null) {
-                val total = account.deviceCount ?: 0
-                val limit = account.deviceLimit ?: 0
+                val total = account.authDevices ?: 0
+                val limit = account.maxDevices ?: 0
 
                 if (total <= limit) {
-                    model.dismiss()
+                    model.navigateBack()
                 }
             }
         }
