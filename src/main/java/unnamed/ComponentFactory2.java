@@ -23,6 +23,7 @@ import androidx.room.Room;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 import androidx.work.WorkManager;
+import com.talrono.vpns.core.network.interceptor.FingerprintInterceptor;
 import com.talrono.vpns.core.network.interceptor.JwtInterceptor;
 import com.talrono.vpns.core.utils.IntentUtils;
 import dagger.Lazy;
@@ -413,7 +414,7 @@ public final class ComponentFactory2 implements Provider
                             // logging interceptor, added after the encryption interceptor, sees
                             // requests as the encryption interceptor passed them on. Reordering
                             // changes what each stage receives.
-                            authenticator.addInterceptor(bypassInterceptor).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).addInterceptor(tlsConfig).addInterceptor(errorInterceptor).addInterceptor(configInterceptor).addInterceptor(new UserAgentInterceptor(appPreferences)).addInterceptor(sessionInterceptor).addInterceptor(new TokenRefreshInterceptor(appPreferences)).addInterceptor(encryptionInterceptor).addInterceptor(httpLoggingInterceptor);
+                            authenticator.addInterceptor(bypassInterceptor).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).addInterceptor(tlsConfig).addInterceptor(errorInterceptor).addInterceptor(configInterceptor).addInterceptor(new UserAgentInterceptor(appPreferences)).addInterceptor(new FingerprintInterceptor(appPreferences, jwtTokenAuthenticator)).addInterceptor(sessionInterceptor).addInterceptor(new TokenRefreshInterceptor(appPreferences)).addInterceptor(encryptionInterceptor).addInterceptor(httpLoggingInterceptor);
                             final OkHttpClient build = authenticator.build();
                             // The client is registered with CoroutineBridge after building. The
                             // same instance is returned, so registration and callers refer to one

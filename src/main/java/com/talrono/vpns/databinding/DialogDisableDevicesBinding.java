@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,7 +21,7 @@ import com.talrono.vpns.R;
  */
 public final class DialogDisableDevicesBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final MaterialButton confirmButton;
@@ -35,7 +35,7 @@ public final class DialogDisableDevicesBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView disableAllTextView;
 
-  public DialogDisableDevicesBinding(@NonNull ConstraintLayout rootView,
+  public DialogDisableDevicesBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton confirmButton,
       @NonNull MaterialTextView descriptionTextView,
       @NonNull RecyclerView devicesRecyclerView,
@@ -91,7 +91,7 @@ public final class DialogDisableDevicesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogDisableDevicesBinding((ConstraintLayout) rootView, confirmButton, descriptionTextView, devicesRecyclerView, disableAllTextView);
+      return new DialogDisableDevicesBinding((LinearLayout) rootView, confirmButton, descriptionTextView, devicesRecyclerView, disableAllTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
