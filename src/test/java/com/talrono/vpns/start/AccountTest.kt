@@ -26,6 +26,7 @@ import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
 import com.talrono.vpns.ui.dialog.premiumLock.DisableDevicesDialogFragment
 import com.talrono.vpns.ui.dialog.premiumLock.LimitReachedDialogFragment
 import com.talrono.vpns.ui.dialog.premiumLock.LockContentDialogFragment
+import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
 import com.talrono.vpns.ui.fragment.account.AccountFragment
 import com.talrono.vpns.ui.fragment.account.devices.DevicesFragment
 import com.talrono.vpns.ui.fragment.account.sign.CreateAccountFragment
@@ -221,6 +222,14 @@ class AccountTest {
         tap(question.okButton)
         Launcher.runUntil { Launcher.backend.userDevices(email)?.size == 1 }
         assertEquals("the other devices are still signed in", 1, Launcher.backend.userDevices(email)?.size)
+    }
+
+    @Test
+    fun theLockOffersTheUpgrade() {
+        val activity = signedInPastTheLimit("lock-upgrade@example.com")
+        activity.mainNav().navigate(R.id.lockContentDialogFragment)
+        tap(activity.await<LockContentDialogFragment>().binding.subscriptionUpgradeButton)
+        activity.await<SubscriptionDialogFragment>()
     }
 
     @Test
