@@ -149,7 +149,7 @@ class DisableDevicesViewModel(
 
                         loadDevices()
                         // Progress is hidden only on success. The Failure branch calls only
-                        // showError.
+                        // handleError.
                         hideLoading()
                     }
                     is NetworkFailure -> handleError(Pair(result.body, result.error))
