@@ -149,6 +149,7 @@ final class Endpoints {
         // fingerprint and tokens
         on("POST", "v7/fingerprint", Auth.NONE, this::issueFingerprint);                     // code
         on("GET", "v7/servers/getFingerprint", Auth.NONE, this::issueFingerprint);           // code
+        on("GET", "v2/servers/getFingerprint", Auth.NONE, this::issueFingerprint);           // code (FingerprintInterceptor)
         on("GET", "v8/users/guestToken", Auth.NONE, this::guestToken);                       // code
         on("GET", "v8/users/refreshToken", Auth.NONE, this::refreshToken);                   // code
         // sign-in, sign-up and recovery with an e-mail code

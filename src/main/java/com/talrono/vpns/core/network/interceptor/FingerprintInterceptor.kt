@@ -3,6 +3,7 @@ package com.talrono.vpns.core.network.interceptor
 import com.talrono.vpns.core.network.repository.VpnSatoshiRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import kotlin.coroutines.EmptyCoroutineContext
+import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -12,7 +13,7 @@ import unnamed.NetworkSuccess
 
 class FingerprintInterceptor(
     val appPreferences: AppPreferences,
-    val vpnSatoshiRepository: VpnSatoshiRepository
+    val vpnSatoshiRepository: Provider<VpnSatoshiRepository>
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -32,7 +33,7 @@ class FingerprintInterceptor(
                     Timber.d("FINGERPRINT_EMPTY")
                     // An error is only logged, and the request still goes out using whatever value
                     // is stored.
-                    when (val result = vpnSatoshiRepository.getFingerprint()) {
+                    when (val result = vpnSatoshiRepository.get().getFingerprint()) {
                         is NetworkSuccess -> {
                             appPreferences.fingerprint = result.data.fingerprint
                         }
