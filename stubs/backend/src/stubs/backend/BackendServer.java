@@ -368,6 +368,11 @@ public final class BackendServer {
         return api.completePayment(api.newPaymentOfNewestUser(productId, email), true);
     }
 
+    /** For tests: the newest user (a guest) signs up under email, with nothing paid. */
+    public void signUpNewestUser(String email) {
+        api.signUpNewestUser(email);
+    }
+
     /** For tests: each request served, as "METHOD /path -> status", in order. */
     public final java.util.List<String> served = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 

@@ -218,6 +218,10 @@ final class Endpoints {
         on("GET", "pay/*", Auth.NONE, this::paymentPage); // the payment provider's page a payment link opens
         // sign-in of another device by QR code
         on("POST", "scan-qr", Auth.USER, this::scanQr);                                      // code
+        // RevenueCat's server (see RevenueCat): an unpaid subscriber, no offerings
+        on("GET", "v1/subscribers/*", Auth.NONE, RevenueCat::get);
+        on("POST", "v1/subscribers/*", Auth.NONE, RevenueCat::post);
+        on("GET", "v1/product_entitlement_mapping", Auth.NONE, RevenueCat::productEntitlementMapping);
     }
 
     /** A call whose body must come encrypted (EndpointRules.isSecureEndpoint on the client). */
@@ -1174,6 +1178,15 @@ final class Endpoints {
      * For tests: a pending bank-card payment of productId for the newest user (as the payment link
      * makes it); a guest is first signed up under email, as only registered accounts pay.
      */
+    synchronized void signUpNewestUser(String email) {
+        User u = users.values().stream().max(java.util.Comparator.comparingLong(x -> x.id)).orElseThrow();
+        if (u.guest) {
+            u.guest = false;
+            u.email = email;
+            byEmail.put(email, u);
+        }
+    }
+
     synchronized String newPaymentOfNewestUser(String productId, String email) {
         User u = users.values().stream().max(java.util.Comparator.comparingLong(x -> x.id)).orElseThrow();
         if (u.guest) {

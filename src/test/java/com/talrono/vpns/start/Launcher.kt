@@ -17,8 +17,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import com.talrono.vpns.core.network.Endpoints
 import com.talrono.vpns.core.service.vpnState.VpnStateService
+import com.revenuecat.purchases.Purchases
 import com.talrono.vpns.ui.activity.MainActivity
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,8 +34,8 @@ object Launcher {
     val backend: BackendServer by lazy {
         // See BackendClientTest.startBackend.
         Class.forName("org.conscrypt.Platform")
-        // Outside addresses that the libraries reach on their own (Firebase, RevenueCat) go to a
-        // closed local port: no run reaches outside this machine.
+        // Outside addresses that the libraries reach on their own (Firebase) go to a closed local
+        // port: no run reaches outside this machine.
         for (scheme in listOf("http", "https")) {
             System.setProperty("$scheme.proxyHost", "127.0.0.1")
             System.setProperty("$scheme.proxyPort", "9")
@@ -43,6 +45,8 @@ object Launcher {
             BackendServer.trustInJvm()
             System.setProperty(Endpoints.BASE_PROPERTY, it.baseUrl())
             System.setProperty(Endpoints.SOCKET_PROPERTY, it.socketUrl())
+            // RevenueCat's server is the stand-in's too (stubs/backend RevenueCat: an unpaid subscriber)
+            Purchases.proxyURL = URL(it.baseUrl())
         }
     }
 

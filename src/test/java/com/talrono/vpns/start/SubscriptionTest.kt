@@ -1,20 +1,26 @@
 package com.talrono.vpns.start
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.talrono.vpns.R
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.talrono.vpns.di.GraphTestRunner
 import com.talrono.vpns.ui.activity.MainActivity
+import com.talrono.vpns.ui.adapter.PurchaseAdapter
 import com.talrono.vpns.ui.dialog.ErrorDialog
+import com.talrono.vpns.ui.dialog.privacy.InAppPrivacyPolicyDialog
 import com.talrono.vpns.ui.dialog.subscription.CancelSubscriptionDialog
+import com.talrono.vpns.ui.dialog.subscription.ChoosePaymentTypeDialog
 import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
 import com.talrono.vpns.ui.dialog.tariff.ContinueAdvertiseTariffDialog
 import com.talrono.vpns.ui.fragment.purchases.SubscriptionFragment
 import com.talrono.vpns.ui.fragment.subscription.PremiumExplanationFragment
 import com.talrono.vpns.ui.fragment.subscription.SubscriptionManageFragment
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -108,19 +114,70 @@ class SubscriptionTest {
     }
 
     /**
-     * The tariff dialog's subscribe opens the paywall; with RevenueCat's server and Google Play
-     * billing out of reach, the paywall shows the store's answer in the error dialog.
+     * Opens the paywall through the tariff dialog's subscribe and waits for its plans. Without
+     * Google Play (none here), RevenueCat's stand-in answers an unpaid subscriber with no
+     * offerings, and the code's no-Google-Play path lists the Huawei store's plans.
      */
-    @Test
-    fun subscribeOpensThePaywallWhichShowsTheStoreAnswer() {
+    private fun openPaywallWithPlans(): Pair<FragmentActivity, RecyclerView> {
         val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
         activity.mainHost()!!.findNavController().navigate(R.id.continueAdvertiseTariffDialog)
         Launcher.runUntil { activity.shown<ContinueAdvertiseTariffDialog>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.shown<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.activatePremiumButton).performClick()
-        Launcher.runUntil(40_000) { activity.shown<ErrorDialog>()?.view != null }
-        assertNotNull("no paywall", activity.shown<SubscriptionDialogFragment>()?.view)
-        assertNotNull("the paywall showed no store answer", activity.shown<ErrorDialog>()?.view)
+        var list: RecyclerView? = null
+        Launcher.runUntil(40_000) {
+            list = activity.shown<SubscriptionDialogFragment>()?.view?.findViewById(R.id.purchasesRecycler)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        assertNotNull("no paywall", list)
+        return activity to list!!
+    }
+
+    /** The plans as the code lists them, at the rouble prices the stand-in's versions answer stored. */
+    @Test
+    fun subscribeOpensThePaywallWhichListsThePlans() {
+        val (activity, list) = openPaywallWithPlans()
+        Launcher.screenshot(activity, java.io.File("target/subscription-paywall.png"))
+        val plans = (list.adapter as PurchaseAdapter).currentList
+        assertEquals(listOf("vpns_1_month", "vpns_6_month", "vpns_12_month"), plans.map { it.productId })
+        assertEquals(listOf(299L, 1490L, 2490L), plans.map { it.priceAmountMicros / 1_000_000L })
+        assertTrue("a plan is bought", plans.none { it.isBought })
+    }
+
+    /**
+     * The payment ways of a chosen plan: the store's way goes to Huawei's IAP (HMS present, no
+     * Google Play), which refuses, shown in the message dialog; the bank card shows the in-app
+     * privacy policy, and its accept has the stand-in create the payment link, opened outside.
+     */
+    @Test
+    fun paymentWaysHuaweiRefusesAndBankCardOpensThePaymentLink() {
+        val (activity, list) = openPaywallWithPlans()
+        Launcher.backend.signUpNewestUser("card@example.test")
+        val paywall = activity.shown<SubscriptionDialogFragment>()!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.subsCard).performClick()
+        fun chooseWay(way: Int) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            paywall.requireView().findViewById<View>(R.id.subscribeButton).performClick()
+            Launcher.runUntil { activity.shown<ChoosePaymentTypeDialog>()?.view != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.shown<ChoosePaymentTypeDialog>()!!.requireView().findViewById<View>(way).performClick()
+        }
+
+        chooseWay(R.id.googlePlayWay)
+        Launcher.runUntil { activity.shown<ErrorDialog>()?.view?.findTextView("IAP not available") != null }
+        assertNotNull("Huawei's refusal is not shown", activity.shown<ErrorDialog>()?.view?.findTextView("IAP not available"))
+
+        chooseWay(R.id.bankCardWay)
+        Launcher.runUntil { activity.shown<InAppPrivacyPolicyDialog>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.shown<InAppPrivacyPolicyDialog>()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        var link: Intent? = null
+        Launcher.runUntil {
+            link = link ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
+            link != null
+        }
+        assertTrue("the stand-in got no payment link request", "POST /v7/users/subWataCreateLink -> 200" in Launcher.backend.served)
+        assertTrue("no payment link opened: $link", link?.dataString.orEmpty().startsWith(Launcher.backend.baseUrl() + "pay/"))
     }
 
     @Test

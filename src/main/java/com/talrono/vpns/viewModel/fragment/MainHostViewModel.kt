@@ -94,6 +94,14 @@ class MainHostViewModel(
         setProfileIcon(iconRes)
     }
 
+    /**
+     * Drops the icon once the tab host has taken it as its start destination, so the next
+     * setProfileIcon writes (and is seen) again even with the same id.
+     */
+    fun removeProfileIcon() {
+        profileIconState.value = null
+    }
+
     init {
         viewModelScope.launch {
             // Every connectivity emission runs a full onRefresh, so the refresh path must tolerate

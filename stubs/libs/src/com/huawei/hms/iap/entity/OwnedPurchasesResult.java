@@ -8,6 +8,13 @@ import java.util.List;
 public class OwnedPurchasesResult {
     private List<String> inAppPurchaseDataList;
 
+    public OwnedPurchasesResult() {
+    }
+
+    public OwnedPurchasesResult(List<String> inAppPurchaseDataList) {
+        this.inAppPurchaseDataList = inAppPurchaseDataList;
+    }
+
     public List<String> getInAppPurchaseDataList() {
         return inAppPurchaseDataList;
     }

@@ -9,6 +9,14 @@ public class ProductInfoResult {
     private int returnCode;
     private List<ProductInfo> productInfoList;
 
+    public ProductInfoResult() {
+    }
+
+    public ProductInfoResult(int returnCode, List<ProductInfo> productInfoList) {
+        this.returnCode = returnCode;
+        this.productInfoList = productInfoList;
+    }
+
     public int getReturnCode() {
         return returnCode;
     }

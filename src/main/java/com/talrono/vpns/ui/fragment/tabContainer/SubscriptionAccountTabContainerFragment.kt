@@ -2,7 +2,8 @@
  * Hosts the subscription and account tabs and ties them to state shared with the activity:
  * configureBottomBar asks the activity-scoped MainHostViewModel to update the profile icon, and
  * every change to its profileIconState (a destination id: subscription for premium users,
- * tariffs for the rest) makes the tab's own NavHost start at that destination.
+ * tariffs for the rest) makes the tab's own NavHost start at that destination, after which the
+ * icon is removed again.
  */
 package com.talrono.vpns.ui.fragment.tabContainer
 
@@ -44,12 +45,15 @@ class SubscriptionAccountTabContainerFragment : BaseInjectedFragment(
             val controller = navHost.getFragment<NavHostFragment>().navController
             // The graph is rebuilt unless the tab already starts at this destination, so a
             // repeated value leaves the navigation state as it is.
+            // A removed icon (null) leaves the tab as it is.
+            if (startId == null) return@observe
             val currentStart = controller.graph.startDestinationId
-            if (startId == null || currentStart != startId) {
+            if (currentStart != startId) {
                 val graph = controller.navInflater.inflate(R.navigation.navigation_graph_messenger)
-                if (startId != null) graph.setStartDestination(startId)
+                graph.setStartDestination(startId)
                 controller.setGraph(graph, null)
             }
+            contractViewModel.removeProfileIcon()
         }
     }
 }

@@ -34,6 +34,7 @@ import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.getCustomerInfoWith
+import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.purchaseWith
 import kotlin.coroutines.resume
 import com.talrono.vpns.core.entity.model.PurchaseModel
@@ -470,8 +471,10 @@ class SubscriptionDialogViewModel(
     }
 
     /**
-     * Collects the Huawei products that huaweiPurchaseModule loads into a local list; the second
-     * callback passed to loadHuaweiProducts is empty.
+     * Collects the Huawei products that huaweiPurchaseModule loads into a local list and lists
+     * them as the plans, priced as preparePurchaseModel prices a store package (a known plan's
+     * rouble price gives way to the stored one); the second callback passed to
+     * loadHuaweiProducts is empty, so a refusal lists nothing.
      */
     fun prefillWithNoGooglePlayDevices() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -480,6 +483,24 @@ class SubscriptionDialogViewModel(
                 products.addAll(productInfos)
             }, {
             })
+            if (products.isEmpty()) return@launch
+            val subscriptionPrices = preferences.subscriptionPrices
+            val models = products.map {
+                val type = SubscriptionType.fromProductId(it.productId)
+                val formatPrice = if (type == null) {
+                    DisplayPrice(it.price, it.microsPrice)
+                } else {
+                    calculateDisplayPrice(it.currency, it.price, it.microsPrice, subscriptionPrices.priceFor(type))
+                }
+                PurchaseModel(
+                    it.productId, formatPrice.formatted, formatPrice.amountMicros, it.currency,
+                    it.subPeriod?.let { period -> Period.create(period) }, it.productId, false, type, false
+                )
+            }
+            purchases.clear()
+            purchases.addAll(models)
+            purchasesLive.postValue(models)
+            hideLoading()
         }
     }
 
