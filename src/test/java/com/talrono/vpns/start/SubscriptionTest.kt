@@ -166,6 +166,9 @@ class SubscriptionTest {
         chooseWay(R.id.googlePlayWay)
         Launcher.runUntil { activity.shown<ErrorDialog>()?.view?.findTextView("IAP not available") != null }
         assertNotNull("Huawei's refusal is not shown", activity.shown<ErrorDialog>()?.view?.findTextView("IAP not available"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.shown<ErrorDialog>()!!.requireView().findViewById<View>(R.id.okButton).performClick()
+        Launcher.runUntil { activity.shown<ErrorDialog>() == null }
 
         chooseWay(R.id.bankCardWay)
         Launcher.runUntil { activity.shown<InAppPrivacyPolicyDialog>()?.view != null }
