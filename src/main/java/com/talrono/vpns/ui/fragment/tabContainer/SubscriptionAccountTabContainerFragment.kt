@@ -43,10 +43,10 @@ class SubscriptionAccountTabContainerFragment : BaseInjectedFragment(
         contractViewModel.profileIconState.observe(viewLifecycleOwner) { startId ->
             val navHost = (binding as FragmentSubscriptionAccountTabContainerBinding).navHost
             val controller = navHost.getFragment<NavHostFragment>().navController
-            // The graph is rebuilt unless the tab already starts at this destination, so a
-            // repeated value leaves the navigation state as it is.
             // A removed icon (null) leaves the tab as it is.
             if (startId == null) return@observe
+            // The graph is rebuilt unless the tab already starts at this destination, so a
+            // repeated value leaves the navigation state as it is.
             val currentStart = controller.graph.startDestinationId
             if (currentStart != startId) {
                 val graph = controller.navInflater.inflate(R.navigation.navigation_graph_messenger)
