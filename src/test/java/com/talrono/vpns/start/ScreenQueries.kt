@@ -46,10 +46,3 @@ internal fun <T : androidx.fragment.app.Fragment> FragmentActivity.findFragment(
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else search(it.childFragmentManager.fragments) }
     return search(supportFragmentManager.fragments)
 }
-
-internal fun fragmentsUnder(fm: androidx.fragment.app.FragmentManager): Sequence<androidx.fragment.app.Fragment> =
-    fm.fragments.asSequence().flatMap { sequenceOf(it) + fragmentsUnder(it.childFragmentManager) }
-
-/** The first fragment of type [T] anywhere under the activity (nested NavHosts included). */
-internal inline fun <reified T : androidx.fragment.app.Fragment> FragmentActivity.shown(): T? =
-    fragmentsUnder(supportFragmentManager).filterIsInstance<T>().firstOrNull()

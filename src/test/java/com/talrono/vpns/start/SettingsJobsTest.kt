@@ -288,8 +288,8 @@ class SettingsJobsTest {
 
             // The code's own list; a choice fires the login-required event, which opens the upgrade screen.
             tap(root.findRowWithText(activity.getString(R.string.MSG_RVPNS))!!)
-            Launcher.runUntil { activity.shown<PremiumExplanationFragment>() != null }
-            assertNotNull(activity.shown<PremiumExplanationFragment>())
+            Launcher.runUntil { activity.findFragment<PremiumExplanationFragment>() != null }
+            assertNotNull(activity.findFragment<PremiumExplanationFragment>())
         } finally {
             Launcher.backend.down = false
         }
@@ -418,13 +418,13 @@ class SettingsJobsTest {
         val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as MainActivity
         closeNews(activity)
         tap(activity.home()!!.binding.navHeaderView.loginButton)
-        Launcher.runUntil { activity.shown<LoginFragment>()?.view != null }
-        val login = activity.shown<LoginFragment>()!!.binding as FragmentLoginBinding
+        Launcher.runUntil { activity.findFragment<LoginFragment>()?.view != null }
+        val login = activity.findFragment<LoginFragment>()!!.binding as FragmentLoginBinding
         login.emailEditText.setText(email)
         login.passwordEditText.setText("pass-123")
         tap(login.signInButton)
-        Launcher.runUntil { activity.shown<EnterCodeFromEmailFragment>()?.view != null }
-        val code = activity.shown<EnterCodeFromEmailFragment>()!!.binding as FragmentEnterCodeFromEmailBinding
+        Launcher.runUntil { activity.findFragment<EnterCodeFromEmailFragment>()?.view != null }
+        val code = activity.findFragment<EnterCodeFromEmailFragment>()!!.binding as FragmentEnterCodeFromEmailBinding
         code.codeEditText.setText(Launcher.backend.lastEmailCode(email))
         tap(code.continueButton)
         Launcher.runUntil { activity.home()?.isResumed == true && activity.referralDetectHelper.appPreferences.profileUser?.email == email }
@@ -435,9 +435,9 @@ class SettingsJobsTest {
 
     /** The what's-new dialog of a first run with a profile (guest or user), closed as a user would. */
     private fun closeNews(activity: FragmentActivity) {
-        Launcher.runUntil(5_000) { activity.shown<WhatNewsDialog>() != null }
-        activity.shown<WhatNewsDialog>()?.let { tap(it.binding.closeButton) }
-        Launcher.runUntil { activity.shown<WhatNewsDialog>() == null }
+        Launcher.runUntil(5_000) { activity.findFragment<WhatNewsDialog>() != null }
+        activity.findFragment<WhatNewsDialog>()?.let { tap(it.binding.closeButton) }
+        Launcher.runUntil { activity.findFragment<WhatNewsDialog>() == null }
     }
 
     /**

@@ -54,9 +54,9 @@ class SubscriptionTest {
     @Test
     fun tariffTabOpensTheOlderSubscriptionScreen() {
         val activity = startAndTapTab(R.id.menu_tariff)
-        Launcher.runUntil { activity.shown<SubscriptionFragment>()?.view != null }
+        Launcher.runUntil { activity.findFragment<SubscriptionFragment>()?.view != null }
         Launcher.screenshot(activity, java.io.File("target/subscription-tariffs.png"))
-        assertNotNull("the tariff tab shows no SubscriptionFragment", activity.shown<SubscriptionFragment>()?.view)
+        assertNotNull("the tariff tab shows no SubscriptionFragment", activity.findFragment<SubscriptionFragment>()?.view)
     }
 
     /**
@@ -68,7 +68,7 @@ class SubscriptionTest {
     fun paidUsersAccountTabManagesAndCancelsTheSubscription() {
         val activity = startAndTapTab(R.id.menu_tariff)
         assertTrue(Launcher.backend.payAsNewestUser("vpns_1_month", "subscriber@example.test"))
-        Launcher.runUntil { activity.shown<SubscriptionFragment>()?.view != null }
+        Launcher.runUntil { activity.findFragment<SubscriptionFragment>()?.view != null }
         // Back to the tariff tab after a pause: its resume reloads the (now paid) user
         activity.mainHost()!!.requireView().findViewById<View>(R.id.homeFragment).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -81,24 +81,24 @@ class SubscriptionTest {
         var cancelLink: View? = null
         // The history request may queue behind the start's other calls: seconds on a loaded machine
         Launcher.runUntil(30_000) {
-            cancelLink = activity.shown<SubscriptionManageFragment>()?.view?.findViewById(R.id.tvFullList)
+            cancelLink = activity.findFragment<SubscriptionManageFragment>()?.view?.findViewById(R.id.tvFullList)
             cancelLink != null
         }
         // The Account tab shows the management (its graph starts at tariffsFragment unless switched)
         assertNotNull("no active subscription row", cancelLink)
 
         cancelLink!!.performClick()
-        Launcher.runUntil { activity.shown<CancelSubscriptionDialog>()?.view != null }
+        Launcher.runUntil { activity.findFragment<CancelSubscriptionDialog>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.shown<CancelSubscriptionDialog>()!!.requireView().findViewById<View>(R.id.tvCancel).performClick()
+        activity.findFragment<CancelSubscriptionDialog>()!!.requireView().findViewById<View>(R.id.tvCancel).performClick()
         val request = "POST /v7/users/removeRecurrent -> 200"
         Launcher.runUntil {
             request in Launcher.backend.served &&
-                activity.shown<SubscriptionManageFragment>()?.view?.findViewById<View>(R.id.tvFullList) == null
+                activity.findFragment<SubscriptionManageFragment>()?.view?.findViewById<View>(R.id.tvFullList) == null
         }
         assertTrue("the stand-in got no $request", request in Launcher.backend.served)
         assertNull("the cancelled subscription is still listed as renewing",
-            activity.shown<SubscriptionManageFragment>()?.view?.findViewById<View>(R.id.tvFullList))
+            activity.findFragment<SubscriptionManageFragment>()?.view?.findViewById<View>(R.id.tvFullList))
     }
 
     @Test
@@ -106,9 +106,9 @@ class SubscriptionTest {
         val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
         // The tariff dialog as the home screen opens it, on the main host's controller
         activity.mainHost()!!.findNavController().navigate(R.id.continueAdvertiseTariffDialog)
-        Launcher.runUntil { activity.shown<ContinueAdvertiseTariffDialog>()?.view != null }
+        Launcher.runUntil { activity.findFragment<ContinueAdvertiseTariffDialog>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.shown<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.continueAdvertButton).performClick()
+        activity.findFragment<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.continueAdvertButton).performClick()
         val request = "POST /v7/users/addAdvertising -> 200"
         Launcher.runUntil { request in Launcher.backend.served }
         assertTrue("the stand-in got no $request", request in Launcher.backend.served)
@@ -122,12 +122,12 @@ class SubscriptionTest {
     private fun openPaywallWithPlans(): Pair<FragmentActivity, RecyclerView> {
         val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
         activity.mainHost()!!.findNavController().navigate(R.id.continueAdvertiseTariffDialog)
-        Launcher.runUntil { activity.shown<ContinueAdvertiseTariffDialog>()?.view != null }
+        Launcher.runUntil { activity.findFragment<ContinueAdvertiseTariffDialog>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.shown<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.activatePremiumButton).performClick()
+        activity.findFragment<ContinueAdvertiseTariffDialog>()!!.requireView().findViewById<View>(R.id.activatePremiumButton).performClick()
         var list: RecyclerView? = null
         Launcher.runUntil(40_000) {
-            list = activity.shown<SubscriptionDialogFragment>()?.view?.findViewById(R.id.purchasesRecycler)
+            list = activity.findFragment<SubscriptionDialogFragment>()?.view?.findViewById(R.id.purchasesRecycler)
             (list?.adapter?.itemCount ?: 0) > 0
         }
         assertNotNull("no paywall", list)
@@ -154,27 +154,27 @@ class SubscriptionTest {
     fun paymentWaysHuaweiRefusesAndBankCardOpensThePaymentLink() {
         val (activity, list) = openPaywallWithPlans()
         Launcher.backend.signUpNewestUser("card@example.test")
-        val paywall = activity.shown<SubscriptionDialogFragment>()!!
+        val paywall = activity.findFragment<SubscriptionDialogFragment>()!!
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.subsCard).performClick()
         fun chooseWay(way: Int) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             paywall.requireView().findViewById<View>(R.id.subscribeButton).performClick()
-            Launcher.runUntil { activity.shown<ChoosePaymentTypeDialog>()?.view != null }
+            Launcher.runUntil { activity.findFragment<ChoosePaymentTypeDialog>()?.view != null }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            activity.shown<ChoosePaymentTypeDialog>()!!.requireView().findViewById<View>(way).performClick()
+            activity.findFragment<ChoosePaymentTypeDialog>()!!.requireView().findViewById<View>(way).performClick()
         }
 
         chooseWay(R.id.googlePlayWay)
-        Launcher.runUntil { activity.shown<ErrorDialog>()?.view?.findTextView("IAP not available") != null }
-        assertNotNull("Huawei's refusal is not shown", activity.shown<ErrorDialog>()?.view?.findTextView("IAP not available"))
+        Launcher.runUntil { activity.findFragment<ErrorDialog>()?.view?.findTextView("IAP not available") != null }
+        assertNotNull("Huawei's refusal is not shown", activity.findFragment<ErrorDialog>()?.view?.findTextView("IAP not available"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.shown<ErrorDialog>()!!.requireView().findViewById<View>(R.id.okButton).performClick()
-        Launcher.runUntil { activity.shown<ErrorDialog>() == null }
+        activity.findFragment<ErrorDialog>()!!.requireView().findViewById<View>(R.id.okButton).performClick()
+        Launcher.runUntil { activity.findFragment<ErrorDialog>() == null }
 
         chooseWay(R.id.bankCardWay)
-        Launcher.runUntil { activity.shown<InAppPrivacyPolicyDialog>()?.view != null }
+        Launcher.runUntil { activity.findFragment<InAppPrivacyPolicyDialog>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.shown<InAppPrivacyPolicyDialog>()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        activity.findFragment<InAppPrivacyPolicyDialog>()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
         var link: Intent? = null
         Launcher.runUntil {
             link = link ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
@@ -187,11 +187,11 @@ class SubscriptionTest {
     @Test
     fun premiumTabSubscribeOpensThePaywall() {
         val activity = startAndTapTab(R.id.menu_premium)
-        Launcher.runUntil { activity.shown<PremiumExplanationFragment>()?.view != null }
+        Launcher.runUntil { activity.findFragment<PremiumExplanationFragment>()?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.shown<PremiumExplanationFragment>()!!.requireView().findViewById<View>(R.id.subscribeButton).performClick()
-        Launcher.runUntil { activity.shown<SubscriptionDialogFragment>()?.view != null }
-        assertNotNull("the premium tab's subscribe opened no paywall", activity.shown<SubscriptionDialogFragment>()?.view)
+        activity.findFragment<PremiumExplanationFragment>()!!.requireView().findViewById<View>(R.id.subscribeButton).performClick()
+        Launcher.runUntil { activity.findFragment<SubscriptionDialogFragment>()?.view != null }
+        assertNotNull("the premium tab's subscribe opened no paywall", activity.findFragment<SubscriptionDialogFragment>()?.view)
     }
 
     companion object {
