@@ -194,6 +194,17 @@ class SubscriptionTest {
         assertNotNull("the premium tab's subscribe opened no paywall", activity.findFragment<SubscriptionDialogFragment>()?.view)
     }
 
+    /** The premium tab's restore runs RevenueCat's restore; with Play billing unavailable the code shows the store's answer. */
+    @Test
+    fun premiumTabRestoreShowsTheStoresAnswer() {
+        val activity = startAndTapTab(R.id.menu_premium)
+        Launcher.runUntil { activity.findFragment<PremiumExplanationFragment>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findFragment<PremiumExplanationFragment>()!!.requireView().findViewById<View>(R.id.restoreSubscriptionButton).performClick()
+        Launcher.runUntil(30_000) { activity.findFragment<ErrorDialog>()?.view != null }
+        assertNotNull("restore showed no answer", activity.findFragment<ErrorDialog>()?.view)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
