@@ -404,7 +404,8 @@ class SettingsJobsTest {
         // favourites section and tab show the country.
         tap(list()!!.findRowWithText(germany)!!.findViewById(R.id.icFavorite))
         val tabs = activity.findViewById<TabLayout>(R.id.serverSwitcher)
-        Launcher.runUntil { tabs.getTabAt(0)?.tag == "favorites" }
+        // The list is rebuilt after the stand-in's answer is stored: seconds on a loaded machine
+        Launcher.runUntil(30_000) { tabs.getTabAt(0)?.tag == "favorites" }
         assertEquals("favorites", tabs.getTabAt(0)?.tag)
         val rows = (list()!!.adapter as LocationListAdapter).currentList
         assertEquals(activity.getString(R.string.favorites), (rows[0] as LocationListItem.Header).title)
