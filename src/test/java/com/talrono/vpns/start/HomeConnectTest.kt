@@ -88,14 +88,21 @@ class HomeConnectTest {
         fun addDnsServer(address: String): VpnService.Builder = builder
 
         @Implementation
-        fun addAllowedApplication(packageName: String): VpnService.Builder = builder
+        fun addAllowedApplication(packageName: String): VpnService.Builder = builder.also { allowed += packageName }
 
         @Implementation
         fun addDisallowedApplication(packageName: String): VpnService.Builder = builder
 
         @Implementation
         fun establish(): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File("/dev/null"), ParcelFileDescriptor.MODE_READ_WRITE)
+            ParcelFileDescriptor.open(File("/dev/null"), ParcelFileDescriptor.MODE_READ_WRITE).also { established = true }
+
+        /** The apps the session allowed, and whether it was established (SettingsJobsTest reads them). */
+        companion object {
+            val allowed = mutableListOf<String>()
+            @Volatile
+            var established = false
+        }
     }
 
     private fun FragmentActivity.statusText(): String? =

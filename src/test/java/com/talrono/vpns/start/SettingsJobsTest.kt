@@ -170,7 +170,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    @Config(shadows = [HomeConnectTest.ShadowTunnel::class, TunnelApps::class])
+    @Config(shadows = [HomeConnectTest.ShadowTunnel::class, HomeConnectTest.ShadowVpnBuilder::class])
     fun appListSearchAndTheSplitTunnelSwitch() {
         // Launchable apps installed on the device before the app starts.
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
@@ -222,41 +222,9 @@ class SettingsJobsTest {
         tap(activity.home()!!.requireView().findViewById(R.id.connectionButton))
         val start = shadowOf(activity.application).allStartedServices.last { it.component?.className == XrayVpnService::class.java.name }
         val tunnel = Robolectric.buildService(XrayVpnService::class.java, start).create().startCommand(0, 1)
-        Launcher.runUntil { TunnelApps.established }
-        assertEquals(listOf("org.example.maps"), TunnelApps.allowed)
+        Launcher.runUntil { HomeConnectTest.ShadowVpnBuilder.established }
+        assertEquals(listOf("org.example.maps"), HomeConnectTest.ShadowVpnBuilder.allowed)
         tunnel.destroy()
-    }
-
-    /** The TUN device's builder (HomeConnectTest.ShadowVpnBuilder's part), keeping the apps the session names. */
-    @Implements(VpnService.Builder::class)
-    class TunnelApps {
-        @RealObject
-        lateinit var builder: VpnService.Builder
-
-        @Implementation
-        fun addAddress(address: String, prefixLength: Int): VpnService.Builder = builder
-
-        @Implementation
-        fun addRoute(address: String, prefixLength: Int): VpnService.Builder = builder
-
-        @Implementation
-        fun addDnsServer(address: String): VpnService.Builder = builder
-
-        @Implementation
-        fun addAllowedApplication(packageName: String): VpnService.Builder = builder.also { allowed += packageName }
-
-        @Implementation
-        fun addDisallowedApplication(packageName: String): VpnService.Builder = builder
-
-        @Implementation
-        fun establish(): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File("/dev/null"), ParcelFileDescriptor.MODE_READ_WRITE).also { established = true }
-
-        companion object {
-            val allowed = mutableListOf<String>()
-            @Volatile
-            var established = false
-        }
     }
 
     @Test
