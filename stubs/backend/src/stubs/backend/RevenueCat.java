@@ -24,7 +24,10 @@ final class RevenueCat {
             return BackendServer.obj("current_offering_id", null, "offerings", new Object[0]);
         }
         if (parts.length != 3) throw new BackendServer.ApiError(404, 404, "Not found: /" + r.path);
-        String appUserId = URLDecoder.decode(parts[2], StandardCharsets.UTF_8);
+        return subscriber(URLDecoder.decode(parts[2], StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject subscriber(String appUserId) {
         Instant now = Instant.now();
         JsonObject subscriber = BackendServer.obj("original_app_user_id", appUserId, "original_application_version", null,
                 "original_purchase_date", null, "first_seen", now.toString(), "last_seen", now.toString(),
@@ -33,8 +36,12 @@ final class RevenueCat {
         return BackendServer.obj("request_date", now.toString(), "request_date_ms", now.toEpochMilli(), "subscriber", subscriber);
     }
 
-    /** POST v1/subscribers/{appUserId}/attributes: taken, nothing kept. */
+    /**
+     * POST v1/subscribers/{appUserId}/attributes: taken, nothing kept. POST v1/subscribers/identify
+     * (the SDK's logIn): the customer info of new_app_user_id, again with nothing bought.
+     */
     static Object post(BackendServer.Req r) {
+        if (r.path.equals("v1/subscribers/identify")) return subscriber(r.str("new_app_user_id"));
         if (!r.path.endsWith("/attributes")) throw new BackendServer.ApiError(404, 404, "Not found: /" + r.path);
         return new JsonObject();
     }

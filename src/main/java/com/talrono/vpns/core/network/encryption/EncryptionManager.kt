@@ -8,6 +8,7 @@ package com.talrono.vpns.core.network.encryption
 
 import android.util.Base64
 import com.talrono.vpns.core.entity.request.EncryptedPayload
+import com.talrono.vpns.core.network.interceptor.clearAll
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
@@ -41,11 +42,7 @@ class EncryptionManager(private val json: Json) {
 	 */
 	var keyCreatedAt: Long? = null
 
-	fun reset() {
-		keyPair = null
-		serverPublicKey = null
-		keyCreatedAt = null
-	}
+	fun reset() = clearAll()
 
 	/**
 	 * Takes PEM in the form encodePublicKey writes, or bare Base64. On failure the error is logged

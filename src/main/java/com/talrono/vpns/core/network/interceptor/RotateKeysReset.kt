@@ -5,7 +5,7 @@ package com.talrono.vpns.core.network.interceptor
 
 import com.talrono.vpns.core.network.encryption.EncryptionManager
 
-private fun EncryptionManager.clearAll() {
+internal fun EncryptionManager.clearAll() {
     keyPair = null
     serverPublicKey = null
     keyCreatedAt = null
