@@ -194,6 +194,15 @@ class SubscriptionTest {
         assertNotNull("the premium tab's subscribe opened no paywall", activity.findFragment<SubscriptionDialogFragment>()?.view)
     }
 
+    @Test
+    fun homeDrawersUpgradeOpensThePaywall() {
+        val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.home()!!.requireView().findViewById<View>(R.id.upgradeToPremiumButton).performClick()
+        Launcher.runUntil { activity.findFragment<SubscriptionDialogFragment>()?.view != null }
+        assertNotNull("the drawer's upgrade opened no paywall", activity.findFragment<SubscriptionDialogFragment>()?.view)
+    }
+
     /** The premium tab's restore runs RevenueCat's restore; with Play billing unavailable the code shows the store's answer. */
     @Test
     fun premiumTabRestoreShowsTheStoresAnswer() {

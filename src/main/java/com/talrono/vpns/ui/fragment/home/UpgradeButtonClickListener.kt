@@ -1,14 +1,12 @@
 package com.talrono.vpns.ui.fragment.home
 
 import android.view.View
-import androidx.navigation.ActionOnlyNavDirections
-import com.talrono.vpns.R
 
 /**
  * Hands the upgrade click to the view model; the view is ignored.
  */
 internal class UpgradeButtonClickListener(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.viewModel.navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_subscriptionDialog))
+        fragment.viewModel.onUpgradeButtonClick()
     }
 }

@@ -68,6 +68,15 @@ class ScanQrCodeViewModel(
         iconResource.value = if (torchEnabled) R.drawable.ic_torch_on else R.drawable.ic_torch_off
     }
 
+    /**
+     * The action button's click: switches the torch of the bound camera and re-reads its state (the
+     * torch state this model keeps is acted on nowhere else).
+     */
+    fun onSignInClick() {
+        cameraSource?.camera?.cameraControl?.enableTorch(!torchEnabled)
+        onRefresh()
+    }
+
     fun onQrCodeScanned(scannedCode: Result) {
         val qrData = scannedCode.text
 

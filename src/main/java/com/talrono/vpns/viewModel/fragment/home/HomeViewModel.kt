@@ -264,6 +264,11 @@ class HomeViewModel(
         )
     }
 
+    /** The upgrade button: the subscription dialog. */
+    fun onUpgradeButtonClick() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_subscriptionDialog))
+    }
+
     /** The drawer's referral row: the referral screen (points, invite link, plans for points). */
     fun onReferralClick() {
         navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_referralFragment))

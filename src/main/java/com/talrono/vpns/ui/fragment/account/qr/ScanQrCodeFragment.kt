@@ -31,11 +31,7 @@ class ScanQrCodeFragment :
     override fun setupListeners(screenBinding: ViewBinding) {
         val binding = screenBinding as FragmentScanQrCodeBinding
         binding.backButton.singleClickListener { viewModel.navigateBack() }
-        // The action button switches the torch of the bound camera and re-reads its state.
-        binding.actionButton.singleClickListener {
-            viewModel.cameraSource?.camera?.cameraControl?.enableTorch(!viewModel.torchEnabled)
-            viewModel.onRefresh()
-        }
+        binding.actionButton.singleClickListener { viewModel.onSignInClick() }
     }
 
     override fun setupViews() {
