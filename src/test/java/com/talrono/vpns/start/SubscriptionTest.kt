@@ -67,6 +67,9 @@ class SubscriptionTest {
     @Test
     fun paidUsersAccountTabManagesAndCancelsTheSubscription() {
         val activity = startAndTapTab(R.id.menu_tariff)
+        val preferences = (activity as MainActivity).referralDetectHelper.appPreferences
+        // The stand-in pays its newest user: this start's guest, once its profile is stored (a slow start shows home first)
+        Launcher.runUntil(30_000) { preferences.profileUser != null }
         assertTrue(Launcher.backend.payAsNewestUser("vpns_1_month", "subscriber@example.test"))
         Launcher.runUntil { activity.findFragment<SubscriptionFragment>()?.view != null }
         // Back to the tariff tab after a pause: its resume reloads the (now paid) user
@@ -74,8 +77,8 @@ class SubscriptionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.mainHost()!!.requireView().findViewById<View>(R.id.menu_tariff).performClick()
         // The reload stores the user on an IO thread after the stand-in answers; the Account tab reads the stored profile
-        val preferences = (activity as MainActivity).referralDetectHelper.appPreferences
-        Launcher.runUntil { preferences.profileUser?.isPremium == true }
+        Launcher.runUntil(30_000) { preferences.profileUser?.isPremium == true }
+        assertTrue("the reload stored no paid user", preferences.profileUser?.isPremium == true)
 
         activity.mainHost()!!.requireView().findViewById<View>(R.id.menuAccount).performClick()
         var cancelLink: View? = null
@@ -153,6 +156,8 @@ class SubscriptionTest {
     @Test
     fun paymentWaysHuaweiRefusesAndBankCardOpensThePaymentLink() {
         val (activity, list) = openPaywallWithPlans()
+        // This start's guest must be the stand-in's newest user
+        Launcher.runUntil(30_000) { (activity as MainActivity).referralDetectHelper.appPreferences.profileUser != null }
         Launcher.backend.signUpNewestUser("card@example.test")
         val paywall = activity.findFragment<SubscriptionDialogFragment>()!!
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.subsCard).performClick()
