@@ -25,6 +25,9 @@ import androidx.security.crypto.MasterKey;
 import androidx.work.WorkManager;
 import com.talrono.vpns.core.network.interceptor.FingerprintInterceptor;
 import com.talrono.vpns.core.network.interceptor.JwtInterceptor;
+import com.talrono.vpns.core.network.interceptor.HuaweiInterceptor;
+import com.talrono.vpns.core.network.interceptor.LanguageInterceptor;
+import com.talrono.vpns.core.network.interceptor.PlatformInterceptor;
 import com.talrono.vpns.core.utils.IntentUtils;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -390,11 +393,11 @@ public final class ComponentFactory2 implements Provider
                             // encryption interceptor, hold the same proxy controller and bypass
                             // interceptor themselves.
                             final AppPreferences appPreferences = (AppPreferences)((AppComponent) this.numberOrListeners).appPreferences.get();
-                            final RequestInterceptor requestInterceptor = (RequestInterceptor)((AppComponent) this.numberOrListeners).requestInterceptor.get();
+                            final LanguageInterceptor requestInterceptor = (LanguageInterceptor)((AppComponent) this.numberOrListeners).requestInterceptor.get();
                             final ResponseInterceptor responseInterceptor = (ResponseInterceptor)((AppComponent) this.numberOrListeners).responseInterceptor.get();
                             final TlsConfig tlsConfig = (TlsConfig)((AppComponent) this.numberOrListeners).tlsConfig.get();
                             final ErrorInterceptor errorInterceptor = (ErrorInterceptor)((AppComponent) this.numberOrListeners).errorInterceptor.get();
-                            final ConfigInterceptor configInterceptor = (ConfigInterceptor)((AppComponent) this.numberOrListeners).configInterceptor.get();
+                            final HuaweiInterceptor configInterceptor = (HuaweiInterceptor)((AppComponent) this.numberOrListeners).configInterceptor.get();
                             final HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor)((AppComponent) this.numberOrListeners).loggingInterceptor.get();
                             final JwtTokenAuthenticator jwtTokenAuthenticator = (JwtTokenAuthenticator)((AppComponent) this.numberOrListeners).jwtTokenAuthenticator.get();
                             final JwtInterceptor sessionInterceptor = (JwtInterceptor)((AppComponent) this.numberOrListeners).sessionInterceptor.get();
@@ -414,7 +417,7 @@ public final class ComponentFactory2 implements Provider
                             // logging interceptor, added after the encryption interceptor, sees
                             // requests as the encryption interceptor passed them on. Reordering
                             // changes what each stage receives.
-                            authenticator.addInterceptor(bypassInterceptor).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).addInterceptor(tlsConfig).addInterceptor(errorInterceptor).addInterceptor(configInterceptor).addInterceptor(new UserAgentInterceptor(appPreferences)).addInterceptor(new FingerprintInterceptor(appPreferences, () -> ((AppComponent) this.numberOrListeners).vpnSatoshiRepository())).addInterceptor(sessionInterceptor).addInterceptor(new TokenRefreshInterceptor(appPreferences)).addInterceptor(encryptionInterceptor).addInterceptor(httpLoggingInterceptor);
+                            authenticator.addInterceptor(bypassInterceptor).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).addInterceptor(tlsConfig).addInterceptor(errorInterceptor).addInterceptor(configInterceptor).addInterceptor(new PlatformInterceptor(((AppComponent) this.numberOrListeners).contextHolder.context)).addInterceptor(new FingerprintInterceptor(appPreferences, () -> ((AppComponent) this.numberOrListeners).vpnSatoshiRepository())).addInterceptor(sessionInterceptor).addInterceptor(new TokenRefreshInterceptor(appPreferences)).addInterceptor(encryptionInterceptor).addInterceptor(httpLoggingInterceptor);
                             final OkHttpClient build = authenticator.build();
                             // The client is registered with CoroutineBridge after building. The
                             // same instance is returned, so registration and callers refer to one
@@ -423,7 +426,7 @@ public final class ComponentFactory2 implements Provider
                             return build;
                         }
                         case 10: {
-                            return new RequestInterceptor();
+                            return new LanguageInterceptor();
                         }
                         case 11: {
                             return new ResponseInterceptor();
@@ -445,7 +448,7 @@ public final class ComponentFactory2 implements Provider
                             return new ErrorInterceptor();
                         }
                         case 15: {
-                            return new ConfigInterceptor();
+                            return new HuaweiInterceptor();
                         }
                         case 16: {
                             // Case 16 creates the logging interceptor and hands it to

@@ -80,8 +80,11 @@ class AccountTest {
         tap(create.signUpButton)
         activity.enterCode(email)
         // A new account goes on to its devices; the account exists at the stand-in.
-        activity.await<DevicesFragment>()
-        assertNotNull(Launcher.backend.userDevices(email))
+        val devices = activity.await<DevicesFragment>().binding as FragmentDevicesBinding
+        // This device is shown by the name Launcher gave it (the API client's userDeviceName header).
+        Launcher.runUntil { devices.tvDeviceInfo.text.startsWith(Launcher.DEVICE_NAME + "\n") }
+        assertEquals(Launcher.DEVICE_NAME, devices.tvDeviceInfo.text.lines().first())
+        assertEquals(listOf(Launcher.DEVICE_NAME), Launcher.backend.userDevices(email))
         activity.mainNav().popBackStack(R.id.defaultFragment, false)
         activity.awaitSignedIn(email)
     }

@@ -15,6 +15,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import com.talrono.vpns.core.network.Endpoints
 import com.talrono.vpns.core.service.vpnState.VpnStateService
 import com.revenuecat.purchases.Purchases
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendServer
 
 object Launcher {
+
+    const val DEVICE_NAME = "Test phone"
 
     /** The stand-in, started once for the whole run; the app reads its address once (Endpoints). */
     val backend: BackendServer by lazy {
@@ -56,6 +59,8 @@ object Launcher {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        // The device's name, as a phone's settings hold one (the API client sends it, PlatformInterceptor).
+        Settings.Global.putString(app.contentResolver, "device_name", DEVICE_NAME)
         // Install-time (normal) permissions of the manifest are granted, as a device does.
         shadowOf(app).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,

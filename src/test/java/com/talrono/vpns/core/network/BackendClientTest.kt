@@ -78,8 +78,8 @@ class BackendClientTest {
 
     /**
      * The objects of ComponentFactory2 (case numbers in the comments), over fresh preferences.
-     * Left out: the pass-through interceptors of case 9 (RequestInterceptor, ResponseInterceptor,
-     * ConfigInterceptor, UserAgentInterceptor, TokenRefreshInterceptor: they add nothing), HttpLogConfig
+     * Left out: the header interceptors of case 9 (LanguageInterceptor, HuaweiInterceptor,
+     * PlatformInterceptor) and its pass-throughs (ResponseInterceptor, TokenRefreshInterceptor), HttpLogConfig
      * (case 16; the logging interceptor stays at its default level) and CoroutineBridge.register. SessionInterceptor (case 29, made from AppPreferences) is taken to be
      * JwtInterceptor, the one interceptor in the build made from AppPreferences: it puts the stored
      * access token on each request. Case 8's converter (HttpFlagsUtil.createJsonConverter) is the
