@@ -365,14 +365,6 @@ public final class BackendServer {
         api.minBuild = min;
     }
 
-    /**
-     * For tests: the newest user (a guest signed up under email first) pays productId by bank card,
-     * renewing (a payment made and completed).
-     */
-    public boolean payAsNewestUser(String productId, String email) {
-        return api.completePayment(api.newPaymentOfNewestUser(productId, email), true);
-    }
-
     /** For tests: the newest user (a guest) signs up under email, with nothing paid. */
     public void signUpNewestUser(String email) {
         api.signUpNewestUser(email);
@@ -380,11 +372,6 @@ public final class BackendServer {
 
     /** For tests: each request served, as "METHOD /path -> status", in order. */
     public final java.util.List<String> served = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-
-    /** For tests: completes a pending payment as the payment provider's page would. */
-    public boolean completePayment(String paymentId) {
-        return api.completePayment(paymentId, true);
-    }
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080);

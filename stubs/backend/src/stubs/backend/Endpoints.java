@@ -98,7 +98,7 @@ final class Endpoints {
     record Code(String code, Instant expires, String purpose) {}
 
     private final AtomicLong userIds = new AtomicLong(1000);
-    private final AtomicInteger ids = new AtomicInteger(100);
+    final AtomicInteger ids = new AtomicInteger(100);
     private final Map<Long, User> users = new HashMap<>();
     private final Map<String, User> byEmail = new HashMap<>();
     private final Map<String, User> guestsByFingerprint = new HashMap<>();
@@ -107,7 +107,6 @@ final class Endpoints {
     private final Map<String, String> pendingRegistrations = new HashMap<>(); // email -> password hash
     private final Map<String, Long> pendingEmailChanges = new HashMap<>(); // new email -> user id
     private final Map<String, Payment> payments = new LinkedHashMap<>();
-    private final Set<String> usedStoreTokens = new HashSet<>();
     private final Map<String, Connection> connections = new HashMap<>(); // user id + fingerprint -> connection
     private final Map<String, JsonObject> qrSessions = new HashMap<>(); // socketId -> {created, fingerprint, userId once scanned}
     private final List<JsonObject> unavailabilityReports = new ArrayList<>();
@@ -1182,27 +1181,15 @@ final class Endpoints {
         }
     }
 
-    /**
-     * For tests: a pending bank-card payment of productId for the newest user (as the payment link
-     * makes it); a guest is first signed up under email, as only registered accounts pay.
-     */
-    synchronized void signUpNewestUser(String email) {
+    /** For tests: the newest user, a guest first signed up under email (nothing paid). */
+    synchronized User signUpNewestUser(String email) {
         User u = users.values().stream().max(java.util.Comparator.comparingLong(x -> x.id)).orElseThrow();
         if (u.guest) {
             u.guest = false;
             u.email = email;
             byEmail.put(email, u);
         }
-    }
-
-    synchronized String newPaymentOfNewestUser(String productId, String email) {
-        User u = users.values().stream().max(java.util.Comparator.comparingLong(x -> x.id)).orElseThrow();
-        if (u.guest) {
-            u.guest = false;
-            u.email = email;
-            byEmail.put(email, u);
-        }
-        return newPayment(u, productId(productId), "WATA", true).id;
+        return u;
     }
 
     boolean completePayment(String id, boolean success) {
@@ -1223,18 +1210,13 @@ final class Endpoints {
         static PaymentMethodName of(String m) { return m.equals("WATA") ? PAYOK : valueOf(m); }
     }
 
-    /** The provider's page: pay/ID shows the order, pay/ID/success and pay/ID/cancel settle it. */
+    /** The provider's page: pay/ID shows the order and its status; nothing here settles a payment, so it stays pending. */
     private Object paymentPage(Req r) {
         String[] parts = r.path.split("/");
-        Payment p = parts.length > 1 ? payments.get(parts[1]) : null;
+        Payment p = parts.length == 2 ? payments.get(parts[1]) : null;
         if (p == null) throw new ApiError(404, 404, "No such payment");
-        if (parts.length > 2) {
-            if (!completePayment(p.id, parts[2].equals("success"))) throw new ApiError(409, 409, "Payment is already " + p.status);
-        }
-        String base = server.baseUrl() + "pay/" + p.id;
         return new Text("text/html; charset=utf-8", "<html><body><h1>Payment " + p.id + "</h1><p>" + p.productId + ": "
                 + (p.amountMinor / 100) + " " + p.currency + " &mdash; " + p.status + "</p>"
-                + (p.status.equals("pending") ? "<p><a href=\"" + base + "/success\">Pay</a> | <a href=\"" + base + "/cancel\">Cancel</a></p>" : "")
                 + "</body></html>");
     }
 
@@ -1259,14 +1241,9 @@ final class Endpoints {
         return ok("userModel", userModel(r.user, r));
     }
 
-    /** A store (Huawei) purchase: each purchase token counts once. */
+    /** A store (Huawei) purchase: no store can vouch for a purchase token here, so every one is refused. */
     private Object addStoreSubscription(Req r) {
-        String token = r.need("purchaseToken");
-        String productId = productId(r.need("subscriptionId"));
-        if (!usedStoreTokens.add(token)) throw new ApiError(409, 409, "This purchase was already applied");
-        Payment p = newPayment(r.user, productId, "REVENUE_CAT", true);
-        completePayment(p.id, true);
-        return ok();
+        throw new ApiError(402, 402, "The store could not confirm this purchase");
     }
 
     /** Spends referral points on a subscription (costs as in versions: 1mPoints, 6mPoints, 12mPoints). */

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.payAsNewestUser
 
 /**
  * The subscription jobs from the program's start against the backend stand-in: the bottom bar's
@@ -60,7 +61,7 @@ class SubscriptionTest {
     }
 
     /**
-     * A paid user (the test signs the guest up and pays at the stand-in): the older screen's resume reloads the user, the
+     * A paid user (the test signs the guest up and writes a renewing subscription into the stand-in's user): the older screen's resume reloads the user, the
      * Account tab then starts its host at the subscription management, whose active subscription's
      * link leads through CancelSubscriptionDialog to removeRecurrent; the row goes once cancelled.
      */
@@ -68,9 +69,9 @@ class SubscriptionTest {
     fun paidUsersAccountTabManagesAndCancelsTheSubscription() {
         val activity = startAndTapTab(R.id.menu_tariff)
         val preferences = (activity as MainActivity).referralDetectHelper.appPreferences
-        // The stand-in pays its newest user: this start's guest, once its profile is stored (a slow start shows home first)
+        // The test makes the stand-in's newest user paid: this start's guest, once its profile is stored (a slow start shows home first)
         Launcher.runUntil(30_000) { preferences.profileUser != null }
-        assertTrue(Launcher.backend.payAsNewestUser("vpns_1_month", "subscriber@example.test"))
+        Launcher.backend.payAsNewestUser("vpns_1_month", "subscriber@example.test")
         Launcher.runUntil { activity.findFragment<SubscriptionFragment>()?.view != null }
         // Back to the tariff tab after a pause: its resume reloads the (now paid) user
         activity.mainHost()!!.requireView().findViewById<View>(R.id.homeFragment).performClick()
