@@ -21,10 +21,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import com.talrono.vpns.start.Launcher
 import unnamed.AppComponent
 import unnamed.VersionsCacheEntity
 
@@ -39,6 +42,7 @@ import unnamed.VersionsCacheEntity
 // VPN's native tunnel, which no JVM has) is Robolectric's no-op.
 @RunWith(GraphTestRunner::class)
 @Config(instrumentedPackages = ["unnamed.ComponentFactory2"])
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class DependencyGraphTest {
     private val app get() = RuntimeEnvironment.getApplication() as SatoshiApp
 
@@ -86,5 +90,14 @@ class DependencyGraphTest {
         assertEquals(ListenableWorker.Result.success(), result)
         runBlocking { assertNull(dao.getVersionsCache("v7/servers/versions")) }
         executor.shutdown()
+    }
+
+    companion object {
+        /** The app is pointed at the stand-in before it starts, as Launcher does: no outside address is reached. */
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Launcher.backend
+        }
     }
 }
