@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.huawei.hms.iap.Iap;
@@ -19,16 +21,18 @@ import com.huawei.hms.iap.entity.PurchaseResultInfo;
 import com.huawei.hms.iap.util.IapClientHelper;
 import com.talrono.vpns.core.purchases.HuaweiPurchaseModule;
 import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment;
-import com.talrono.vpns.viewModel.dialog.subscription.AddHuaweiSubscriptionCallback;
-import com.talrono.vpns.viewModel.dialog.subscription.PrefillNoGooglePlayCallback;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
 import timber.log.Timber;
 
-public final class SubscriptionResultHandler implements ActivityResultCallback {
+public final class SubscriptionResultHandler implements ActivityResultCallback<ActivityResult> {
     public final byte mode;
     public final SubscriptionDialogFragment fragment;
 
@@ -38,7 +42,7 @@ public final class SubscriptionResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         try {
                 byte mode = this.mode;
                 SubscriptionDialogFragment fragment = this.fragment;
@@ -46,20 +50,20 @@ public final class SubscriptionResultHandler implements ActivityResultCallback {
                 switch (mode) {
                     case 0: {
                         result.getClass();
-                        HuaweiPurchaseModule module = fragment.getViewModel().purchaseModule;
+                        HuaweiPurchaseModule module = fragment.provideViewModel().getHuaweiPurchaseModule();
                         module.getClass();
                         Intent data = result.getData();
                         // A result without an intent is ignored and no callback runs.
                         if (data != null) {
-                            // Code 0 invokes subscriptionManager with no arguments; any other code
-                            // passes the intent's response message to productsFlow.
+                            // Code 0 invokes deviceReadyDone with no arguments; any other code
+                            // passes the intent's response message to deviceReadyError.
                             if (IapClientHelper.parseRespCodeFromIntent(data) == 0) {
-                                PrefillNoGooglePlayCallback prefillCallback = module.subscriptionManager;
+                                Function0<Unit> prefillCallback = module.getDeviceReadyDone();
                                 if (prefillCallback != null) {
                                     prefillCallback.invoke();
                                 }
                             } else {
-                                MessageCallback failureCallback = module.productsFlow;
+                                Function1<Object, Unit> failureCallback = module.getDeviceReadyError();
                                 if (failureCallback != null) {
                                     failureCallback.invoke(IapClientHelper.parseRespMessageFromIntent(data));
                                 }
@@ -69,35 +73,35 @@ public final class SubscriptionResultHandler implements ActivityResultCallback {
                     }
                     default: {
                         result.getClass();
-                        HuaweiPurchaseModule module = fragment.getViewModel().purchaseModule;
-                        Context context = module.context;
+                        HuaweiPurchaseModule module = fragment.provideViewModel().getHuaweiPurchaseModule();
+                        Context context = module.getContext();
                         Intent data = result.getData();
                         if (data != null) {
                             PurchaseResultInfo info = Iap.getIapClient(context).parsePurchaseResultInfoFromIntent(data);
                             int returnCode = info.getReturnCode();
                             // Only codes 0 and 60000 get their own handling. Codes -1, 1, 60051
-                            // and every other code all end by passing getErrMsg to purchaseFlow,
+                            // and every other code all end by passing getErrMsg to purchaseError,
                             // through one branch or another.
                             if (returnCode != -1) {
                                 if (returnCode == 0) {
                                     Pair[] pairs = new Pair[1];
                                     String inAppPurchaseData = info.getInAppPurchaseData();
-                                    Timber.Forest.a("Huawei inAppPurchaseData received");
+                                    Timber.Forest.d("Huawei inAppPurchaseData received");
                                     // getString throws JSONException when a key is absent, so the
                                     // analytics event and the callback only happen when both
                                     // fields exist.
                                     JSONObject object = new JSONObject(inAppPurchaseData);
                                     String subscriptionId = object.getString("subscriptionId");
                                     String purchaseToken = object.getString("purchaseToken");
-                                    ContextHolder holder = module.billingClient;
-                                    String methodName = StringBuilders.concat("Huawei IAP ", subscriptionId);
+                                    ContextHolder holder = module.getContextHolder();
+                                    String methodName = "Huawei IAP " + subscriptionId;
                                     FirebaseAnalytics analytics = (FirebaseAnalytics) holder.analytics.getValue();
                                     // The "method" parameter is "Huawei IAP " plus the
                                     // subscription id, e.g. "Huawei IAP abc" for id "abc".
                                     pairs[0] = new Pair("method", methodName);
-                                    Bundle bundle = BitrateUtils.bundleOf(pairs);
-                                    analytics.a.zzh("purchase", bundle);
-                                    AddHuaweiSubscriptionCallback callback = module.subscriptionDialog;
+                                    Bundle bundle = BundleKt.bundleOf(pairs);
+                                    analytics.logEvent("purchase", bundle);
+                                    Function2<Object, Object, Unit> callback = module.getPurchaseDone();
                                     if (callback != null) {
                                         subscriptionId.getClass();
                                         purchaseToken.getClass();
@@ -106,7 +110,7 @@ public final class SubscriptionResultHandler implements ActivityResultCallback {
                                     break;
                                 } else if (returnCode != 1) {
                                     if (returnCode == 60000) {
-                                        MessageCallback failureCallback = module.purchaseFlow;
+                                        Function1<Object, Unit> failureCallback = module.getPurchaseError();
                                         if (failureCallback != null) {
                                             // Reports a string resource from the context instead
                                             // of the result's own error message.
@@ -114,7 +118,7 @@ public final class SubscriptionResultHandler implements ActivityResultCallback {
                                         }
                                         break;
                                     } else if (returnCode != 60051) {
-                                        MessageCallback failureCallback = module.purchaseFlow;
+                                        Function1<Object, Unit> failureCallback = module.getPurchaseError();
                                         if (failureCallback != null) {
                                             failureCallback.invoke(info.getErrMsg());
                                         }
@@ -123,7 +127,7 @@ public final class SubscriptionResultHandler implements ActivityResultCallback {
                                 }
                             }
                             // -1, 1 and 60051 report the error message
-                            MessageCallback failureCallback = module.purchaseFlow;
+                            Function1<Object, Unit> failureCallback = module.getPurchaseError();
                             if (failureCallback != null) {
                                 failureCallback.invoke(info.getErrMsg());
                             }

@@ -2,9 +2,13 @@
  * Stand-in for the Huawei In-App Purchases SDK (com.huawei.hms:iap, from Huawei's own repository),
  * because that SDK is not served here. The store lists the subscriptions asked for (in roubles,
  * with no price of its own: the app shows the prices its server stored) and owns none; a purchase
- * fails with IapApiException "IAP not available", so nothing is ever sold or owned.
+ * fails with IapApiException "IAP not available", so nothing is ever sold or owned. The answer of
+ * the store's payment screen is read from the result intent given (extra "inAppPurchaseData" and
+ * IapClientHelper's code and message).
  */
 package com.huawei.hms.iap;
+
+import android.content.Intent;
 
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.iap.entity.OwnedPurchasesReq;
@@ -14,6 +18,8 @@ import com.huawei.hms.iap.entity.ProductInfoReq;
 import com.huawei.hms.iap.entity.ProductInfoResult;
 import com.huawei.hms.iap.entity.PurchaseIntentReq;
 import com.huawei.hms.iap.entity.PurchaseIntentResult;
+import com.huawei.hms.iap.entity.PurchaseResultInfo;
+import com.huawei.hms.iap.util.IapClientHelper;
 
 public interface IapClient {
     /** No store in this build (the SDK's "HMS Core not installed / not supported" class of error). */
@@ -40,6 +46,11 @@ public interface IapClient {
 
     default Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq request) {
         return Task.forException(new IapApiException(NOT_AVAILABLE, "IAP not available"));
+    }
+
+    default PurchaseResultInfo parsePurchaseResultInfoFromIntent(Intent data) {
+        return new PurchaseResultInfo(IapClientHelper.parseRespCodeFromIntent(data),
+                data.getStringExtra("inAppPurchaseData"), IapClientHelper.parseRespMessageFromIntent(data));
     }
 
     final class PriceType {

@@ -2,8 +2,9 @@
  * Shows the subscription screen as a bottom sheet dialog that opens fully expanded, and binds it
  * to SubscriptionDialogViewModel. onViewCreated wires clicks on four views and on list items (the
  * reactions of the R8 class unnamed.SubscriptionDialogHandler), then subscribes to the view
- * model's LiveData. Results come back through three fragment result keys whose listeners are set
- * last.
+ * model's LiveData. Results come back two ways: through two activity result launchers, which are
+ * registered as fields and released in onDestroy, and through three fragment result keys whose
+ * listeners are set last.
  */
 package com.talrono.vpns.ui.dialog.subscription
 
@@ -13,6 +14,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -33,6 +35,7 @@ import com.talrono.vpns.ui.adapter.PurchaseAdapter
 import com.talrono.vpns.viewModel.MainActivityViewModel
 import com.talrono.vpns.viewModel.dialog.subscription.SubscriptionDialogViewModel
 import unnamed.HiltFragmentBase
+import unnamed.SubscriptionResultHandler
 
 class SubscriptionDialogFragment : HiltFragmentBase<DialogSubscriptionBinding>(SubscriptionDialogFragmentInflater, 2) {
 
@@ -44,6 +47,17 @@ class SubscriptionDialogFragment : HiltFragmentBase<DialogSubscriptionBinding>(S
      * goes to onPurchaseClick.
      */
     private val adapter = PurchaseAdapter { onPurchaseClick(it) }
+
+    /**
+     * Registered in a field initializer because activity result launchers must be registered
+     * before the fragment is created. Both launchers use the same contract and differ only in the
+     * handler index, 0 or 1, that receives the result.
+     */
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SubscriptionResultHandler(this, 0))
+
+    private val resultLauncher2 =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SubscriptionResultHandler(this, 1))
 
     override fun provideViewModel(): SubscriptionDialogViewModel = viewModel
 
@@ -60,6 +74,12 @@ class SubscriptionDialogFragment : HiltFragmentBase<DialogSubscriptionBinding>(S
         // height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        resultLauncher.unregister()
+        resultLauncher2.unregister()
     }
 
     override fun onViewCreated(
@@ -114,6 +134,8 @@ class SubscriptionDialogFragment : HiltFragmentBase<DialogSubscriptionBinding>(S
             model.noGooglePlayEvent.observe(viewLifecycleOwner) { model.prefillWithNoGooglePlayDevices() }
             // A payment link opens outside the app.
             model.linkEvent.observe(viewLifecycleOwner) { uri -> startActivity(Intent(Intent.ACTION_VIEW, uri)) }
+            // The Huawei store's payment screen; its answer comes back to SubscriptionResultHandler.
+            model.consumableEvent.observe(viewLifecycleOwner) { resultLauncher2.launch(it) }
 
             // Each listener gets only results posted under exactly its key, so these strings must
             // match the ones the senders use: the chosen payment way, the OK of the message shown

@@ -2,11 +2,10 @@
  * The Huawei-flow callbacks of the subscription dialog view model, one R8 class told apart by kind:
  * with no arguments (kind 0) it asks the view model to prefill its data with devices that lack
  * Google Play; kind 2 takes a failure (an exception or a message) and reports it; kind 3 takes the
- * purchase-intent result and the activity and starts the store's payment screen.
+ * purchase-intent result and the activity and hands the store's payment screen to the dialog, which
+ * launches it through its result launcher (unnamed.SubscriptionResultHandler gets the answer).
  */
 package com.talrono.vpns.viewModel.dialog.subscription;
-
-import android.app.Activity;
 
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hms.iap.entity.PurchaseIntentResult;
@@ -18,9 +17,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class PrefillNoGooglePlayCallback implements Function0<Unit>, Function1<Object, Unit>,
         Function2<Object, Object, Unit>, OnFailureListener {
-
-    /** The request code the payment screen is started with (the store answers through it). */
-    public static final int PURCHASE_REQUEST_CODE = 6666;
 
     public final SubscriptionDialogViewModel viewModel;
     public final byte kind;
@@ -57,7 +53,7 @@ public final class PrefillNoGooglePlayCallback implements Function0<Unit>, Funct
 
     @Override
     public final Unit invoke(Object result, Object activity) {
-        ((PurchaseIntentResult) result).getStatus().startResolutionForResult((Activity) activity, PURCHASE_REQUEST_CODE);
+        viewModel.getConsumableEvent().postValue(((PurchaseIntentResult) result).getStatus().getResolutionIntent());
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@
 package com.talrono.vpns.viewModel.dialog.subscription
 
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -78,7 +79,7 @@ import java.util.ArrayList
 class SubscriptionDialogViewModel(
     application: Application,
     private val purchasesRepository: PurchasesRepository,
-    private val huaweiPurchaseModule: HuaweiPurchaseModule,
+    val huaweiPurchaseModule: HuaweiPurchaseModule,
     private val subscriptionApi: SubscriptionService.Network,
     private val accountRepository: AccountRepository,
     private val preferences: AppPreferences,
@@ -104,6 +105,8 @@ class SubscriptionDialogViewModel(
     val paymentEvent = SingleLiveEvent<Int>(1)
     val agreementTextLive = MutableLiveData<SpannableString>()
     val linkEvent = SingleLiveEvent<Uri>(1)
+    /** The Huawei store's payment screen, which the dialog launches for its result. */
+    val consumableEvent = SingleLiveEvent<Intent>(1)
     /**
      * Set from outside the class; the Play Store, Huawei and Wata flows all read it and do nothing
      * when it is null.

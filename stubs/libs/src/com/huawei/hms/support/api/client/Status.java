@@ -1,14 +1,21 @@
 /*
  * Stand-in for the Huawei Mobile Services base library (com.huawei.hms:base, from Huawei's own
- * repository), because that library is not served here: a request status that can start the
- * store screen resolving it. No Huawei store is present, so there is nothing to start.
+ * repository), because that library is not served here: a request status that carries the intent
+ * of the store screen resolving it. No Huawei store is present, so the stand-in client never
+ * answers with one.
  */
 package com.huawei.hms.support.api.client;
 
-import android.app.Activity;
+import android.content.Intent;
 
 public class Status {
-    public void startResolutionForResult(Activity activity, int requestCode) {
-        throw new UnsupportedOperationException("IAP not available");
+    private final Intent resolutionIntent;
+
+    public Status(Intent resolutionIntent) {
+        this.resolutionIntent = resolutionIntent;
+    }
+
+    public Intent getResolutionIntent() {
+        return resolutionIntent;
     }
 }
