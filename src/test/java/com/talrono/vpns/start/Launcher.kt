@@ -25,6 +25,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendServer
 
@@ -86,11 +87,20 @@ object Launcher {
         } while (!done() && System.currentTimeMillis() < end)
     }
 
-    /** Draws the activity's window into [file] as a PNG. */
+    /** Draws the activity's window and the dialogs shown over it into [file] as a PNG. */
     fun screenshot(activity: Activity, file: File = File("target/start.png")): File {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // A dialog has a window of its own: each one showing is drawn over the activity's, centred.
+        for (dialog in ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+            val view = dialog.window?.decorView ?: continue
+            canvas.save()
+            canvas.translate((root.width - view.width) / 2f, (root.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen written to ${file.absolutePath}")
