@@ -285,9 +285,9 @@ class AccountTest {
     /** Back on the home screen, whose drawer names the signed-in user's e-mail. */
     private fun FragmentActivity.awaitSignedIn(email: String) {
         Launcher.runUntil { home()?.isResumed == true && home()?.binding?.navHeaderView?.userEmail?.text?.toString() == email }
-        Launcher.screenshot(this, java.io.File("target/account-signed-in.png"))
         assertEquals(email, home()?.binding?.navHeaderView?.userEmail?.text?.toString())
         closeNews()
+        Launcher.screenshot(this, java.io.File("target/account-signed-in.png"))
     }
 
     /**

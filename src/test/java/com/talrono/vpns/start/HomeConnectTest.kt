@@ -13,6 +13,7 @@ import com.talrono.vpns.core.entity.traffic.TrafficStats
 import com.talrono.vpns.core.jni.JNISystem
 import com.talrono.vpns.core.service.vpn.XrayVpnService
 import com.talrono.vpns.di.GraphTestRunner
+import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
 import java.io.File
 import java.time.Duration
 import java.util.Locale
@@ -155,6 +156,9 @@ class HomeConnectTest {
         val zero = "00:00:00"
         Launcher.runUntil { activity.connectionTime().let { it != null && it != zero } }
         assertNotEquals(zero, activity.connectionTime())
+        // the first run's what's-new dialog is closed as a user would, so the picture shows home
+        activity.findFragment<WhatNewsDialog>()?.binding?.closeButton?.performClick()
+        Launcher.runUntil { activity.findFragment<WhatNewsDialog>() == null }
         Launcher.screenshot(activity, File("target/home-connected.png"))
 
         activity.pressConnectionButton()
