@@ -1148,8 +1148,7 @@ final class Endpoints {
         Payment p = id != null ? payments.get(id)
                 : payments.values().stream().filter(x -> x.user == r.user).reduce((x, y) -> y).orElse(null);
         if (p == null || p.user != r.user) throw new ApiError(404, 404, "No such payment");
-        Object cancellation = p.status.equals("canceled") ? map("party", "payment_network", "reason", "canceled_by_user") : null;
-        return ok("result", map("id", p.id, "status", p.status, "cancellation_details", cancellation));
+        return ok("result", map("id", p.id, "status", p.status));
     }
 
     void addUser(String email, String password, String... otherDevices) {
@@ -1192,12 +1191,12 @@ final class Endpoints {
         return u;
     }
 
-    boolean completePayment(String id, boolean success) {
+    boolean completePayment(String id) {
         synchronized (this) {
             Payment p = payments.get(id);
             if (p == null || !p.status.equals("pending")) return false;
-            p.status = success ? "succeeded" : "canceled";
-            if (success && users.containsKey(p.user.id)) {
+            p.status = "succeeded";
+            if (users.containsKey(p.user.id)) {
                 PaymentMethodName pm = PaymentMethodName.of(p.method);
                 grant(p.user, p.productId, pm.name(), p.amountMinor / 100f, p.recurrent);
             }
@@ -1255,7 +1254,7 @@ final class Endpoints {
         Payment p = newPayment(r.user, productId, "TICKET", false);
         p.amountMinor = cost * 100L;
         p.currency = "points";
-        completePayment(p.id, true);
+        completePayment(p.id);
         return ok();
     }
 

@@ -22,7 +22,6 @@ import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
 import com.talrono.vpns.ui.dialog.ErrorDialog
 import com.talrono.vpns.ui.dialog.account.AskExitDeviceDialog
 import com.talrono.vpns.ui.dialog.account.DeviceLimitDialog
-import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
 import com.talrono.vpns.ui.dialog.premiumLock.DisableDevicesDialogFragment
 import com.talrono.vpns.ui.dialog.premiumLock.LimitReachedDialogFragment
 import com.talrono.vpns.ui.dialog.premiumLock.LockContentDialogFragment
@@ -251,13 +250,6 @@ class AccountTest {
 
     private fun startAtHome(): FragmentActivity =
         (Launcher.start { (it as FragmentActivity).home()?.view != null } as FragmentActivity).apply { closeNews() }
-
-    /** The what's-new dialog of the first run with a profile (guest or user), closed as a user would. */
-    private fun FragmentActivity.closeNews() {
-        Launcher.runUntil(5_000) { shown<WhatNewsDialog>() != null }
-        shown<WhatNewsDialog>()?.let { tap(it.binding.closeButton) }
-        Launcher.runUntil { shown<WhatNewsDialog>() == null }
-    }
 
     /** The OK of the error dialog. */
     private fun FragmentActivity.closeError() {

@@ -13,7 +13,6 @@ import com.talrono.vpns.core.entity.traffic.TrafficStats
 import com.talrono.vpns.core.jni.JNISystem
 import com.talrono.vpns.core.service.vpn.XrayVpnService
 import com.talrono.vpns.di.GraphTestRunner
-import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
 import java.io.File
 import java.time.Duration
 import java.util.Locale
@@ -157,8 +156,7 @@ class HomeConnectTest {
         Launcher.runUntil { activity.connectionTime().let { it != null && it != zero } }
         assertNotEquals(zero, activity.connectionTime())
         // the first run's what's-new dialog is closed as a user would, so the picture shows home
-        activity.findFragment<WhatNewsDialog>()?.binding?.closeButton?.performClick()
-        Launcher.runUntil { activity.findFragment<WhatNewsDialog>() == null }
+        activity.closeNews()
         Launcher.screenshot(activity, File("target/home-connected.png"))
 
         activity.pressConnectionButton()

@@ -1,12 +1,16 @@
 package com.talrono.vpns.start
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
 import com.talrono.vpns.ui.fragment.MainHostFragment
 import com.talrono.vpns.ui.fragment.home.HomeFragment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** What the tests look up on the started program's screens. */
 internal fun FragmentActivity.mainHost(): MainHostFragment? =
@@ -45,4 +49,14 @@ internal fun <T : androidx.fragment.app.Fragment> FragmentActivity.findFragment(
     fun search(fragments: List<androidx.fragment.app.Fragment>): T? =
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else search(it.childFragmentManager.fragments) }
     return search(supportFragmentManager.fragments)
+}
+
+/** The what's-new dialog of a first run with a profile (guest or user), closed as a user would (past the click debounce). */
+internal fun FragmentActivity.closeNews() {
+    Launcher.runUntil(5_000) { findFragment<WhatNewsDialog>() != null }
+    findFragment<WhatNewsDialog>()?.let {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        it.binding.closeButton.performClick()
+    }
+    Launcher.runUntil { findFragment<WhatNewsDialog>() == null }
 }

@@ -41,7 +41,6 @@ import com.talrono.vpns.ui.activity.MainActivity
 import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
 import com.talrono.vpns.ui.dialog.ReferralCodeDialogFragment
 import com.talrono.vpns.ui.dialog.settings.dns.AddDnsServerBottomDialog
-import com.talrono.vpns.ui.dialog.info.WhatNewsDialog
 import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
 import com.talrono.vpns.ui.fragment.account.sign.EnterCodeFromEmailFragment
 import com.talrono.vpns.ui.fragment.account.sign.LoginFragment
@@ -385,7 +384,7 @@ class SettingsJobsTest {
     private fun signedIn(email: String): MainActivity {
         Launcher.backend.addUser(email, "pass-123")
         val activity = Launcher.start { (it as FragmentActivity).home()?.view != null } as MainActivity
-        closeNews(activity)
+        activity.closeNews()
         tap(activity.home()!!.binding.navHeaderView.loginButton)
         Launcher.runUntil { activity.findFragment<LoginFragment>()?.view != null }
         val login = activity.findFragment<LoginFragment>()!!.binding as FragmentLoginBinding
@@ -398,15 +397,8 @@ class SettingsJobsTest {
         tap(code.continueButton)
         Launcher.runUntil { activity.home()?.isResumed == true && activity.referralDetectHelper.appPreferences.profileUser?.email == email }
         assertEquals(email, activity.referralDetectHelper.appPreferences.profileUser?.email)
-        closeNews(activity)
+        activity.closeNews()
         return activity
-    }
-
-    /** The what's-new dialog of a first run with a profile (guest or user), closed as a user would. */
-    private fun closeNews(activity: FragmentActivity) {
-        Launcher.runUntil(5_000) { activity.findFragment<WhatNewsDialog>() != null }
-        activity.findFragment<WhatNewsDialog>()?.let { tap(it.binding.closeButton) }
-        Launcher.runUntil { activity.findFragment<WhatNewsDialog>() == null }
     }
 
     /**

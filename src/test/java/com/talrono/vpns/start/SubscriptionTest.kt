@@ -153,8 +153,12 @@ class SubscriptionTest {
 
     /**
      * The payment ways of a chosen plan: the store's way goes to Huawei's IAP (HMS present, no
-     * Google Play), which refuses, shown in the message dialog; the bank card shows the in-app
-     * privacy policy, and its accept has the stand-in create the payment link, opened outside.
+     * Google Play), which refuses, shown in the message dialog; the store screen's answer comes back
+     * through the paywall's registered launcher (SubscriptionResultHandler) to the callbacks the
+     * store way set, so a refused purchase shows the store's message (the stand-in's store refuses
+     * the purchase intent itself, so the test hands the launcher the screen's answer); the bank card
+     * shows the in-app privacy policy, and its accept has the stand-in create the payment link,
+     * opened outside.
      */
     @Test
     fun paymentWaysHuaweiRefusesAndBankCardOpensThePaymentLink() {
@@ -178,6 +182,19 @@ class SubscriptionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findFragment<ErrorDialog>()!!.requireView().findViewById<View>(R.id.okButton).performClick()
         Launcher.runUntil { activity.findFragment<ErrorDialog>() == null }
+        @Suppress("UNCHECKED_CAST")
+        val launcher = SubscriptionDialogFragment::class.java.getDeclaredField("resultLauncher2")
+            .apply { isAccessible = true }.get(paywall) as ActivityResultLauncher<Intent>
+        val payment = Intent("com.huawei.hms.iap.PAY")
+        launcher.launch(payment)
+        shadowOf(activity).receiveResult(payment, Activity.RESULT_OK,
+            Intent().putExtra("returnCode", -1).putExtra("errMsg", "Payment declined by the store"))
+        Launcher.runUntil { activity.findFragment<ErrorDialog>()?.view?.findTextView("Payment declined by the store") != null }
+        assertNotNull("the store's refusal is not shown",
+            activity.findFragment<ErrorDialog>()?.view?.findTextView("Payment declined by the store"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findFragment<ErrorDialog>()!!.requireView().findViewById<View>(R.id.okButton).performClick()
+        Launcher.runUntil { activity.findFragment<ErrorDialog>() == null }
 
         chooseWay(R.id.bankCardWay)
         Launcher.runUntil { activity.findFragment<InAppPrivacyPolicyDialog>()?.view != null }
@@ -190,38 +207,6 @@ class SubscriptionTest {
         }
         assertTrue("the stand-in got no payment link request", "POST /v7/users/subWataCreateLink -> 200" in Launcher.backend.served)
         assertTrue("no payment link opened: $link", link?.dataString.orEmpty().startsWith(Launcher.backend.baseUrl() + "pay/"))
-    }
-
-    /**
-     * The store's answer to its payment screen comes back through the paywall's registered launcher
-     * (SubscriptionResultHandler) to the callbacks the store way set: a refused purchase shows the
-     * store's message. The stand-in's store refuses the purchase intent itself, so the test hands
-     * the launcher the screen's answer.
-     */
-    @Test
-    fun storesRefusedPurchaseResultIsShown() {
-        val (activity, list) = openPaywallWithPlans()
-        val paywall = activity.findFragment<SubscriptionDialogFragment>()!!
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.subsCard).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        paywall.requireView().findViewById<View>(R.id.subscribeButton).performClick()
-        Launcher.runUntil { activity.findFragment<ChoosePaymentTypeDialog>()?.view != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findFragment<ChoosePaymentTypeDialog>()!!.requireView().findViewById<View>(R.id.googlePlayWay).performClick()
-        Launcher.runUntil { activity.findFragment<ErrorDialog>()?.view != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findFragment<ErrorDialog>()!!.requireView().findViewById<View>(R.id.okButton).performClick()
-        Launcher.runUntil { activity.findFragment<ErrorDialog>() == null }
-        @Suppress("UNCHECKED_CAST")
-        val launcher = SubscriptionDialogFragment::class.java.getDeclaredField("resultLauncher2")
-            .apply { isAccessible = true }.get(paywall) as ActivityResultLauncher<Intent>
-        val payment = Intent("com.huawei.hms.iap.PAY")
-        launcher.launch(payment)
-        shadowOf(activity).receiveResult(payment, Activity.RESULT_OK,
-            Intent().putExtra("returnCode", -1).putExtra("errMsg", "Payment declined by the store"))
-        Launcher.runUntil { activity.findFragment<ErrorDialog>()?.view?.findTextView("Payment declined by the store") != null }
-        assertNotNull("the store's refusal is not shown",
-            activity.findFragment<ErrorDialog>()?.view?.findTextView("Payment declined by the store"))
     }
 
     @Test
