@@ -344,6 +344,11 @@ public final class BackendServer {
         return api.userProtocol(email);
     }
 
+    /** For tests: the invite code of the account with this e-mail (as its owner would pass it on), or null without one. */
+    public String inviteCode(String email) {
+        return api.inviteCode(email);
+    }
+
     /** For tests: whether a device holds this push token (v7/users/updateToken). */
     public boolean hasPushToken(String token) {
         return api.hasPushToken(token);

@@ -1180,6 +1180,13 @@ final class Endpoints {
         }
     }
 
+    String inviteCode(String email) {
+        synchronized (this) {
+            User user = byEmail.get(email.trim().toLowerCase(Locale.ROOT));
+            return user == null ? null : user.inviteCode;
+        }
+    }
+
     /** For tests: the newest user, a guest first signed up under email (nothing paid). */
     synchronized User signUpNewestUser(String email) {
         User u = users.values().stream().max(java.util.Comparator.comparingLong(x -> x.id)).orElseThrow();

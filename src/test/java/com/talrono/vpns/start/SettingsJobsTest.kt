@@ -30,6 +30,8 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.talrono.vpns.viewModel.MainActivityViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -39,6 +41,7 @@ import com.talrono.vpns.databinding.FragmentLoginBinding
 import com.talrono.vpns.di.GraphTestRunner
 import com.talrono.vpns.ui.activity.MainActivity
 import com.talrono.vpns.ui.dialog.AskQuestionDialogFragment
+import com.talrono.vpns.ui.dialog.ErrorDialog
 import com.talrono.vpns.ui.dialog.ReferralCodeDialogFragment
 import com.talrono.vpns.ui.dialog.settings.dns.AddDnsServerBottomDialog
 import com.talrono.vpns.ui.dialog.subscription.SubscriptionDialogFragment
@@ -294,16 +297,11 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun drawerReferralShowsTheCodeAndPointsAndAWrongCodeCountsDownTheAttempts() {
-        val activity = signedIn("referrer@example.com")
-        val user = activity.referralDetectHelper.appPreferences.profileUser!!
+    fun aPartnersCodeGivesItsOwnerPointsAndAWrongCodeCountsDownTheAttempts() {
+        Launcher.backend.addUser("referrer@example.com", "pass-123")
+        val activity = signedIn("partner@example.com")
         val root = activity.window.decorView
-        activity.home()!!.requireView().findViewById<View>(R.id.referral).performClick()
-        Launcher.runUntil { root.findViewById<TextView>(R.id.titleView)?.text?.isNotEmpty() == true }
-
-        // The invite code and the points balance the stand-in keeps for this user.
-        assertEquals(user.inviteCode.toString().uppercase(), root.findViewById<TextView>(R.id.titleView).text.toString())
-        assertEquals("${user.coins} " + activity.getString(R.string.referral_info_points), root.findViewById<TextView>(R.id.descriptionView).text.toString())
+        openReferral(activity)
 
         // The confirm text's link opens the code dialog with the attempts left.
         val note = root.findViewById<TextView>(R.id.textView)
@@ -314,13 +312,45 @@ class SettingsJobsTest {
         val attempts = dialog!!.requireView().findViewById<TextView>(R.id.pointLeftTextView)
         assertEquals(activity.getString(R.string.referral_program_code_attempts, "3"), attempts.text.toString())
 
-        // A code no partner holds (addReferralPartner answers 401) takes one attempt.
+        // A code no partner holds (checkReferralPartner answers 401) takes one attempt.
         dialog!!.requireView().findViewById<TextView>(R.id.referralEditText).text = "NOSUCH1"
         tap(dialog!!.requireView().findViewById(R.id.okButton))
         val twoLeft = activity.getString(R.string.referral_program_code_attempts, "2")
         Launcher.runUntil { attempts.text.toString() == twoLeft }
         assertEquals(twoLeft, attempts.text.toString())
         assertEquals(2, activity.referralDetectHelper.appPreferences.referralCodeAttempts)
+
+        // The referrer's code, typed in lower case: the dialog checks it, the referral screen adds it once.
+        val before = Launcher.backend.served.size
+        val code = Launcher.backend.inviteCode("referrer@example.com")
+        dialog!!.requireView().findViewById<TextView>(R.id.referralEditText).text = code.lowercase()
+        tap(dialog!!.requireView().findViewById(R.id.okButton))
+        fun added() = Launcher.backend.served.drop(before).filter { "addReferralPartner" in it }
+        Launcher.runUntil { added().isNotEmpty() && activity.findFragment<ReferralCodeDialogFragment>() == null }
+        idle()
+        assertEquals(listOf("POST /v7/users/addReferralPartner -> 200"), added())
+        assertNull("an error dialog opened", activity.findFragment<ErrorDialog>())
+
+        // Signed in after the partner signs out, the referrer's referral screen shows its code and the points granted.
+        // The sign-out is the account screen's logout (AccountTest taps its button; no tab leads a free user there).
+        val preferences = activity.referralDetectHelper.appPreferences
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launcher.runUntil { activity.home()?.isResumed == true }
+        ViewModelProvider(activity)[MainActivityViewModel::class.java].logout()
+        Launcher.runUntil { preferences.profileUser == null && activity.findFragment<LoginFragment>()?.view != null }
+        signIn(activity, "referrer@example.com")
+        openReferral(activity)
+        assertEquals(code, root.findViewById<TextView>(R.id.titleView).text.toString())
+        val coins = preferences.profileUser!!.coins
+        assertTrue("no points granted", (coins ?: 0) > 0)
+        assertEquals("$coins " + activity.getString(R.string.referral_info_points), root.findViewById<TextView>(R.id.descriptionView).text.toString())
+    }
+
+    private fun openReferral(activity: MainActivity) {
+        val root = activity.window.decorView
+        Launcher.runUntil { activity.home()?.isResumed == true }
+        activity.home()!!.requireView().findViewById<View>(R.id.referral).performClick()
+        Launcher.runUntil { root.findViewById<TextView>(R.id.titleView)?.text?.isNotEmpty() == true }
     }
 
     @Test
@@ -387,6 +417,12 @@ class SettingsJobsTest {
         activity.closeNews()
         tap(activity.home()!!.binding.navHeaderView.loginButton)
         Launcher.runUntil { activity.findFragment<LoginFragment>()?.view != null }
+        signIn(activity, email)
+        return activity
+    }
+
+    /** [email] signs in on the shown login screen with its password and the code the stand-in mailed. */
+    private fun signIn(activity: MainActivity, email: String) {
         val login = activity.findFragment<LoginFragment>()!!.binding as FragmentLoginBinding
         login.emailEditText.setText(email)
         login.passwordEditText.setText("pass-123")
@@ -398,7 +434,6 @@ class SettingsJobsTest {
         Launcher.runUntil { activity.home()?.isResumed == true && activity.referralDetectHelper.appPreferences.profileUser?.email == email }
         assertEquals(email, activity.referralDetectHelper.appPreferences.profileUser?.email)
         activity.closeNews()
-        return activity
     }
 
     /**

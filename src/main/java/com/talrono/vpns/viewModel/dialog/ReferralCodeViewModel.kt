@@ -55,7 +55,7 @@ class ReferralCodeViewModel(
         showLoading()
         referralError.setValue(null)
         viewModelScope.launch(Dispatchers.IO) {
-            val submissionResult = repository.api.addReferralPartner(
+            val submissionResult = repository.api.checkReferralPartner(
                 ReferralPartnerRequest(referralCode))
             when (submissionResult) {
                 is NetworkSuccess -> {
