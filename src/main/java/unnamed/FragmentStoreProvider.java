@@ -5,9 +5,14 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+
 import com.talrono.vpns.ui.fragment.account.AccountFragment;
 
-public final class FragmentStoreProvider implements Producer {
+public final class FragmentStoreProvider implements Function0 {
     public final byte kind;
     public final AccountFragment fragment;
 
@@ -22,13 +27,13 @@ public final class FragmentStoreProvider implements Producer {
             case 0:
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.
-                ModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
                 return viewModelStore;
             case 1:
-                ModelCreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
             case 2:
-                ModelProviderFactory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             default:
                 return this.fragment;

@@ -1,5 +1,7 @@
 package com.talrono.vpns.start
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -46,12 +48,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.addUserWithImage
 
 /**
  * The account jobs from the program's start against the backend stand-in: create an account, log
- * in with the e-mail code (and a wrong password), reset the password, the account screen (logout,
- * delete), the devices screen (log a device out) and the premium-lock dialogs (the device lock's
- * device list, the limit dialog's login).
+ * in with the e-mail code (and a wrong password), the signed-in user's image in the drawer, reset the
+ * password, the account screen (logout, delete), the devices screen (log a device out) and the
+ * premium-lock dialogs (the device lock's device list, the limit dialog's login).
  */
 @RunWith(GraphTestRunner::class)
 @Config(instrumentedPackages = ["unnamed.ComponentFactory2"])
@@ -104,6 +107,20 @@ class AccountTest {
         activity.closeError()
 
         activity.signIn("login@example.com", "right-pass")
+    }
+
+    @Test
+    fun theDrawerShowsTheSignedInUsersImage() {
+        Launcher.backend.addUserWithImage("avatar@example.com", "pass-123", RED_PIXEL_PNG)
+        val activity = startAtHome()
+        tap(activity.home()!!.binding.navHeaderView.loginButton)
+        activity.signIn("avatar@example.com", "pass-123")
+        // Glide decodes the image off the main thread and sets it, circle-cropped, on it
+        val avatar = activity.home()!!.binding.navHeaderView.avatarImage
+        Launcher.runUntil { avatar.drawable is BitmapDrawable }
+        val bitmap = (avatar.drawable as? BitmapDrawable)?.bitmap
+        assertNotNull("the drawer shows ${avatar.drawable}, not the user's image", bitmap)
+        assertEquals(Color.RED, bitmap!!.getPixel(bitmap.width / 2, bitmap.height / 2))
     }
 
     @Test
@@ -370,6 +387,9 @@ class AccountTest {
 
     companion object {
         private const val ACCOUNT_HOST = "account"
+        /** A one-pixel red PNG, as a URL that needs no network. */
+        private const val RED_PIXEL_PNG =
+            "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"
 
         @JvmStatic
         @BeforeClass

@@ -3,6 +3,8 @@
  */
 package com.huawei.hms.iap;
 
+import com.huawei.hms.support.api.client.Status;
+
 public class IapApiException extends Exception {
     private final int statusCode;
 
@@ -13,5 +15,9 @@ public class IapApiException extends Exception {
 
     public int getStatusCode() {
         return statusCode;
+    }
+
+    public Status getStatus() {
+        return new Status(null, getMessage());
     }
 }

@@ -197,6 +197,7 @@ class HomeFragment : BaseInjectedFragment(
         model.profileEmailData.observe(viewLifecycleOwner, Observer(UserEmailTextObserver(this)))
         model.hasEmailData.observe(viewLifecycleOwner, Observer(UserEmailVisibilityObserver(this)))
         model.isProfileMissingData.observe(viewLifecycleOwner, Observer(LoginButtonVisibilityObserver(this)))
+        model.profileImageData.observe(viewLifecycleOwner, Observer(AvatarImageObserver(this)))
         model.profileImageEmptyData.observe(viewLifecycleOwner) { DefaultAvatarObserver(this)(null) }
         model.trafficObserver._trafficChangeLD.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers19(this)))
         model.loginPromptEvent.observe(viewLifecycleOwner) { HomeFragmentInitObservers26(this)(null) }
