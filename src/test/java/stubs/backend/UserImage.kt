@@ -7,8 +7,6 @@ package stubs.backend
 /** An account as [BackendServer.addUser] makes it, whose profile holds the image at [url]. */
 fun BackendServer.addUserWithImage(email: String, password: String, url: String) {
     synchronized(api) {
-        api.addUser(email, password)
-        // the account just made is the stand-in's newest user (no guest, so left as it is)
-        api.signUpNewestUser(email).image = url
+        api.addUser(email, password).image = url
     }
 }

@@ -1151,7 +1151,7 @@ final class Endpoints {
         return ok("result", map("id", p.id, "status", p.status));
     }
 
-    void addUser(String email, String password, String... otherDevices) {
+    User addUser(String email, String password, String... otherDevices) {
         synchronized (this) {
             String e = email.trim().toLowerCase(Locale.ROOT);
             User user = newUser(e, hash(e, password));
@@ -1163,6 +1163,7 @@ final class Endpoints {
                 d.model = name;
                 user.devices.put(d.fingerprint, d);
             }
+            return user;
         }
     }
 
