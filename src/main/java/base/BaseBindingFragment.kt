@@ -44,6 +44,11 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
         viewModel.isLoadingLD.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 if (progressDialogFragment?.isVisible != true) {
+                    try {
+                        progressDialogFragment?.dismissAllowingStateLoss()
+                    } catch (e: IllegalStateException) {
+                        Timber.e(e)
+                    }
                     progressDialogFragment = ProgressDialogFragment().apply {
                         show(this@BaseBindingFragment.childFragmentManager, null)
                     }
