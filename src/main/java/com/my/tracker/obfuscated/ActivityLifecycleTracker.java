@@ -35,6 +35,9 @@ public final class ActivityLifecycleTracker {
     }
 
     private void scheduleBuffering() {
+        if (!this.buffering.get()) {
+            return;
+        }
         startBuffering(TimeUtil.toMillis(this.activityState.getBufferingPeriod()));
     }
 
