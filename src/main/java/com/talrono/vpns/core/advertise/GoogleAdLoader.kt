@@ -97,6 +97,10 @@ class GoogleAdLoader(val context: Context) : AdLoader(context) {
                     // The flag is set as soon as initialize is called, not when it completes, so
                     // later calls take the warm branch.
                     _isInitialized = true
+                } else {
+                    // Another call already started initialization; register this listener too so
+                    // the load still runs once the SDK is ready.
+                    MobileAds.initialize(context, initializationCompleteListener)
                 }
             }
         }
