@@ -28,6 +28,7 @@ class AnalyzeLambda(
             return
         }
         val buffer = img.planes[0].buffer
+        val rowStride = img.planes[0].rowStride
         val data = buffer.remaining()
         val ba = ByteArray(data)
         buffer.get(ba)
@@ -40,11 +41,11 @@ class AnalyzeLambda(
                 pixel
             }
         val pixelArray = pixels.toIntArray()
-        // Only the first width * height entries are read, and any later bytes are ignored.
-        if (pixelArray.size >= width * height) {
+        // Only the first width entries of each row are read, and the row padding is skipped.
+        if (pixelArray.size >= (height - 1) * rowStride + width) {
             val newPixels = ByteArray(width * height)
             for (i in 0 until width * height) {
-                val pixel = pixelArray[i]
+                val pixel = pixelArray[(i / width) * rowStride + i % width]
                 // Each entry is a single byte from 0 to 255, so the red and green shifts give 0
                 // and gray is blue / 4. For example, 200 gives (0 + 0 + 200) / 4 = 50.
                 val red = pixel shr 16 and 0xFF
@@ -79,6 +80,9 @@ class AnalyzeLambda(
                 // alike.
                 imageProxy.close()
             }
-        } else ErrorLogger.report("Pixel array length is less than width * height")
+        } else {
+            ErrorLogger.report("Pixel array length is less than width * height")
+            imageProxy.close()
+        }
     }
 }
