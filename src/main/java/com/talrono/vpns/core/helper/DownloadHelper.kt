@@ -40,9 +40,9 @@ class DownloadHelper(
         .build()
 
     /**
-     * Runs one request on the IO dispatcher and appends the body to file, so bytes from earlier
-     * attempts stay ahead of new ones. It emits one success or one failure, or nothing when the
-     * body is null or an exception is logged.
+     * Runs one request on the IO dispatcher and writes the body over file, so bytes from earlier
+     * attempts never stay ahead of new ones. It emits one success or one failure, or nothing when
+     * the body is null; exceptions are logged and rethrown.
      */
     private suspend fun downloadWithResume(url: String, file: File): Flow<Result<File>> =
         flow {
@@ -63,18 +63,19 @@ class DownloadHelper(
 
                     val body = response.body ?: return@flow
 
-                    // Appends to whatever is already in the file
+                    // Replaces whatever is already in the file
                     body.byteStream().use { input ->
-                        FileOutputStream(file, true).use { output ->
+                        FileOutputStream(file, false).use { output ->
                             input.copyTo(output, bufferSize = DEFAULT_BUFFER_SIZE)
                         }
                         emit(Result.success(file))
                     }
                 }
             } catch (e: Exception) {
-                // Exceptions, IOException included, are logged here and not rethrown, so the flow
-                // completes without emitting.
+                // Exceptions, IOException included, are logged here and rethrown, so the retry
+                // loop in downloadFile sees them.
                 Timber.e(e)
+                throw e
             } finally {
                 activeResponse?.close()
             }
@@ -130,10 +131,14 @@ class DownloadHelper(
                     activeResponse = client.newCall(request).execute()
                     activeResponse.use { response ->
                         if (!response.isSuccessful) {
+                            targetFile.delete()
                             return@withContext Result.failure(IOException("Download error: ${response.code}"))
                         }
 
-                        val body = response.body ?: return@withContext Result.failure(IOException("Empty response body"))
+                        val body = response.body ?: run {
+                            targetFile.delete()
+                            return@withContext Result.failure(IOException("Empty response body"))
+                        }
 
                         body.byteStream().use { input ->
                             FileOutputStream(targetFile, false).use { output ->
@@ -145,6 +150,7 @@ class DownloadHelper(
                     }
                 } catch (e: IOException) {
                     if (attempt == maxRetries - 1) {
+                        targetFile.delete()
                         return@withContext Result.failure(IOException("Failed after $maxRetries attempts", e))
                     }
                     // attempt starts at 0, hence the + 1: the default of 3 gives waits of 2000 ms
