@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class GeoDataPreparer(private val context: Context)
 {
@@ -15,11 +16,15 @@ class GeoDataPreparer(private val context: Context)
     private fun copyAssetToFile(context: Context, assetFileName: String): File
     {
         val outFile = File(context.cacheDir, assetFileName)
+        val tmpFile = File(context.cacheDir, "$assetFileName.tmp")
         context.assets.open(assetFileName).use { input ->
-            FileOutputStream(outFile).use { output ->
+            FileOutputStream(tmpFile).use { output ->
                 input.copyTo(output)
+                output.fd.sync()
             }
         }
+        if (!tmpFile.renameTo(outFile))
+            throw IOException("Unable to move $tmpFile to $outFile")
         return outFile
     }
 
