@@ -273,7 +273,7 @@ class NotificationHelper(
         taskStackBuilder.addNextIntentWithParentStack(intent)
 
         val pendIntent = taskStackBuilder.getPendingIntent(
-            0,
+            BADGE_NOTIFICATION_ID,
             PENDING_INTENT_FLAGS
         )
 
