@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.UUID
-import java.util.concurrent.Executors
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import unnamed.ResourceProvider
 
@@ -67,7 +67,7 @@ class WorkerHelper(
                         )
                     },
                     /* executor = */
-                    Executors.newSingleThreadExecutor(),
+                    Executor { it.run() },
                 )
         }
         // Returned before the asynchronous enqueue has happened, so the id may not yet be known to
