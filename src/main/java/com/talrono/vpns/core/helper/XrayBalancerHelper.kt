@@ -123,7 +123,7 @@ object XrayBalancerHelper {
         val existingBalancers = (source["routing"] as? JsonObject)?.get("balancers") as? JsonArray
         if (existingBalancers != null && existingBalancers.isNotEmpty()) return source
 
-        val root = normalizeCandidateTag(source)!!
+        val root = normalizeCandidateTag(source) ?: return null
         val outbounds = root["outbounds"] as? JsonArray ?: return root
         // Only outbounds with a primitive tag contribute, so untagged outbounds are ignored by the
         // uniqueness checks below.
