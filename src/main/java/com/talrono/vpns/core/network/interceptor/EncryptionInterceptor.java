@@ -154,7 +154,7 @@ public final class EncryptionInterceptor implements Interceptor {
         String encryptedRequestBody = encryptionSession.encryptPayload(originalBody);
         if (encryptedRequestBody == null) {
             AppLog.error("Failed to encrypt connection request");
-            return null;
+            throw new IOException("Failed to encrypt connection request");
         }
 
         // The method stays the same and the body is replaced by the ciphertext, sent as
@@ -192,7 +192,7 @@ public final class EncryptionInterceptor implements Interceptor {
             String retryPayload = encryptionSession.encryptPayload(originalBody);
             if (retryPayload == null) {
                 AppLog.error("Failed to encrypt connection request");
-                return null;
+                throw new IOException("Failed to encrypt connection request");
             }
 
             response = chain.proceed(
