@@ -23,12 +23,20 @@ internal suspend fun BypassInterceptor.switchRouteBlockingScope(
     proxyState.routeTable.refresh()
     // Only the caller that flips the flag from false to true leads; every other caller waits
     // below.
-    if (!BypassInterceptor.routeSwitching.compareAndSet(false, true)) {
+    val waitLatch = synchronized(BypassInterceptor.routeSwitching) {
+        if (BypassInterceptor.routeSwitching.compareAndSet(false, true)) {
+            BypassInterceptor.routeSwitchLatch = CountDownLatch(1)
+            null
+        } else {
+            BypassInterceptor.routeSwitchLatch
+        }
+    }
+    if (waitLatch != null) {
         // Another call is already switching routes: wait for it to finish.
         val waitStart = System.currentTimeMillis()
         Timber.d("${callScope.tag} inside switchRouteBlocking and begin wait $waitStart")
         try {
-            BypassInterceptor.routeSwitchLatch.await()
+            waitLatch.await()
         } catch (e: InterruptedException) {
             Timber.d("${callScope.tag} waiter crash $e")
         }
@@ -48,7 +56,6 @@ internal suspend fun BypassInterceptor.switchRouteBlockingScope(
     }
 
     Timber.d("${callScope.tag} go in switchRouteBlocking and setup waiter for LiDor.(leader)")
-    BypassInterceptor.routeSwitchLatch = CountDownLatch(1)
     var switched = false
     try {
         val currentRoute = proxyState.currentRoute()
@@ -72,9 +79,10 @@ internal suspend fun BypassInterceptor.switchRouteBlockingScope(
             Timber.d("${callScope.tag} evicted pool after route switch: $failedRoute -> $currentRoute")
         }
         // The flag is cleared before the latch is released, so waiters that retry can claim
-        // leadership.
+        // leadership; the leader's own latch is taken first, as a new leader installs another.
+        val leaderLatch = BypassInterceptor.routeSwitchLatch
         BypassInterceptor.routeSwitching.set(false)
-        BypassInterceptor.routeSwitchLatch.countDown()
+        leaderLatch.countDown()
 
 
     }
