@@ -19,6 +19,7 @@ import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -109,9 +110,20 @@ class ProxyController(
     suspend fun findNextRouteOnFailure(): Boolean {
         if (connectivity.isOffline()) return false
         Timber.d("${logTag(this)} findNextRouteOnFailure call begin isResolving = $isResolving")
-        if (isResolving) {
+        var waitJob: CompletableDeferred<Unit>? = null
+        val alreadyResolving = synchronized(this) {
+            if (isResolving) {
+                waitJob = resolveJob
+                true
+            } else {
+                isResolving = true
+                resolveJob = CompletableDeferred()
+                false
+            }
+        }
+        if (alreadyResolving) {
             // Another caller is already resolving: wait for it to finish
-            val job = resolveJob
+            val job = waitJob
             if (job != null) {
                 runCatching { job.await() }
             } else {
@@ -122,8 +134,6 @@ class ProxyController(
             return !(currentDomain.isBlank() && currentProxy == null)
         }
         try {
-            isResolving = true
-            resolveJob = CompletableDeferred()
             return routeMutex.withLock {
                 Timber.d("${logTag(this)} Begin resolving domains and proxy.")
                 // Captured before the search so that exactly this failed domain and proxy pair is
@@ -140,9 +150,11 @@ class ProxyController(
                 }
             }
         } finally {
-            resolveJob?.complete(Unit)
-            resolveJob = null
-            isResolving = false
+            synchronized(this) {
+                resolveJob?.complete(Unit)
+                resolveJob = null
+                isResolving = false
+            }
         }
     }
 
@@ -457,6 +469,8 @@ class ProxyController(
                     it.isSuccessful
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             false
@@ -474,10 +488,9 @@ class ProxyController(
         // An 8-character prefix of a random UUID tags every log line of this knock, so concurrent
         // knocks can be told apart.
         val requestId = UUID.randomUUID().toString().take(8)
-        // Always plain HTTP on port 999 of the proxy host, whatever the proxy port is.
-        val knockUrl = "http://${proxy.host}:999/knock".toHttpUrl()
-
         return try {
+            // Always plain HTTP on port 999 of the proxy host, whatever the proxy port is.
+            val knockUrl = "http://${proxy.host}:999/knock".toHttpUrl()
             val request = Request.Builder()
                 .url(knockUrl)
                 .get()
