@@ -72,8 +72,8 @@ class ProxyConfigurator(
      */
     fun cameProxyList(base64Encrypted: String?) {
         val baseScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        try {
-            baseScope.launch {
+        baseScope.launch {
+            try {
                 val formDataJSON = Base64.decode(base64Encrypted, Base64.DEFAULT)
                     .let { String(it, Charsets.UTF_8) }
                     .also { Timber.d("BASE64 $it") }
@@ -92,14 +92,18 @@ class ProxyConfigurator(
                 // The index restarts at 0 because an old index may point past the end of the new
                 // list.
                 appPreferences.preferences.edit().putInt("proxy_index", 0).apply()
-                // The existing ArrayList is refilled rather than replaced, so anyone holding that
+                // An existing ArrayList is refilled rather than replaced, so anyone holding that
                 // reference sees the new entries.
-                proxyList.clear()
-                proxyList.addAll(formDataJSON)
+                if (::proxyList.isInitialized) {
+                    proxyList.clear()
+                    proxyList.addAll(formDataJSON)
+                } else {
+                    proxyList = ArrayList(formDataJSON)
+                }
                 baseScope.cancel()
+            } catch (e: Exception) {
+                Timber.e(e)
             }
-        } catch (e: Exception) {
-            Timber.e(e)
         }
     }
 
