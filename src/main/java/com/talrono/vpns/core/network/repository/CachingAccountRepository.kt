@@ -66,7 +66,8 @@ class CachingAccountRepository(
 
     override suspend fun deleteAccount() = delegate.deleteAccount()
 
-    override suspend fun updateAccount(request: AccountRequest) = delegate.updateAccount(request)
+    override suspend fun updateAccount(request: AccountRequest) =
+        delegate.updateAccount(request).also { if (it is NetworkSuccess) invalidateProfile() }
 
     override suspend fun getAccountInfo(request: AccountRequest) = delegate.getAccountInfo(request)
 
