@@ -53,8 +53,8 @@ class HuaweiPurchaseModule(val context: Context, val contextHolder: ContextHolde
                         .addOnSuccessListener(SubsResultListener(sCoroutine))
                         .addOnFailureListener(SubsResultListener(sCoroutine))
                 }
-            // Success needs returnCode 0. A ProductInfoResult with any other code matches neither
-            // branch, so neither callback runs.
+            // Success needs returnCode 0. A ProductInfoResult with any other code is reported
+            // through the error callback.
             if (prInfoResult is ProductInfoResult && prInfoResult.returnCode == 0) {
                 val inAppPurchaseDataBeanList =
                     (ownedPurchasesResult as? OwnedPurchasesResult)?.inAppPurchaseDataList?.mapTo(
@@ -62,7 +62,7 @@ class HuaweiPurchaseModule(val context: Context, val contextHolder: ContextHolde
                         ::InAppPurchaseData
                     )
                 loadCallback.invoke(prInfoResult.productInfoList, inAppPurchaseDataBeanList)
-            } else if (prInfoResult is Exception) {
+            } else {
                 errorCallback.invoke(prInfoResult)
             }
         }
