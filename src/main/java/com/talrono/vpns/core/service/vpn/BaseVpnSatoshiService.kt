@@ -39,6 +39,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -133,7 +134,7 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
 
         networkChangeHelper.onNetworkLost = { network ->
             isVpnConnectedBeforeNetworkLost = (vpnState == VpnState.CONNECTED)
-            setUnderlyingNetworks(arrayOf(network))
+            setUnderlyingNetworks(null)
         }
     }
 
@@ -155,11 +156,9 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
     final override fun onDestroy() {
         stopMe()
         try {
-            // Unbinding is tried only while a binder is held; failures are logged so teardown
+            // Unbinding is always tried; failures are logged so teardown
             // continues.
-            if (stateServiceBinder != null) {
-                unbindService(this)
-            }
+            unbindService(this)
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -302,7 +301,7 @@ abstract class BaseVpnSatoshiService : VpnService(), ServiceConnection {
 
             // Native cleanup and closing the tunnel descriptor run on the IO scope; the descriptor
             // is cleared even if closing throws.
-            coroutineScope.launch {
+            coroutineScope.launch(NonCancellable) {
                 try {
                     freeJni()
                     vpnInterface?.close()
