@@ -53,6 +53,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -142,6 +143,8 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
      * TUN descriptor returned by Builder.establish; its fd is passed to nativeStartService.
      */
     private var vpnInterface: ParcelFileDescriptor? = null
+
+    private var speedCheckJob: Job? = null
 
     private var vpnStateService: VpnStateService? = null
 
@@ -237,7 +240,13 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
             try {
                 // Builder.establish returns null when the app is not prepared or consent was
                 // revoked; vpnInterface?.let below then skips the native start.
+                val previousInterface = vpnInterface
                 vpnInterface = builder.establish()
+                try {
+                    previousInterface?.close()
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
                 configJson?.let {
                     // The native start runs in its own coroutine, so establishVpn and prepareJni
                     // return before the tunnel is up; CONNECTED is set only inside this coroutine.
@@ -296,18 +305,20 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
                                         // and 60-minute cutoff in runCheckSpeed, so every
                                         // successful start restarts the hour.
                                         appPreferences.lastConnectedTimestamp = System.currentTimeMillis()
-                                        coroutineScope.launch(Dispatchers.IO) {
+                                        speedCheckJob?.cancel()
+                                        speedCheckJob = coroutineScope.launch(Dispatchers.IO) {
                                             runCheckSpeed()
                                         }
                                     } else {
                                         jniSystem.stopVpnService()
-                                        setState(VpnState.DISABLED)
+                                        stopVpn()
                                     }
                                 }
                             }
                         } catch (e: Exception) {
-                            // Exceptions here are only logged and the state is left unchanged.
+                            // Exceptions here are logged and the connection is torn down.
                             Timber.e(e)
+                            stopVpn()
                         }
                     }
                 }
@@ -577,17 +588,14 @@ class XrayVpnService : VpnService(), ServiceConnection, GeneratedComponentManage
     }
 
     /**
-     * stopVpn is a no-op if it already ran; unbinding happens only while a state service is bound,
-     * and errors from unbinding or clearing the underlying networks are logged so the rest of
-     * cleanup still runs.
+     * stopVpn is a no-op if it already ran; unbinding is always tried, and errors from unbinding
+     * or clearing the underlying networks are logged so the rest of cleanup still runs.
      */
     override fun onDestroy() {
         appPreferences.isNowVpnConnected = false
         stopVpn()
         try {
-            if (vpnStateService != null) {
-                unbindService(this)
-            }
+            unbindService(this)
             vpnStateService = null
         } catch (e: Exception) {
             Timber.e(e)
