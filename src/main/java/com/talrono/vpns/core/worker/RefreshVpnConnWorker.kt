@@ -43,6 +43,9 @@ class RefreshVpnConnWorker @AssistedInject constructor(
         // callbacks will come and the job retries.
         val isBound = context.bindService(intent, this@RefreshVpnConnWorker, Context.BIND_AUTO_CREATE)
         return if (!isBound) {
+            runCatching {
+                context.unbindService(this@RefreshVpnConnWorker)
+            }
             Result.retry()
         } else try {
             // Waits at most 5000 ms for onServiceConnected; a timeout throws into the catch below,
