@@ -34,6 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -136,7 +137,7 @@ class SocksVpnService : BaseVpnService(), ServiceConnection {
         networkChangeHelper.run {
             connectivityManager.unregisterNetworkCallback(networkCallback)
         }
-        // Cancelling the scope stops the speed loop and any pending work launched by stopVpn.
+        // Cancelling the scope stops the speed loop; the teardown launched by stopVpn still completes.
         coroutineScope.value.cancel()
         Logger.debug("SocksService onDestroy()")
         super.onDestroy()
@@ -285,12 +286,16 @@ class SocksVpnService : BaseVpnService(), ServiceConnection {
             tunDescriptor?.let { vpnInterface ->
                 val code = jniSystem.startVpnService(configFile.absolutePath, vpnInterface.fd)
                 Logger.debug("DataDogMessageKey Connection code $code")
-                // The speed loop below is launched whatever code the native start returns.
+                // The speed loop below is launched only when the native start succeeds.
                 if (code == 0) {
                     state = VpnState.CONNECTED
                     appPreferences.sharedPreferences.edit()
                         .putLong("lastConnectedTimestamp", System.currentTimeMillis()).apply()
-                } else state = VpnState.DISABLED
+                } else {
+                    state = VpnState.DISABLED
+                    stopVpn()
+                    return
+                }
                 coroutineScope.value.launch {
                     runCheckSpeedThread()
                 }
@@ -369,7 +374,7 @@ class SocksVpnService : BaseVpnService(), ServiceConnection {
                 notificationManager.cancelAll()
             }
             stopSelf()
-            coroutineScope.value.launch {
+            coroutineScope.value.launch(NonCancellable) {
                 try {
                     jniSystem.stopVpnService()
                     tunDescriptor?.close()
