@@ -81,6 +81,9 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
      */
     private var vpnStateService: VpnStateService? = null
 
+    /** True while the bindService call from onCreate holds a binding that has not been released. */
+    private var isServiceBound = false
+
     /**
      * Kept as a field so that onServiceDisconnected can remove this same observer instance from
      * the service's LiveData.
@@ -209,6 +212,7 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
             this,
             BIND_AUTO_CREATE
         )
+        isServiceBound = true
     }
 
     override fun onDestroy() {
@@ -219,10 +223,11 @@ class MainActivity : Hilt_MainActivity(), ServiceConnection {
         adManager.adTimer.interstitialAdLoader.cancelLoading()
 
         notificationPermissionLauncher.unregister()
-        // unbindService runs only if a service was connected. Any exception is logged so
+        // unbindService runs whenever onCreate asked for the binding. Any exception is logged so
         // destruction can finish.
         try {
-            if (vpnStateService != null) {
+            if (isServiceBound) {
+                isServiceBound = false
                 unbindService(this@MainActivity)
             }
             vpnStateService = null
