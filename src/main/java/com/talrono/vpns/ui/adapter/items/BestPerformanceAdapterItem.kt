@@ -95,7 +95,7 @@ class BestPerformanceAdapterItem(
         if (javaClass != other?.javaClass) {
             return false
         }
-        return other is BestPerformanceAdapterItem
+        return other is BestPerformanceAdapterItem && serverLocationItem == other.serverLocationItem
     }
 
 }
