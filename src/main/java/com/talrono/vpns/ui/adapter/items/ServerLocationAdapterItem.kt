@@ -106,7 +106,7 @@ class ServerLocationAdapterItem(
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
-                        i = srcText.lowercase(Locale.getDefault()).indexOf(word, i + word.length + 1)
+                        i = srcText.lowercase(Locale.getDefault()).indexOf(word, i + word.length)
 
                     } while (i != -1)
                 }
@@ -186,7 +186,7 @@ class ServerLocationAdapterItem(
     override fun filter(constraint: String?): Boolean {
 
         return (constraint==null ||             constraint.lowercase().split(Regex("([, ]+)")).toTypedArray()
-            .any { locale.displayCountry.lowercase().contains(it) })
+            .any { it.isNotEmpty() && locale.displayCountry.lowercase().contains(it) })
 
     }
 }
