@@ -13,6 +13,8 @@ class NotificationsViewHolder(
     private val onItemClick: (MessageAdapterItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
+    private var attachedBadge: BadgeDrawable? = null
+
     fun bind(item: MessageAdapterItem) {
 
         with(binding) {
@@ -21,6 +23,8 @@ class NotificationsViewHolder(
             item.icon?.let {
                 notificationIcon.setImageResource(it)
             }
+            attachedBadge?.let { BadgeUtils.detachBadgeDrawable(it, badgeCard) }
+            attachedBadge = null
             // No badge when the list is null; an empty list still attaches a badge, with number 0.
             item.notificationList?.let {
                 val badge = BadgeDrawable.create(rootView.context).apply {
@@ -28,6 +32,7 @@ class NotificationsViewHolder(
                     number = it.size.coerceAtLeast(0)
                 }
                 BadgeUtils.attachBadgeDrawable(badge, badgeCard)
+                attachedBadge = badge
             }
 
             // Rebound each time so the callback gets the item now bound to this recycled row.
