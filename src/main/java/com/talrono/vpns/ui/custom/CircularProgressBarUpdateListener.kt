@@ -30,8 +30,8 @@ class CircularProgressBarUpdateListener(private val target: Any, private val cla
             }
             2 -> {
                 val color = AnimationUtils.lerp(
-                    animation.animatedFraction, DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA,
-                    0
+                    DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA, 0,
+                    animation.animatedFraction
                 )
                 (target as DrawerLayout).setScrimColor(
                     ColorUtils.setAlphaComponent(
