@@ -42,7 +42,7 @@ class ConnectionButtonManager(
         handleState(state)
 
         view.singleClickListener {
-            onClickCallback
+            onClickCallback()
         }
     }
 
