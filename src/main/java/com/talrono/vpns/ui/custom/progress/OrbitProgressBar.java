@@ -118,7 +118,7 @@ public final class OrbitProgressBar extends View {
                     orb.glowPaint.getColor(),
                     orb.textPaint.getColor()
             };
-            float[] positions = new float[]{0.5f, 1.5f, 2.5f};
+            float[] positions = new float[]{0f, 0.5f, 1f};
             Shader.TileMode mode = Shader.TileMode.CLAMP;
             // The gradient spans spreadFix pixels and slides right to left as progressScale falls.
             // With width 200, 10 characters (spreadFix 100) and scale 0.5, it runs from xOffset+50
