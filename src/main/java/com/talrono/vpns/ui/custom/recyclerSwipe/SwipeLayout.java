@@ -243,6 +243,7 @@ public final class SwipeLayout extends ViewGroup {
                         MotionEvent ev = MotionEvent.obtain(event);
                         ev.setAction(0);
                         helper.j(ev);
+                        ev.recycle();
                     }
                 }
 
@@ -258,6 +259,7 @@ public final class SwipeLayout extends ViewGroup {
                     MotionEvent cancel = MotionEvent.obtain(event);
                     cancel.setAction(3);
                     super.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
 
                 int moveX = (int) (event.getX() - this.downX);
