@@ -42,6 +42,7 @@ public final class TimerTickerTextView extends MaterialTextView implements Gener
      */
     public final Handler handler;
     public Timer timer;
+    private boolean resumeOnAttach;
 
     public TimerTickerTextView(Context context) {
         super(context);
@@ -129,8 +130,31 @@ public final class TimerTickerTextView extends MaterialTextView implements Gener
                 timer.purge();
                 this.timer = null;
             }
+            this.resumeOnAttach = false;
             setText(getDateTimeUtils().formatDuration(0L));
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.resumeOnAttach) {
+            this.resumeOnAttach = false;
+            setRunning(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        Timer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            this.timer = null;
+            this.resumeOnAttach = true;
+        }
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     /**
