@@ -71,9 +71,9 @@ abstract class BaseBottomSheetFragment(
             // Shows or hides the progress dialog depending on the loading state
             _isLoadingLD.observe(this@BaseBottomSheetFragment) { isLoading ->
                 if (isLoading) {
-                    // A new progress dialog is made only when none is held or the held one is not
-                    // visible, so repeated true values do not stack dialogs.
-                    if (progressDialogFragment == null || progressDialogFragment?.isVisible == false) {
+                    // A new progress dialog is made only when none is held, so repeated true values
+                    // do not stack dialogs.
+                    if (progressDialogFragment == null) {
                         ProgressDialogFragment()
                             .also { progressDialogFragment = it }
                             .show(childFragmentManager)
