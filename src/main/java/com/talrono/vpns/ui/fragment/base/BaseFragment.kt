@@ -51,7 +51,7 @@ abstract class BaseFragment(open val bindingFactory: (LayoutInflater, ViewGroup?
             if (isLoading) {
                 // Only one progress dialog is shown at a time, so repeated loading=true values do
                 // not stack dialogs.
-                if (progressDialogFragment?.isVisible != true) {
+                if (progressDialogFragment == null) {
                     progressDialogFragment = ProgressDialogFragment().apply {
                         show(this@BaseFragment.childFragmentManager)
                     }
@@ -152,6 +152,11 @@ abstract class BaseFragment(open val bindingFactory: (LayoutInflater, ViewGroup?
         super.onStop()
         // Any open dialog fragment is dismissed whenever the fragment leaves the started state.
         viewModel.dismissDialogFragment()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
