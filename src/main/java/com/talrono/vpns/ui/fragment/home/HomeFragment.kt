@@ -88,6 +88,7 @@ class HomeFragment : BaseInjectedFragment(
      */
     var vpnStateService: VpnStateService? = null
     private var serviceBound: Boolean = false
+    private var bindRequested: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,6 +98,7 @@ class HomeFragment : BaseInjectedFragment(
             Intent(requireContext(), VpnStateService::class.java),
             this,
             Context.BIND_AUTO_CREATE)
+        bindRequested = true
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -295,9 +297,10 @@ class HomeFragment : BaseInjectedFragment(
 
     override fun onDestroy() {
         try {
-            // Unbinding is tried only while a service reference is held. An exception from
+            // Unbinding is tried whenever onCreate requested the binding. An exception from
             // unbindService is logged, and destruction continues.
-            if(this.vpnStateService != null) {
+            if(this.bindRequested) {
+                bindRequested = false
                 requireActivity().unbindService(this)
             }
         } catch (e: Exception) {
