@@ -56,8 +56,8 @@ public final class LocationChipBinder implements r12 {
                 yl0.T();
                 throw null;
             }
-            String groupKey = (String) pair.c;
-            String groupTitle = (String) pair.d;
+            String groupKey = (String) pair.getFirst();
+            String groupTitle = (String) pair.getSecond();
             // Inflated without attaching, so the chip can be set up before addView puts it into
             // the group.
             View viewInflate = layoutInflaterFrom.inflate(2131558697, chipGroup, false);
