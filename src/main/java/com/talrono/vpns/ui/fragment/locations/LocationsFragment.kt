@@ -138,6 +138,7 @@ class LocationsFragment : BaseInjectedFragment(FragmentLocationsBinding::inflate
         // Undoes what setupViews attached, so the next view's setupViews does not register the
         // listener twice.
         recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.adapter = null
         super.onDestroyView()
     }
 }
