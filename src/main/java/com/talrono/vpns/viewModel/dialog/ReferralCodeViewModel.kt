@@ -66,7 +66,8 @@ class ReferralCodeViewModel(
                     navigateBack()
                 }
                 is NetworkFailure -> {
-                    // A failure without a body returns without posting anything.
+                    hideLoading()
+                    // A failure without a body returns without posting an error.
                     val error = submissionResult.body ?: return@launch
                     if (error.errorCode == 401) {
                         // The guard keeps the count from going below zero. Example: with 1 attempt
