@@ -36,9 +36,9 @@ class LimitReachedViewModel(
 
             val message = resources.getString(R.string.limit_was_reached_pls_register)
             val limitBytes = preferences.preferences.getLong("limitGuest", 3145728L)
-            // Integer division truncates. With the default, 3145728 / 1024 gives 3072, shown
+            // Integer division truncates. With the default, 3145728 / 1024 / 1024 gives 3, shown
             // before the R.string.gb suffix.
-            val limitGB = limitBytes / 1024
+            val limitGB = limitBytes / 1024 / 1024
 
             val m = message.format(limitGB.toString() + resources.getString(R.string.gb))
             this.message.value = m
