@@ -331,8 +331,10 @@ class AccountViewModel(
                     // because updateSubscriptionState and rebuildItems read only from preferences.
                     preferences.profileUser = profile.userModel
                     preferences.role = profile.userModel?.role
-                    updateSubscriptionState()
-                    rebuildItems()
+                    withContext(Dispatchers.Main) {
+                        updateSubscriptionState()
+                        rebuildItems()
+                    }
 
                     val subs = preferences.profileUser?.subs
                     if (subs != null) {
