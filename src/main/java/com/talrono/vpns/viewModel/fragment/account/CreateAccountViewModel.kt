@@ -71,7 +71,7 @@ class CreateAccountViewModel(
             updateSubmitState()
         }
         callbacks.onSecondaryClick = {
-            if (emailValid && passwordValid && repeatPasswordValid) {
+            if (emailValid && passwordValid && repeatPasswordValid && passwordsMatch) {
                 registerEmailPass()
             }
         }
