@@ -74,6 +74,7 @@ class ScanQrCodeViewModel(
      */
     fun onSignInClick() {
         cameraSource?.camera?.cameraControl?.enableTorch(!torchEnabled)
+            ?.addListener({ onRefresh() }, Dispatchers.Main.asExecutor())
         onRefresh()
     }
 
