@@ -48,8 +48,8 @@ internal object BaseSocialViewModelBlocks {
 
                 with(Purchases.sharedInstance) {
                     logIn(user?.id.toString())
-                    setEmail(user?.email.toString())
-                    setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
+                    setEmail(user?.email)
+                    FirebaseInstallations.getInstance().id.addOnSuccessListener { setFirebaseAppInstanceID(it) }
                     setPushToken(preferences.fcmToken)
                 }
 
