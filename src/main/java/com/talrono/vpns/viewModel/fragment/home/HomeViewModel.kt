@@ -282,8 +282,8 @@ class HomeViewModel(
             navigateTo(ProfileDirection())
         } ?: run {
             EventTrigger.fire(profileMissingEvent)
+            EventTrigger.fire(loginPromptEvent)
         }
-        EventTrigger.fire(loginPromptEvent)
     }
 
     /**
@@ -300,8 +300,9 @@ class HomeViewModel(
                     delay(500L)
                     EventTrigger.fire(reconnectEvent)
                 }
+            } else {
+                EventTrigger.fire(reconnectFailedEvent)
             }
-            EventTrigger.fire(reconnectFailedEvent)
         }
     }
 
