@@ -24,6 +24,7 @@ import com.talrono.vpns.core.network.repository.ServersRepository
 import com.talrono.vpns.core.preferences.AppPreferences
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -289,6 +290,8 @@ class LocationsViewModel(
      */
     var selectedCountry: CountryModesResponse.Country? = null
 
+    private var rebuildJob: Job? = null
+
     /**
      * Returns without posting anything when no countries response is held yet. postValue lets this
      * be called from any thread. The list and chips are built one after the other in the same
@@ -296,7 +299,8 @@ class LocationsViewModel(
      */
     fun postLocalStoredServers() {
         val response = (serverRepository.countriesFlow.updates.value as? CountriesUpdate.Loaded)?.countries ?: return
-        viewModelScope.launch {
+        rebuildJob?.cancel()
+        rebuildJob = viewModelScope.launch {
             val list = buildServersList(response)
             val chips = buildChips(response)
             serversState.postValue(list to false)
@@ -309,7 +313,8 @@ class LocationsViewModel(
      * both builds return.
      */
     fun onServerLocationLoaded(response: CountryModesResponse) {
-        viewModelScope.launch {
+        rebuildJob?.cancel()
+        rebuildJob = viewModelScope.launch {
             val list = buildServersList(response)
             val chips = buildChips(response)
             serversState.value = list to false
