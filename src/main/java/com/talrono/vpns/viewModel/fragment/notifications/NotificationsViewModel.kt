@@ -40,6 +40,7 @@ class NotificationsViewModel(
             is ApiSuccess -> {
                 // Cleared first so a repeated load replaces the list instead of appending
                 // duplicates.
+                val messages = arrayListOf<Message>()
                 messages.clear()
                 appPreferences.getUser()?.let {
                     it.premiumAccount?.let {
