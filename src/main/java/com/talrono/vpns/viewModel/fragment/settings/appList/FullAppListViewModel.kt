@@ -26,6 +26,8 @@ import com.talrono.vpns.core.entity.model.InstalledAppModel
 import com.talrono.vpns.core.preferences.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.AppPackageLists
@@ -59,6 +61,8 @@ class FullAppListViewModel(
      */
     @Volatile
     var installedApps: List<InstalledAppModel> = emptyList()
+
+    private val selectionMutex = Mutex()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -174,6 +178,7 @@ class FullAppListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Packages in AppPackageLists.russianPackages are ignored: nothing is saved, nothing
             // in the UI changes and no warning is shown.
+            selectionMutex.withLock {
             if (!AppPackageLists.russianPackages.contains(appState.packageName)) {
                 Timber.d("${appState.packageName} $state")
 
@@ -213,7 +218,7 @@ class FullAppListViewModel(
                     if (list.size > 1) list.sortBy { it.name }
                 }
 
-                filteredApps.postValue(finalProcessedList.toList())
+                withContext(Dispatchers.Main) { filteredApps.value = finalProcessedList.toList() }
 
                 // The same change goes into installedApps, so clearing the search with
                 // filterApps(null) shows the new state.
@@ -242,6 +247,7 @@ class FullAppListViewModel(
                     val message = resources.getString(R.string.app_selection_warn)
                     showDialog(title, message)
                 }
+            }
             }
         }
     }
