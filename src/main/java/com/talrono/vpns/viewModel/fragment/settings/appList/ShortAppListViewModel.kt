@@ -98,7 +98,10 @@ class ShortAppListViewModel(
             listOf<InstalledAppModel>(instagramInfo, facebookInfo, twitterInfo)
         }
 
-        fullAppsList.addAll(installedApps)
+        synchronized(fullAppsList) {
+            fullAppsList.clear()
+            fullAppsList.addAll(installedApps)
+        }
 
         // postValue, because this runs on an IO thread rather than the main thread.
         _installedAppsLD.postValue(installedApps)
