@@ -22,6 +22,7 @@ import com.talrono.vpns.enums.ConnTypeMenuType
 import com.talrono.vpns.enums.ProfileTariff
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.BaseViewModel
 import unnamed.FeatureFlags
 import unnamed.NetworkFailure
@@ -121,6 +122,8 @@ class ConnectionTypeViewModel
         // Choosing the already stored protocol returns false and sends no request.
         return if (prefs.selectedProtocol != protocol) {
 
+            val previous = prefs.selectedProtocol
+
             showLoading()
 
             viewModelScope.launch(Dispatchers.IO) {
@@ -132,7 +135,14 @@ class ConnectionTypeViewModel
                         hideLoading()
                     }
 
-                    is NetworkFailure -> handleError(Pair(protocolResponse.body, protocolResponse.error))
+                    is NetworkFailure -> {
+                        handleError(Pair(protocolResponse.body, protocolResponse.error))
+                        withContext(Dispatchers.Main) {
+                            prefs.selectedProtocol = previous
+                            items.filterIsInstance<ConnTypeRecyclerItem.VpnsProtocol>().forEach { it.isSelected = it.protocol == previous }
+                            selectionCount.postValue(Pair(0, items.size))
+                        }
+                    }
 
                 }
 
@@ -261,7 +271,13 @@ class ConnectionTypeViewModel
 
                         }
 
-                        is NetworkFailure -> handleError(Pair(directResponse.body, directResponse.error))
+                        is NetworkFailure -> {
+                            handleError(Pair(directResponse.body, directResponse.error))
+                            withContext(Dispatchers.Main) {
+                                item.checked = !checked
+                                selectionCount.postValue(Pair(0, items.size))
+                            }
+                        }
 
                     }
 
