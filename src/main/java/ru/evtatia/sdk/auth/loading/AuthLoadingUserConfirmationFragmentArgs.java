@@ -106,9 +106,9 @@ public class AuthLoadingUserConfirmationFragmentArgs {
     if (arguments.containsKey("process")) {
       EnrollmentProcess process = (EnrollmentProcess) arguments.get("process");
       if (Parcelable.class.isAssignableFrom(EnrollmentProcess.class) || process == null) {
-      __result.d((Parcelable) Parcelable.class.cast(process), "process");
+      __result.set("process", (Parcelable) Parcelable.class.cast(process));
       } else if (Serializable.class.isAssignableFrom(EnrollmentProcess.class)) {
-      __result.d((Serializable) Serializable.class.cast(process), "process");
+      __result.set("process", (Serializable) Serializable.class.cast(process));
       } else {
         throw new UnsupportedOperationException(TypeMessages.withClassName(EnrollmentProcess.class, " must implement Parcelable or Serializable or must be an Enum."));
       }
