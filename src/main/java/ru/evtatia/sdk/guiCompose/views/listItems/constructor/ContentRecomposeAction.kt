@@ -21,7 +21,7 @@ internal class ContentRecomposeAction(
             Content(
                 contentElement = contentElement,
                 rightElement = rightElement,
-                enabled = enabled
+                enableIcon = enabled
             )
         }
     }
