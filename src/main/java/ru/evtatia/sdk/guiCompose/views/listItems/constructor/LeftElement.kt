@@ -164,8 +164,8 @@ sealed class LeftElement {
                     .alpha(if (enableIcon) 1f else 0.3f))
                 // Without a right element, the content fills the row alone.
                 if (rightElement != null) {
-                    View(
-                        rightElement, Modifier
+                    rightElement.View(
+                        Modifier
                             .widthIn(maxHeight.value.dp)
                             .padding(start = LocalYooDimens.current.spaceXS)
                             .align(Alignment.CenterVertically),
