@@ -35,8 +35,8 @@ public final class TokenizeError implements TokenizeViewState {
         // Fields are folded in declaration order with multiplier 31, the same order equals
         // compares them in.
         int hash = subtitle.hashCode();
-        hash = hash * 31 + actionText.hashCode();
-        hash = hash * 31 + onAction.hashCode();
+        hash = hash * 31 + (actionText == null ? 0 : actionText.hashCode());
+        hash = hash * 31 + (onAction == null ? 0 : onAction.hashCode());
         return hash;
     }
 
