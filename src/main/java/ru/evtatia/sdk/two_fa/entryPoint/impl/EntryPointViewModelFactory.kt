@@ -53,12 +53,12 @@ internal class EntryPointViewModelFactory(
         model.states.observeForever { st ->
             when (st) {
                 is EntryPoint.State.InitialError -> {
-                    // Only InitialError is written. Later states leave the last saved failure in
+                    // Only InitialError is written. Later states remove the saved failure from
                     // the handle.
                     handle[FAILURE] = st.failure
                 }
-                is EntryPoint.State.Init -> Unit
-                else -> Unit
+                is EntryPoint.State.Init -> handle.remove<Failure>(FAILURE)
+                else -> handle.remove<Failure>(FAILURE)
             }
         }
 
