@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.exception
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 private const val RETRY_COUNT = 5
@@ -8,10 +9,12 @@ suspend fun <T> execute(
     exceptionResolver: ExceptionResolver = getBaseExceptionResolver(),
     block: suspend () -> Result<T>
 ): Result<T> {
-    // Only Exception is caught, so Errors still propagate; anything thrown becomes a failed Result
-    // through the resolver.
+    // Only Exception is caught, so Errors still propagate; cancellation is rethrown, and any other
+    // exception becomes a failed Result through the resolver.
     return try {
         block.invoke()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(exceptionResolver.resolve(e))
     }
