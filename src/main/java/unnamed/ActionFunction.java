@@ -258,10 +258,10 @@ public final class ActionFunction implements Consumer1 {
                 ViewBindingBase binding = containerFragment.binding;
                 NavigationController controller = CoroutineBridge.findController(((TabContainerBinding) binding).navHost);
                 NavigationState state = controller.state;
-                // The graph is rebuilt unless num already equals the current start destination id,
-                // so a repeated value leaves the navigation state as it is.
+                // The graph is rebuilt when num is non-null and differs from the current start
+                // destination id, so a repeated value leaves the navigation state as it is.
                 int currentStart = state.getGraph().startDestination.id;
-                if (num == null || currentStart != num.intValue()) {
+                if (num != null && currentStart != num.intValue()) {
                     NavigationGraph graph = ((GraphInflater) controller.graphInflater.getValue()).inflate(R.navigation.navigation_graph_messenger);
                     int intValue = num;
                     graph.startDestination.setId(intValue);
