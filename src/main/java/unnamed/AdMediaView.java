@@ -51,6 +51,9 @@ public final class AdMediaView extends MediaView {
             // Any non-null content must be an e7; another AdMediaContent implementation fails this
             // cast with a ClassCastException.
             ads_mobile_sdk.e7 contentHolder = (ads_mobile_sdk.e7) content;
+            synchronized (this) {
+                this.adHolder = contentHolder;
+            }
             if (((InternalNativeAd) contentHolder.a).a.b == ads_mobile_sdk.gt1.CUSTOM_NATIVE) {
                 InternalNativeAd internalNativeAd = (InternalNativeAd) contentHolder.a;
                 // If the handler accepts this view, the existing children are kept. Content that
