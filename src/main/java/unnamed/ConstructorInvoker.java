@@ -7,13 +7,12 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class ConstructorInvoker
 extends ReflectiveCaller {
     public ConstructorInvoker(Constructor constructor) {
-        Class declaringClass = constructor.getDeclaringClass();
-        declaringClass.getClass();
-        super(constructor, declaringClass, SelectionUtils.parameterTypes(constructor));
+        super(constructor, Objects.requireNonNull(constructor.getDeclaringClass()), SelectionUtils.parameterTypes(constructor));
     }
 
     @Override
