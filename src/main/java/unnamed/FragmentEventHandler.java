@@ -43,13 +43,14 @@ public final class FragmentEventHandler implements Function1<Object, Unit> {
             case 0: {
                 ProgressDialogFragment progressDialog = host.progressDialog;
                 if (((Boolean) obj).booleanValue()) {
-                    // Only one progress dialog at a time: a new one is made when none exists or
-                    // the current one is hidden, and shown only if nothing holds its tag.
+                    // Only one progress dialog at a time: when none exists or the current one is
+                    // hidden, a new one is made and shown only if nothing holds its tag.
                     if (progressDialog == null || !progressDialog.isVisible()) {
-                        ProgressDialogFragment newDialog = new ProgressDialogFragment();
-                        host.progressDialog = newDialog;
                         FragmentManager childFragmentManager = host.getChildFragmentManager();
+                        childFragmentManager.executePendingTransactions();
                         if (childFragmentManager.findFragmentByTag(ProgressDialogFragment.class.getName()) == null) {
+                            ProgressDialogFragment newDialog = new ProgressDialogFragment();
+                            host.progressDialog = newDialog;
                             newDialog.show(childFragmentManager, ProgressDialogFragment.class.getName());
                         }
                     }
