@@ -356,6 +356,10 @@ public final class HomeFragmentActions implements Consumer1 {
                 // true starts a non-daemon Timer that ticks at once and then every 1000 ms, and
                 // stores it on the view so that a later false can cancel it.
                 if (running) {
+                    Timer previous = timerText.timer;
+                    if (previous != null) {
+                        previous.cancel();
+                    }
                     TickerUpdate update = new TickerUpdate(timerText, (byte) 7);
                     Timer timer = new Timer(false);
                     timer.schedule(new TickerTask(timerText, update), 0L, 1000L);
