@@ -97,10 +97,10 @@ class KPropertyFactory(val container: PropertyContainer, val signature: String, 
                 val ref = this.reference as PropertyReference1
                 val owner = this.container
                 return if (owner is DescriptorBackedContainer) {
-                    val info = owner.findPropertyInfo(this.signature, this.name)
-                    DescribedProperty1(owner, this.name, ref.boundReceiver, info, PropertyFlags.NONE)
+                    val info = owner.findPropertyInfo(this.name, this.signature)
+                    DescribedProperty1(owner, this.signature, ref.boundReceiver, info, PropertyFlags.NONE)
                 } else {
-                    SignatureProperty1(owner, this.signature, this.name, ref.boundReceiver)
+                    SignatureProperty1(owner, this.name, this.signature, ref.boundReceiver)
                 }
             }
             else -> {
@@ -109,10 +109,10 @@ class KPropertyFactory(val container: PropertyContainer, val signature: String, 
                 val ref = this.reference as MutablePropertyReference1
                 val owner = this.container
                 return if (owner is DescriptorBackedContainer) {
-                    val info = owner.findPropertyInfo(this.signature, this.name)
-                    DescribedMutableProperty1(owner, this.name, ref.boundReceiver, info, PropertyFlags.NONE)
+                    val info = owner.findPropertyInfo(this.name, this.signature)
+                    DescribedMutableProperty1(owner, this.signature, ref.boundReceiver, info, PropertyFlags.NONE)
                 } else {
-                    SignatureMutableProperty1(owner, this.signature, this.name, ref.boundReceiver)
+                    SignatureMutableProperty1(owner, this.name, this.signature, ref.boundReceiver)
                 }
             }
         }
