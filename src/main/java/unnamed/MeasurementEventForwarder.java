@@ -33,7 +33,7 @@ public final class MeasurementEventForwarder implements zzlj {
 
     @Override
     public final void zzb(String str, String str2, Bundle bundle, long j, long j2) {
-        this.measurement.zzj(str, str2, bundle, j, 0);
+        this.measurement.zzj(str, str2, bundle, j, j2);
     }
 
     @Override
