@@ -16,6 +16,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public final class MessageAdapter extends ListAdapter<MessageRecyclerItem, Recyc
 
                // The color value runs up to the next semicolon and is then trimmed, so color:
                // #ff0000 ; parses as #ff0000.
-               MatchResult colorMatch = new kotlin.text.Regex("color\\s*:\\s*([^;]+)", RegexOption.IGNORE_CASE).find(style, 0);
+               MatchResult colorMatch = new kotlin.text.Regex("(?<![\\w-])color\\s*:\\s*([^;]+)", RegexOption.IGNORE_CASE).find(style, 0);
                String colorStr = colorMatch != null ? (String) colorMatch.getGroupValues().get(1) : null;
                Integer color = null;
                if (colorStr != null) {
@@ -168,12 +169,26 @@ public final class MessageAdapter extends ListAdapter<MessageRecyclerItem, Recyc
             }
          }
 
+         // Without any paragraph block the whole body is shown as one block.
+         if (matches.isEmpty()) {
+            if (message.getBodyHtml() != null) {
+               sb.append(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
+            } else {
+               sb.append(html);
+            }
+         }
+
          TextView tv = binding.textView;
-         tv.setText(sb);
-         // LinkMovementMethod makes the link spans clickable, and Linkify then scans the finished
-         // text for further links.
+         // Linkify scans the finished text for further links; it drops existing URL spans, so
+         // the links from the HTML are set again afterwards.
+         SpannableStringBuilder linked = new SpannableStringBuilder(sb);
+         Linkify.addLinks(linked, 1);
+         for (URLSpan link : sb.getSpans(0, sb.length(), URLSpan.class)) {
+            linked.setSpan(link, sb.getSpanStart(link), sb.getSpanEnd(link), 33);
+         }
+         tv.setText(linked);
+         // LinkMovementMethod makes the link spans clickable.
          tv.setMovementMethod(LinkMovementMethod.getInstance());
-         Linkify.addLinks(tv, 1);
       } else if (recyclerItem instanceof MessageRecyclerItem.TimeItem) {
          TimeViewHolder holder = (TimeViewHolder) viewHolder;
          MessageRecyclerItem.TimeItem timeItem = (MessageRecyclerItem.TimeItem) recyclerItem;
