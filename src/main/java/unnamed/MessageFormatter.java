@@ -85,13 +85,13 @@ public final class MessageFormatter {
                     }
                 }
             }
-            // Only non-empty strings are appended; the separator is added when the item is not the
-            // last one in the sorted list.
+            // Only non-empty strings are appended; the separator is added before each one that
+            // follows text already appended.
             if (StringChecks.hasText(str)) {
-                sb.append(str);
-                if (i < items.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append("\n");
                 }
+                sb.append(str);
             }
         }
         return sb.toString();
