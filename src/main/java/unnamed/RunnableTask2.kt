@@ -140,7 +140,7 @@ class RunnableTask2 : Runnable {
                 }
                 else {
                     (preferences.get() as SharedPreferences).edit()
-                            .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken!!.token)
+                            .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken?.token)
                             .putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply()
                 }
             }
