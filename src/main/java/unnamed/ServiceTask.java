@@ -123,8 +123,8 @@ public final class ServiceTask implements Runnable {
       switch(this.kind) {
       // Kind 0: payload is a finished Future. Its value goes to onSuccess. An ExecutionException
       // is unwrapped to its cause, or passed whole when the cause is null. Runtime exceptions and
-      // Errors go to onFailure, and since onSuccess runs inside the try, one it throws is reported
-      // through onFailure too.
+      // Errors go to onFailure. onSuccess runs after the try, so one it throws is not reported
+      // through onFailure.
       case (byte)0: {
          ResultCallback callback = (ResultCallback)this.owner;
          Object result;
@@ -135,8 +135,6 @@ public final class ServiceTask implements Runnable {
             }
 
             result = FutureUtils.getDone((Future)this.payload);
-            callback.onSuccess(result);
-            return;
          } catch (ExecutionException e) {
             Throwable cause = e.getCause();
             if (cause == null) {
@@ -148,11 +146,15 @@ public final class ServiceTask implements Runnable {
             return;
          } catch (RuntimeException e) {
             failure = e;
+            callback.onFailure(failure);
+            return;
          } catch (Error e) {
             failure = e;
+            callback.onFailure(failure);
+            return;
          }
 
-         callback.onFailure(failure);
+         callback.onSuccess(result);
          return;
       }
       case (byte)1:
