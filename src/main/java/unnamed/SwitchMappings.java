@@ -124,7 +124,7 @@ public abstract class SwitchMappings {
         try {
             protoClassKindMap[6] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$Modality = protoClassKindMap;
+        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$Modality = modalityMap;
         // Six constants map in declaration order, ordinals 0 to 5 to cases 1 to 6.
         int[] classKindMap = new int[ClassKind.values().length];
         try {
