@@ -49,7 +49,7 @@ class Utf8Codec(val mode: Byte) : Utf8Encoder() {
                 return encodeUtf8Default(charSequence, bArr, i, i2)
             }
             else -> {
-                return Utf8Encoder.encodeUtf8(charSequence, bArr, i, i2)
+                return Utf8Encoder.encodeUtf8(charSequence!!, bArr!!, i, i2)
             }
         }
     }
@@ -237,14 +237,14 @@ class Utf8Codec(val mode: Byte) : Utf8Encoder() {
                             }
                             // An unpaired surrogate is handed to Utf8Encoder.encodeUtf8 rather
                             // than written here.
-                            return Utf8Encoder.encodeUtf8(charSequence, bArr, i, i2)
+                            return Utf8Encoder.encodeUtf8(str, bytes, i, i2)
                         }
                         // Even without room, a bad surrogate is still delegated, so the exception
                         // below means a valid char did not fit.
                         if ('\ud800' <= ch && ch <= '\udfff') {
                             index++
                             if (index == str.length || !Character.isSurrogatePair(ch, str[index])) {
-                                return Utf8Encoder.encodeUtf8(charSequence, bArr, i, i2)
+                                return Utf8Encoder.encodeUtf8(str, bytes, i, i2)
                             }
                         }
                         throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
