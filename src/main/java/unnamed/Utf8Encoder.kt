@@ -66,7 +66,7 @@ abstract class Utf8Encoder {
             // returns the index just past the last byte written; when the space check fails
             // nothing is copied and ArrayIndexOutOfBoundsException is thrown.
             var bytes: ByteArray = s.toByteArray(StandardCharsets.UTF_8)
-            if (bytes.size - i <= i1) {
+            if (bytes.size <= i1) {
                 System.arraycopy(bytes, 0, bs, i, bytes.size)
                 return i + bytes.size
             }
