@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -38,10 +39,12 @@ public final class NewsAdapter extends ListAdapter<WhatNewsResponse.StoryNews, N
 		updatedAt.getClass();
 		Date date;
 		try {
-			// The timestamp is parsed with a literal T and Z in the device locale. Any parse
+			// The timestamp is parsed with a literal T and Z in the device locale, as UTC. Any parse
 			// failure is logged and the current time is shown instead, so a malformed date does
 			// not stop the bind.
-			date = new SimpleDateFormat("yyyy-MM-d'T'H:mm:ss.SSS'Z'", Locale.getDefault()).parse(updatedAt);
+			SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-d'T'H:mm:ss.SSS'Z'", Locale.getDefault());
+			parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+			date = parser.parse(updatedAt);
 			date.getClass();
 		} catch (Exception e) {
 			Timber.Forest.e(e);
