@@ -41,14 +41,15 @@ public final class MainEventHandler implements OneArgFunction {
                 Boolean bool = (Boolean) obj;
                 ProgressDialogFragment progressDialogFragment = host.progressDialog;
                 if (bool.booleanValue()) {
-                    // A new dialog is made only when none exists or the current one is hidden. It
-                    // is shown only if the child fragment manager has nothing under the class-name
+                    // When none exists or the current one is hidden, a new dialog is made and
+                    // shown only if the child fragment manager has nothing under the class-name
                     // tag, which avoids stacking duplicates.
                     if (progressDialogFragment == null || !progressDialogFragment.isVisible()) {
-                        ProgressDialogFragment progressDialogFragment2 = new ProgressDialogFragment();
-                        host.progressDialog = progressDialogFragment2;
                         FragmentManager childFragmentManager = host.getChildFragmentManager();
+                        childFragmentManager.executePendingTransactions();
                         if (childFragmentManager.findFragmentByTag(ProgressDialogFragment.class.getName()) == null) {
+                            ProgressDialogFragment progressDialogFragment2 = new ProgressDialogFragment();
+                            host.progressDialog = progressDialogFragment2;
                             progressDialogFragment2.show(childFragmentManager, ProgressDialogFragment.class.getName());
                         }
                     }
