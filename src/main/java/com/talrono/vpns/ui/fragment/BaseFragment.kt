@@ -108,17 +108,15 @@ abstract class BaseFragment : Fragment() {
                     }
                 }
 
-                val progressDialog = ProgressDialogFragment()
-
-                // The reference is stored before showing so that a later false value can dismiss
-                // this dialog.
-                fragment.progressDialog = progressDialog
-
                 val dialogTag = ProgressDialogFragment::class.java.name
                 with(fragment.childFragmentManager) {
                     // Showing is skipped when a fragment with this tag is already in the child
-                    // manager.
+                    // manager. The reference is stored before showing so that a later false value
+                    // can dismiss this dialog.
+                    executePendingTransactions()
                     if (findFragmentByTag(dialogTag) == null) {
+                        val progressDialog = ProgressDialogFragment()
+                        fragment.progressDialog = progressDialog
                         progressDialog.show(this, dialogTag)
                     }
                 }
