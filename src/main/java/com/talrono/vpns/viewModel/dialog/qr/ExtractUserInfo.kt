@@ -35,11 +35,11 @@ suspend fun QrCodeGenerateViewModel.extractUserInfo(responseToken: RefreshApiTok
             }
             networkLogic.run()
             Purchases.sharedInstance.run {
-                // toString on a null id or email produces the text "null", so a missing userModel
+                // toString on a null id produces the text "null", so a missing userModel
                 // still sends a value.
                 logIn(response.userModel?.id.toString())
-                setEmail(response.userModel?.email.toString())
-                setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
+                setEmail(response.userModel?.email)
+                FirebaseInstallations.getInstance().id.addOnSuccessListener { setFirebaseAppInstanceID(it) }
                 setPushToken(preferences.fcmToken)
             }
 
