@@ -148,8 +148,8 @@ class EnterCodeFromEmailViewModel(
                         // toString on a nullable id gives the text "null" when the user model or
                         // id is missing, so logIn always receives a string.
                         purchases.logIn(response.userModel?.id.toString())
-                        purchases.setEmail(response.userModel?.email.toString())
-                        purchases.setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
+                        purchases.setEmail(response.userModel?.email)
+                        FirebaseInstallations.getInstance().id.addOnSuccessListener { purchases.setFirebaseAppInstanceID(it) }
                         purchases.setPushToken(appPreferences.fcmToken)
                         response.userModel?.role?.let { role ->
                             appPreferences.role = response.userModel?.role
