@@ -93,8 +93,8 @@ class LoginViewModel(
 
                         with(Purchases.sharedInstance) {
                             logIn(response.userModel?.id.toString())
-                            setEmail(response.userModel?.email.toString())
-                            setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
+                            setEmail(response.userModel?.email)
+                            FirebaseInstallations.getInstance().id.addOnSuccessListener { setFirebaseAppInstanceID(it) }
                             setPushToken(appPreferences.fcmToken)
                         }
 
