@@ -102,8 +102,8 @@ class UpdatePasswordViewModel(
 
                     with(Purchases.sharedInstance) {
                         logIn(user?.id.toString())
-                        setEmail(user?.email.toString())
-                        setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
+                        setEmail(user?.email)
+                        FirebaseInstallations.getInstance().id.addOnSuccessListener { setFirebaseAppInstanceID(it) }
                         setPushToken(preferences.fcmToken)
                     }
 
