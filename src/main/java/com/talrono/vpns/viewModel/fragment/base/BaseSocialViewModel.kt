@@ -57,10 +57,10 @@ abstract class BaseSocialViewModel(app: Application) : BaseViewModel(app) {
                     appPreferences.setJwtRefreshToken(profileUserResponse.refreshToken)
                     appPreferences.setTrafficInformation(profileUserResponse.trafficInformation)
                     // With no userModel the safe call yields null, and toString() turns that into
-                    // the text "null", which is then passed to logIn and setEmail.
+                    // the text "null", which is then passed to logIn.
                     Purchases.sharedInstance.logIn(profileUserResponse.userModel?.id.toString())
-                    Purchases.sharedInstance.setEmail(profileUserResponse.userModel?.email.toString())
-                    Purchases.sharedInstance.setFirebaseAppInstanceID(FirebaseInstallations.getInstance().id.toString())
+                    Purchases.sharedInstance.setEmail(profileUserResponse.userModel?.email)
+                    FirebaseInstallations.getInstance().id.addOnSuccessListener { Purchases.sharedInstance.setFirebaseAppInstanceID(it) }
                     Purchases.sharedInstance.setPushToken(appPreferences.fcmToken)
 
                     profileUserResponse.trafficInformation?.let {
