@@ -263,6 +263,28 @@ class AccountTest {
         activity.await<LoginFragment>()
     }
 
+    @Test
+    fun theLimitDialogNamesTheGuestLimitInGigabytes() {
+        val activity = startAtHome()
+        activity.mainNav().navigate(R.id.limitReachedDialogFragment)
+        val limit = activity.await<LimitReachedDialogFragment>().binding
+        // the guest limit is kept in kilobytes, as the server's traffic limits are: 3145728 KB is 3 GB
+        val expected = activity.getString(R.string.limit_was_reached_pls_register).format("3" + activity.getString(R.string.gb))
+        Launcher.runUntil { limit.message.text.toString() == expected }
+        assertEquals(expected, limit.message.text.toString())
+    }
+
+    @Test
+    fun theDrawersAccountRowDoesNotSendASignedInUserToTheLogin() {
+        Launcher.backend.addUser("my-account@example.com", "pass-123")
+        val activity = startAtHome()
+        tap(activity.home()!!.binding.navHeaderView.loginButton)
+        activity.signIn("my-account@example.com", "pass-123")
+        tap(activity.home()!!.binding.navItemsList.myAccount)
+        Launcher.runUntil(3_000) { activity.shown<LoginFragment>() != null }
+        assertNull("a signed-in user was sent to the login", activity.shown<LoginFragment>())
+    }
+
     // ---- the steps the jobs share ----
 
     private fun startAtHome(): FragmentActivity =
