@@ -98,7 +98,7 @@ internal class ListItemBody(
                 Content(
                     contentElement = contentElement,
                     rightElement = rightElement,
-                    enabled = enabled
+                    enableIcon = enabled
                 )
 
                 // The divider is drawn inside the content box, so it starts where the content
