@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowVpnService
  * the libXray stand-in, the native tunnel) reports its states through VpnStateService to the home
  * screen's status text; the button pressed while connected stops the tunnel and the screen is ready
  * to connect again. A country picked while connected reconnects to it; a zone the stand-in refuses
- * shows its message in the app's error dialog.
+ * shows its message in the app's error dialog; a native tunnel that fails to start leaves no
+ * interface up.
  */
 @RunWith(GraphTestRunner::class)
 @Config(
@@ -52,13 +53,13 @@ import org.robolectric.shadows.ShadowVpnService
 class HomeConnectTest {
 
     /**
-     * Stand-in for the native tunnel library (no device here): it starts (code 0), stops and counts
-     * no traffic, since nothing flows through it.
+     * Stand-in for the native tunnel library (no device here): it starts (code 0, or [startCode]),
+     * stops and counts no traffic, since nothing flows through it.
      */
     @Implements(JNISystem::class)
     class ShadowTunnel {
         @Implementation
-        fun startVpnService(configPath: String, fd: Int): Int = 0
+        fun startVpnService(configPath: String, fd: Int): Int = startCode
 
         @Implementation
         fun stopVpnService() {
@@ -66,6 +67,11 @@ class HomeConnectTest {
 
         @Implementation
         fun getTunnelStats(): TrafficStats = TrafficStats()
+
+        companion object {
+            @Volatile
+            var startCode = 0
+        }
     }
 
     /**
@@ -95,13 +101,16 @@ class HomeConnectTest {
 
         @Implementation
         fun establish(): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File("/dev/null"), ParcelFileDescriptor.MODE_READ_WRITE).also { established = true }
+            ParcelFileDescriptor.open(File("/dev/null"), ParcelFileDescriptor.MODE_READ_WRITE).also { established = true; last = it }
 
         /** The apps the session allowed, and whether it was established (SettingsJobsTest reads them). */
         companion object {
             val allowed = mutableListOf<String>()
             @Volatile
             var established = false
+            /** The last interface handed out. */
+            @Volatile
+            var last: ParcelFileDescriptor? = null
         }
     }
 
@@ -207,6 +216,24 @@ class HomeConnectTest {
         }
         assertNotNull("the stand-in's refusal is not shown", message)
         assertEquals(activity.getString(R.string.conn_state_ready_to_connect), activity.statusText())
+    }
+
+    @Test
+    fun tunnelThatFailsToStartLeavesNoInterfaceUp() {
+        val activity = startHome()
+        ShadowVpnBuilder.last = null
+        ShadowTunnel.startCode = 1
+        try {
+            ShadowVpnService.setPrepareResult(null)
+            activity.pressConnectionButton()
+            Robolectric.buildService(XrayVpnService::class.java, activity.lastTunnelIntent()).create().startCommand(0, 1)
+            // the interface handed to the failed native start is closed, no traffic goes into it
+            Launcher.runUntil { ShadowVpnBuilder.last?.fileDescriptor?.valid() == false }
+            assertNotNull("no interface established", ShadowVpnBuilder.last)
+            assertEquals(false, ShadowVpnBuilder.last!!.fileDescriptor.valid())
+        } finally {
+            ShadowTunnel.startCode = 0
+        }
     }
 
     companion object {
