@@ -260,7 +260,7 @@ class SocksVpnService : BaseVpnSatoshiService() {
                                                             )
                                                             Timber.d("Connection code $tProc")
                                                             // 0 means the native tunnel started; any other code
-                                                            // stops it and marks the state DISABLED.
+                                                            // stops the service and closes the interface.
                                                             if (tProc == 0) {
                                                                 changeState(VpnState.CONNECTED)
                                                                 appPreferences.lastConnectedTimestamp =
@@ -348,8 +348,7 @@ class SocksVpnService : BaseVpnSatoshiService() {
                                                                     }
                                                                 }
                                                             } else {
-                                                                jniSystem.stopVpnService()
-                                                                changeState(VpnState.DISABLED)
+                                                                stopMe()
                                                             }
                                                         }
                                                     } catch (e: Exception) {
