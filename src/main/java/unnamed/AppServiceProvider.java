@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.talrono.vpns.R;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -106,14 +107,14 @@ public final class AppServiceProvider {
 
     Context context = this.context;
     ForegroundColorSpan highlightedColorSpan =
-        new ForegroundColorSpan(context.getColor(2131100769));
+        new ForegroundColorSpan(context.getColor(R.color.orbit_text));
     int spanStart = spannedText.length();
     spannedText.append(highlightedText);
     spannedText.setSpan(highlightedColorSpan, spanStart, spannedText.length(), 17);
     spannedText.append(" ");
 
     ForegroundColorSpan linkColorSpan =
-        new ForegroundColorSpan(context.getColor(2131100745));
+        new ForegroundColorSpan(context.getColor(R.color.link_text));
     spanStart = spannedText.length();
     spannedText.append(linkText);
     spannedText.setSpan(linkColorSpan, spanStart, spannedText.length(), 17);
@@ -131,14 +132,14 @@ public final class AppServiceProvider {
     SpannableStringBuilder spannedText = new SpannableStringBuilder();
     Context context = this.context;
     ForegroundColorSpan primaryColorSpan =
-        new ForegroundColorSpan(context.getColor(2131100769));
+        new ForegroundColorSpan(context.getColor(R.color.orbit_text));
     int spanStart = spannedText.length();
     spannedText.append(primaryColorStr);
     spannedText.setSpan(primaryColorSpan, spanStart, spannedText.length(), 17);
     spannedText.append(" ");
 
     ForegroundColorSpan linkColorSpan =
-        new ForegroundColorSpan(context.getColor(2131100770));
+        new ForegroundColorSpan(context.getColor(R.color.colored_text_second));
     spanStart = spannedText.length();
     spannedText.append(linkText);
     spannedText.setSpan(linkColorSpan, spanStart, spannedText.length(), 17);

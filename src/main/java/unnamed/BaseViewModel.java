@@ -81,7 +81,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         Object obj = pair.getSecond();
         if (obj instanceof DeviceTimeException) {
             hideLoading();
-            navigateToGlobal(new ActionOnlyNavDirections(2131361861));
+            navigateToGlobal(new ActionOnlyNavDirections(R.id.action_global_timeSyncDialog));
         } else if ((obj instanceof UpdateRequiredException) || (obj instanceof SessionExpiredException)) {
             hideLoading();
         } else {

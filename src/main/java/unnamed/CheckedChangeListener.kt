@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import com.talrono.vpns.R
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
 import com.talrono.vpns.ui.fragment.settings.appList.FullAppListFragment
@@ -26,8 +27,8 @@ class CheckedChangeListener(
                 // The dialog is shown only while the VPN is connected. The message texts come from
                 // resource ids.
                 if (isNowVpnConnected) {
-                    val title = model.resources.getString(2132017944)
-                    val message = model.resources.getString(2132017876)
+                    val title = model.resources.getString(R.string.warning)
+                    val message = model.resources.getString(R.string.app_selection_warn)
                     model.showDialog(title, message)
                 }
                 // Example: an app on the excluded list ends with switch false and not blocked. A

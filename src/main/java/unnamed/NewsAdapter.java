@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.talrono.vpns.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public final class NewsAdapter extends ListAdapter<WhatNewsResponse.StoryNews, N
 	public final NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		viewGroup.getClass();
 		// attachToRoot is false because the RecyclerView attaches the row itself.
-		return new NewsViewHolder(Objects.requireNonNull(ItemNewsBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131558553, viewGroup, false))));
+		return new NewsViewHolder(Objects.requireNonNull(ItemNewsBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news, viewGroup, false))));
 	}
 
 	public NewsAdapter(DiffUtil.ItemCallback<WhatNewsResponse.StoryNews> diffCallback) {

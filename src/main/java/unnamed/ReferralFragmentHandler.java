@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talrono.vpns.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -53,13 +54,13 @@ implements Function1<Object, Unit> {
                 if (profileUser != null) {
                     Object systemService = viewModel.getApplication().getSystemService("clipboard");
                     systemService.getClass();
-                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(viewModel.getResources().getString(2132017887),
+                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(viewModel.getResources().getString(R.string.referral_share_title),
                             preferences.getReferralBaseUrl() + profileUser.getInviteCode()));
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", preferences.getReferralBaseUrl() + profileUser.getInviteCode());
-                    Intent chooser = Intent.createChooser(intent, viewModel.getResources().getString(2132017887));
+                    Intent chooser = Intent.createChooser(intent, viewModel.getResources().getString(R.string.referral_share_title));
                     chooser.getClass();
                     viewModel.sessionEvent.postValue(chooser);
                 }

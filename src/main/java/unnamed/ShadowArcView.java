@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.talrono.vpns.R;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -24,7 +25,7 @@ public abstract class ShadowArcView extends View {
    public ShadowArcView(Context context) {
       super(context);
       this.shadowPaint = new Paint(0);
-      this.shadowPaint.setColor(this.getContext().getColor(2131100775));
+      this.shadowPaint.setColor(this.getContext().getColor(R.color.status_glow));
       // The blur radius is read only here, in each constructor, so what getBlurRadius returns
       // later does not change the paint.
       this.shadowPaint.setMaskFilter(new BlurMaskFilter(this.getBlurRadius(), BlurMaskFilter.Blur.NORMAL));
@@ -36,7 +37,7 @@ public abstract class ShadowArcView extends View {
    public ShadowArcView(Context context, AttributeSet attrs) {
       super(context, attrs);
       this.shadowPaint = new Paint(0);
-      this.shadowPaint.setColor(this.getContext().getColor(2131100775));
+      this.shadowPaint.setColor(this.getContext().getColor(R.color.status_glow));
       this.shadowPaint.setMaskFilter(new BlurMaskFilter(this.getBlurRadius(), BlurMaskFilter.Blur.NORMAL));
       this.shadowPaint.setAntiAlias(true);
       this.shadowPaint.setStyle(Paint.Style.FILL);

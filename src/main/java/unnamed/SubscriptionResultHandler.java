@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.talrono.vpns.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -114,7 +115,7 @@ public final class SubscriptionResultHandler implements ActivityResultCallback<A
                                         if (failureCallback != null) {
                                             // Reports a string resource from the context instead
                                             // of the result's own error message.
-                                            failureCallback.invoke(context.getString(2132017862));
+                                            failureCallback.invoke(context.getString(R.string.purchase_cancelled));
                                         }
                                         break;
                                     } else if (returnCode != 60051) {

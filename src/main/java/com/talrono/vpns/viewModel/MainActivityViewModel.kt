@@ -8,6 +8,7 @@
  */
 package com.talrono.vpns.viewModel
 
+import com.talrono.vpns.R
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -74,8 +75,8 @@ class MainActivityViewModel(
     fun loadContent() {
         synchronized(this) {
             splashFinished = true
-            if (_splashState.value != 2131820546) {
-                _splashState.value = 2131820546
+            if (_splashState.value != R.navigation.main_graph) {
+                _splashState.value = R.navigation.main_graph
             }
         }
     }
@@ -143,9 +144,9 @@ class MainActivityViewModel(
         Chat.INSTANCE.resetIdentity()
         Chat.INSTANCE.providers()?.pushNotificationsProvider()?.unregisterPushToken()
         // This is the same value the splash fallback sets, so logging out also ends the splash.
-        _splashState.value = 2131820546
+        _splashState.value = R.navigation.main_graph
         vpnStateEvent.call()
-        _screenState.value = 2131362380
+        _screenState.value = R.id.loginFragment
     }
 
 
@@ -225,8 +226,8 @@ class MainActivityViewModel(
             // completion from another thread visible here. The value check stops a second write.
             // This runs on an IO thread, where LiveData takes only postValue.
             synchronized(this@MainActivityViewModel) {
-                if (!splashFinished && _splashState.value != 2131820546) {
-                    _splashState.postValue(2131820546)
+                if (!splashFinished && _splashState.value != R.navigation.main_graph) {
+                    _splashState.postValue(R.navigation.main_graph)
                 }
             }
         }

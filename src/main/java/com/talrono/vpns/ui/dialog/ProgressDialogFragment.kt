@@ -5,6 +5,7 @@
  */
 package com.talrono.vpns.ui.dialog
 
+import com.talrono.vpns.R
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.talrono.vpns.databinding.DialogProgressBinding
@@ -26,7 +27,7 @@ class ProgressDialogFragment : BaseFragment<DialogProgressBinding>(DialogProgres
     override fun provideTheme(): Int {
         // This is a literal style id, not a generated resource reference, so it changes only when
         // this value is edited.
-        return 2132083664
+        return R.style.ProgressDialogStyle
     }
 
     override fun onBuildDialog(builder: mc3, savedInstanceState: Bundle?) {

@@ -163,13 +163,13 @@ class MainHostFragment : BaseInjectedFragment(
                 if (!hasTariff(p, ProfileTariff.PREMIUM)) {
                     val user = p.profileUser
                     when {
-                        user?.isPremium == true -> setProfileIcon(2131361845)
-                        p.profileUser != null -> setProfileIcon(2131362844)
+                        user?.isPremium == true -> setProfileIcon(R.id.subscriptionFragment)
+                        p.profileUser != null -> setProfileIcon(R.id.tariffsFragment)
                         else -> {
-                            navigateTo(ResourceIdEvent(2131361891))
+                            navigateTo(ResourceIdEvent(R.id.action_homeFragment_to_loginFragment))
                             notificationEvent.trigger() }
                     }
-                } else setProfileIcon(2131361845)
+                } else setProfileIcon(R.id.subscriptionFragment)
             }
         }
 

@@ -8,6 +8,7 @@
  */
 package com.talrono.vpns.ui.custom.progress;
 
+import com.talrono.vpns.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -49,19 +50,19 @@ public final class OrbitProgressBar extends View {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         Paint glow = new Paint(Paint.ANTI_ALIAS_FLAG);
-        glow.setColor(getContext().getColor(2131100746));
+        glow.setColor(getContext().getColor(R.color.orbit_dot));
         glow.setStyle(Paint.Style.FILL);
         glow.setShadowLayer(10f, 5f, 5f, -16777216);
         glowPaint = glow;
 
         Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
-        arc.setColor(getContext().getColor(2131100762));
+        arc.setColor(getContext().getColor(R.color.orbit_ring));
         arc.setStyle(Paint.Style.STROKE);
         arc.setStrokeWidth(4f);
         strokePaint = arc;
 
         Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
-        text.setColor(getContext().getColor(2131100769));
+        text.setColor(getContext().getColor(R.color.orbit_text));
         text.setTextSize(CollectionsUtil.spToPx(16f));
         textPaint = text;
 
@@ -70,7 +71,7 @@ public final class OrbitProgressBar extends View {
         dotRadius = CollectionsUtil.dpToPx(5);
         textOffset = CollectionsUtil.dpToPx(16);
 
-        String fetching = getResources().getString(2132017453);
+        String fetching = getResources().getString(R.string.orbit_fetching);
         fetching.getClass();
         label = fetching;
 
@@ -217,19 +218,19 @@ public final class OrbitProgressBar extends View {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
 
         Paint glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        glowPaint.setColor(getContext().getColor(2131100746));
+        glowPaint.setColor(getContext().getColor(R.color.orbit_dot));
         glowPaint.setStyle(Paint.Style.FILL);
         glowPaint.setShadowLayer(10f, 5f, 5f, -16777216);
         this.glowPaint = glowPaint;
 
         Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strokePaint.setColor(getContext().getColor(2131100762));
+        strokePaint.setColor(getContext().getColor(R.color.orbit_ring));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(4f);
         this.strokePaint = strokePaint;
 
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(getContext().getColor(2131100769));
+        textPaint.setColor(getContext().getColor(R.color.orbit_text));
         textPaint.setTextSize(CollectionsUtil.spToPx(16f));
         this.textPaint = textPaint;
 
@@ -238,7 +239,7 @@ public final class OrbitProgressBar extends View {
         this.dotRadius = CollectionsUtil.dpToPx(5);
         this.textOffset = CollectionsUtil.dpToPx(16);
 
-        String fetching = getResources().getString(2132017453);
+        String fetching = getResources().getString(R.string.orbit_fetching);
         fetching.getClass();
         this.label = fetching;
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 360.0f);

@@ -8,6 +8,7 @@
  */
 package com.talrono.vpns.ui.dialog.privacy
 
+import com.talrono.vpns.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -99,7 +100,7 @@ class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedCompone
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun getTheme(): Int = 2132083482
+    override fun getTheme(): Int = R.style.BottomSheetDialogStyle
 
     /**
      * The unsynchronized null test skips the lock once the holder exists. The second test inside
@@ -137,7 +138,7 @@ class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedCompone
      * With cancel and outside-touch both disabled, the only ways to close the dialog are a
      * DismissDialog event or finishing the activity.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), 2132083482).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogStyle).apply {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         behavior.state = 3
@@ -150,7 +151,7 @@ class InAppPrivacyPolicyDialog() : BottomSheetDialogFragment(), GeneratedCompone
     ): View {
         // binding is lateinit, so this assignment must come before anything in onViewCreated reads
         // it.
-        binding = DialogInAppPrivacyPolicyBinding.bind(inflater.inflate(2131558477, container, false))
+        binding = DialogInAppPrivacyPolicyBinding.bind(inflater.inflate(R.layout.dialog_in_app_privacy_policy, container, false))
         binding.scrollView.applyInsetter { }
         return binding.root
     }

@@ -10,6 +10,7 @@
  */
 package com.talrono.vpns.ui.dialog.subscription
 
+import com.talrono.vpns.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -92,7 +93,7 @@ class ChoosePaymentTypeDialog(): SheetDialog(), GeneratedComponentManager<Any> {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun getTheme(): Int = 2132083482
+    override fun getTheme(): Int = R.style.BottomSheetDialogStyle
 
     /**
      * The fast path skips the lock once the holder exists. The inner null check keeps concurrent
@@ -132,7 +133,7 @@ class ChoosePaymentTypeDialog(): SheetDialog(), GeneratedComponentManager<Any> {
     ): View {
         // binding is lateinit, so onViewCreated and every observer depend on this assignment
         // happening first.
-        binding = DialogChoosePaymentTypeBinding.bind(inflater.inflate(2131558471, container, false))
+        binding = DialogChoosePaymentTypeBinding.bind(inflater.inflate(R.layout.dialog_choose_payment_type, container, false))
         return binding.root
     }
 

@@ -65,11 +65,11 @@ class SubscriptionDialogFragment : HiltFragmentBase<DialogSubscriptionBinding>(S
      * The same style id is passed to SheetDialog in onCreateDialog, so the two must change
      * together.
      */
-    override fun getTheme(): Int = 2132083482
+    override fun getTheme(): Int = R.style.BottomSheetDialogStyle
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val dialog = SheetDialog(requireContext(), 2132083482)
+        val dialog = SheetDialog(requireContext(), R.style.BottomSheetDialogStyle)
         // Opens the sheet expanded, so all of its content shows at once instead of only the peek
         // height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

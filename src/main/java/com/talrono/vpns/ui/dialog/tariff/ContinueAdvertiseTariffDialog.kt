@@ -6,6 +6,7 @@
  */
 package com.talrono.vpns.ui.dialog.tariff
 
+import com.talrono.vpns.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -22,7 +23,7 @@ import unnamed.HiltDialogFragmentBase
 
 class ContinueAdvertiseTariffDialog : HiltDialogFragmentBase<DialogContinueAdvertiseTariffBinding>(ContinueAdvertiseTariffDialogInflater, 3.toByte()) {
     private val viewModel by viewModels<ContinueAdvertiseTariffViewModel>()
-    override fun provideTheme(): Int = 2132083459
+    override fun provideTheme(): Int = R.style.TariffDialogStyle
 
     override fun provideViewModel(): BaseViewModel = viewModel
 

@@ -6,6 +6,7 @@
  */
 package com.talrono.vpns.ui.dialog.tariff
 
+import com.talrono.vpns.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -23,7 +24,7 @@ import unnamed.HiltDialogFragmentBase
 class SubscriptionExpiredTariffDialog : HiltDialogFragmentBase<DialogSubscriptionExpiredTariffBinding>(SubscriptionExpiredTariffDialogInflater, 10.toByte()) {
 
     private val viewModel by viewModels<SubscriptionExpiredTariffViewModel>()
-    override fun provideTheme(): Int = 2132083459
+    override fun provideTheme(): Int = R.style.TariffDialogStyle
 
     override fun provideViewModel(): BaseViewModel = viewModel
 

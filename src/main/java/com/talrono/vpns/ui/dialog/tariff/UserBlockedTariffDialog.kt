@@ -5,6 +5,7 @@
  */
 package com.talrono.vpns.ui.dialog.tariff
 
+import com.talrono.vpns.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -26,7 +27,7 @@ class UserBlockedTariffDialog : HiltDialogFragmentBase<DialogUserBlockedTariffBi
      * Uses the same style id as the other tariff dialogs, but changing one does not change the
      * others.
      */
-    override fun provideTheme(): Int = 2132083459
+    override fun provideTheme(): Int = R.style.TariffDialogStyle
 
     override fun provideViewModel(): BaseViewModel = viewModel
 

@@ -4,6 +4,7 @@
  */
 package com.talrono.vpns.ui.fragment.notifications
 
+import com.talrono.vpns.R
 import android.webkit.WebChromeClient
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -57,7 +58,7 @@ class NewsThreadDetailsFragment :
             settings.allowContentAccess = false
             // Lets page scripts call window.open without a user gesture.
             settings.javaScriptCanOpenWindowsAutomatically = true
-            setBackgroundColor(resources.getColor(2131100776, null))
+            setBackgroundColor(resources.getColor(R.color.news_thread_background, null))
             webViewClient = NewsWebViewClient(this@NewsThreadDetailsFragment)
         }
     }

@@ -9,6 +9,7 @@
  */
 package com.talrono.vpns.viewModel.dialog.subscription
 
+import com.talrono.vpns.R
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -129,13 +130,13 @@ class SubscriptionDialogViewModel(
         val termsOfServiceSpan = LinkClickSpan(resources, termsClick, 2)
         val privacyPolicySpan = LinkClickSpan(resources, privacyClick, 1)
         val resourceContext = resources.context
-        val termsOfService = resourceContext.getString(2132017905)
-        val privacyPolicy = resourceContext.getString(2132017904)
+        val termsOfService = resourceContext.getString(R.string.subscription_terms_of_service)
+        val privacyPolicy = resourceContext.getString(R.string.subscription_privacy_policy)
         // Each span's range is taken from the builder length right after its own append, so it
         // covers just that text. For example, a 7-character string, a space and a 5-character link
         // give length 13 and the range 8 to 13.
         span
-            .append(resourceContext.getString(2132017266))
+            .append(resourceContext.getString(R.string.subscription_agreement))
             .append(" ")
             .append(termsOfService)
             .setSpan(
@@ -249,7 +250,7 @@ class SubscriptionDialogViewModel(
             PurchaseType.BANK_CARD_PAY_WAY -> {
                 viewModelScope.launch(Dispatchers.Main) {
                     // Navigation action id of the next payment screen
-                    navigateTo(NavigationAction(2131361922))
+                    navigateTo(NavigationAction(R.id.action_subscriptionDialog_to_inAppPrivacyPolicyDialog))
                 }
             }
             // Without a "purchaseID" string nothing happens and no loading state is shown.
@@ -458,8 +459,8 @@ class SubscriptionDialogViewModel(
                     loadUserInfo(true)
                     hideLoading()
                     showDialog(
-                        getApplication<Application>().getString(2132017552),
-                        getApplication<Application>().getString(2132017872)
+                        getApplication<Application>().getString(R.string.subscription_message_title),
+                        getApplication<Application>().getString(R.string.subscription_added)
                     )
                     // A new subscription resets the stored traffic-limit flag and the device
                     // traffic counter to zero.

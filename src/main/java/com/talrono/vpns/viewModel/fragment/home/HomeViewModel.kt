@@ -666,8 +666,8 @@ class HomeViewModel(
         /**
          * Passed as the first element of serverFlagData pairs in place of a FlagKit lookup result.
          */
-        private const val FLAG_DEDICATED_SERVER = 2131232328
-        private const val FLAG_ALL_SERVERS = 2131232309
-        private const val FLAG_ADV = 2131232353
+        private val FLAG_DEDICATED_SERVER = R.drawable.ic_flag_dedicated_server
+        private val FLAG_ALL_SERVERS = R.drawable.ic_flag_all_servers
+        private val FLAG_ADV = R.drawable.ic_flag_adv
     }
 }

@@ -6,6 +6,7 @@
  */
 package com.talrono.vpns.ui.dialog.settings.dns
 
+import com.talrono.vpns.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -22,7 +23,7 @@ class AddDnsServerBottomDialog(): HiltFragmentBase<DialogAddDnsServerBottomBindi
 
     override fun provideViewModel(): AddDnsServerViewModel = viewModel
 
-    override fun provideTheme(): Int = 2132083482
+    override fun provideTheme(): Int = R.style.BottomSheetDialogStyle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

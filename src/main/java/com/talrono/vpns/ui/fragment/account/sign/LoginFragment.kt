@@ -9,6 +9,7 @@
  */
 package com.talrono.vpns.ui.fragment.account.sign
 
+import com.talrono.vpns.R
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import androidx.core.widget.doAfterTextChanged
@@ -65,7 +66,7 @@ class LoginFragment : BaseInjectedFragment(FragmentLoginBinding::inflate, 25) {
             signInButton.singleClickListener { viewModel.authEmailPass() }
             closeButton.singleClickListener { viewModel.navigateBack() }
             forgotPasswordLabel.singleClickListener {
-                viewModel.navigateTo(ResourceIdEvent(2131361901))
+                viewModel.navigateTo(ResourceIdEvent(R.id.action_loginFragment_to_forgotPasswordFragment))
             }
             socialNetworksLayout.googleButton.singleClickListener {
                 viewModel.onGoogleSignInClick(requireActivity())

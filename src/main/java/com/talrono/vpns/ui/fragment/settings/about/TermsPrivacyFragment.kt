@@ -6,6 +6,7 @@
  */
 package com.talrono.vpns.ui.fragment.settings.about
 
+import com.talrono.vpns.R
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -48,7 +49,7 @@ class TermsPrivacyFragment : BaseInjectedFragment(TermsPrivacyInflater, 24) {
 
     override fun configureBottomBar(viewBinding: ViewBinding) {
         (viewBinding as FragmentTermsPrivacyBinding).contentText.apply {
-            setLinkTextColor(requireContext().getColor(2131100745))
+            setLinkTextColor(requireContext().getColor(R.color.link_text))
             // LinkMovementMethod passes touches on link spans to their click handlers; without it
             // the links would show but not react.
             movementMethod = LinkMovementMethod.getInstance()
