@@ -32,7 +32,7 @@ import unnamed.AppComponent
 import unnamed.VersionsCacheEntity
 
 /**
- * Issue 4: the Application Robolectric creates from the manifest (SatoshiApp, no @Config
+ * The Application Robolectric creates from the manifest (SatoshiApp, no @Config
  * application) has its @Inject fields filled by the graph (Hilt_SatoshiApp -> ComponentHolder2 ->
  * AppComponent.injectSatoshiApp), and a worker made by the factory SatoshiApp.workManagerConfiguration
  * sets does its work: ClearDatabaseWorker empties the cache table. GraphTestRunner installs an

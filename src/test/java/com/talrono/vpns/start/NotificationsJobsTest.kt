@@ -43,7 +43,7 @@ import unnamed.AppComponent
 import unnamed.NetworkSuccess
 
 /**
- * Issue 12, the notifications jobs from the program's start against the backend stand-in: the
+ * The notifications jobs from the program's start against the backend stand-in: the
  * unread-badge notification (NotificationHelper, posted by MainHostViewModel.updateBadge) opens
  * the notifications list; a news thread tapped there opens NewsThreadDetailsFragment and the
  * server-notifications row NotificationsReadFragment, each marking its messages read at the stand-in;

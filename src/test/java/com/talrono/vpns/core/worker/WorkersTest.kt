@@ -40,7 +40,7 @@ import unnamed.AppComponent
 import unnamed.VersionsCacheEntity
 
 /**
- * Issue 12, the background workers: those the program starts (SatoshiApp: ClearDatabaseWorker,
+ * The background workers: those the program starts (SatoshiApp: ClearDatabaseWorker,
  * RealIpWorker, the DGA refresh's periodic job; ScheduleWorkers: GeoIpWorker) run under WorkManager
  * with the graph's worker factory and do their work; RefreshVpnConnWorker (WorkerHelper.scheduleRefreshJob)
  * and the push token's UpdateFCMTokenWorker, made by the same factory, give the results the code
