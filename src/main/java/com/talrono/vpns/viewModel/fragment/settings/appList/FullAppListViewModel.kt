@@ -179,75 +179,75 @@ class FullAppListViewModel(
             // Packages in AppPackageLists.russianPackages are ignored: nothing is saved, nothing
             // in the UI changes and no warning is shown.
             selectionMutex.withLock {
-            if (!AppPackageLists.russianPackages.contains(appState.packageName)) {
-                Timber.d("${appState.packageName} $state")
-
-                val selectedApps = appPreferences.selectedAppList.toHashSet()
-
                 if (!AppPackageLists.russianPackages.contains(appState.packageName)) {
-                    if (state) {
-                        selectedApps.add(appState.packageName)
+                    Timber.d("${appState.packageName} $state")
+
+                    val selectedApps = appPreferences.selectedAppList.toHashSet()
+
+                    if (!AppPackageLists.russianPackages.contains(appState.packageName)) {
+                        if (state) {
+                            selectedApps.add(appState.packageName)
+                        } else {
+                            selectedApps.remove(appState.packageName)
+                        }
+                    }
+
+                    val isSplitTunnelEnabled = appPreferences.isSplitTunnelEnabled.value as Boolean
+                    // The whole updated set is saved, replacing the stored selection.
+                    appPreferences.selectedAppList = selectedApps
+
+                    // Starts from the visible rows, which may be a search result, and replaces only
+                    // the toggled package with a copy.
+                    val updatedFiltered = filteredApps.value.orEmpty().map { app ->
+                        if (app.packageName == appState.packageName) {
+                            app.copy(
+                                isSwitchSelected = state,
+                                isIndicationEnabled = if (isSplitTunnelEnabled) state else false,
+                            )
+                        } else {
+                            app
+                        }
+                    }
+
+                    val finalProcessedList = updatedFiltered.toMutableList().also { list ->
+                        if (isSplitTunnelEnabled) {
+                            // When split tunnelling is on, every row's indication is reset to match
+                            // its switch by assigning to the row objects in place.
+                            list.forEach { it.isIndicationEnabled = it.isSwitchSelected }
+                        }
+                        if (list.size > 1) list.sortBy { it.name }
+                    }
+
+                    withContext(Dispatchers.Main) { filteredApps.value = finalProcessedList.toList() }
+
+                    // The same change goes into installedApps, so clearing the search with
+                    // filterApps(null) shows the new state.
+                    val updatedInstalled = installedApps.map { app ->
+                        if (app.packageName == appState.packageName) {
+                            app.copy(
+                                isSwitchSelected = state,
+                                isIndicationEnabled = if (isSplitTunnelEnabled) state else false,
+                            )
+                        } else {
+                            app
+                        }
+                    }
+
+                    installedApps = if (isSplitTunnelEnabled) {
+                        updatedInstalled.map {
+                            it.copy(isIndicationEnabled = it.isSwitchSelected)
+                        }.sortedBy { it.name }
                     } else {
-                        selectedApps.remove(appState.packageName)
+                        updatedInstalled.sortedBy { it.name }
+                    }
+
+                    // A selection change made while the VPN is connected triggers a warning dialog.
+                    if (appPreferences.isNowVpnConnected) {
+                        val title = resources.getString(R.string.warning)
+                        val message = resources.getString(R.string.app_selection_warn)
+                        showDialog(title, message)
                     }
                 }
-
-                val isSplitTunnelEnabled = appPreferences.isSplitTunnelEnabled.value as Boolean
-                // The whole updated set is saved, replacing the stored selection.
-                appPreferences.selectedAppList = selectedApps
-
-                // Starts from the visible rows, which may be a search result, and replaces only
-                // the toggled package with a copy.
-                val updatedFiltered = filteredApps.value.orEmpty().map { app ->
-                    if (app.packageName == appState.packageName) {
-                        app.copy(
-                            isSwitchSelected = state,
-                            isIndicationEnabled = if (isSplitTunnelEnabled) state else false,
-                        )
-                    } else {
-                        app
-                    }
-                }
-
-                val finalProcessedList = updatedFiltered.toMutableList().also { list ->
-                    if (isSplitTunnelEnabled) {
-                        // When split tunnelling is on, every row's indication is reset to match
-                        // its switch by assigning to the row objects in place.
-                        list.forEach { it.isIndicationEnabled = it.isSwitchSelected }
-                    }
-                    if (list.size > 1) list.sortBy { it.name }
-                }
-
-                withContext(Dispatchers.Main) { filteredApps.value = finalProcessedList.toList() }
-
-                // The same change goes into installedApps, so clearing the search with
-                // filterApps(null) shows the new state.
-                val updatedInstalled = installedApps.map { app ->
-                    if (app.packageName == appState.packageName) {
-                        app.copy(
-                            isSwitchSelected = state,
-                            isIndicationEnabled = if (isSplitTunnelEnabled) state else false,
-                        )
-                    } else {
-                        app
-                    }
-                }
-
-                installedApps = if (isSplitTunnelEnabled) {
-                    updatedInstalled.map {
-                        it.copy(isIndicationEnabled = it.isSwitchSelected)
-                    }.sortedBy { it.name }
-                } else {
-                    updatedInstalled.sortedBy { it.name }
-                }
-
-                // A selection change made while the VPN is connected triggers a warning dialog.
-                if (appPreferences.isNowVpnConnected) {
-                    val title = resources.getString(R.string.warning)
-                    val message = resources.getString(R.string.app_selection_warn)
-                    showDialog(title, message)
-                }
-            }
             }
         }
     }
