@@ -22,7 +22,6 @@ class NotificationsViewModel(
     val loading = MutableLiveData<Boolean>()
     val messagesLiveData = MutableLiveData<List<Message>>()
     val empty = MutableLiveData<Boolean>()
-    private val messages = arrayListOf<Message>()
 
     init {
         // Fetching starts as soon as the view model is created; the UI can call loadMessages again
@@ -38,10 +37,9 @@ class NotificationsViewModel(
     private suspend fun fetchMessages() {
         when (val result = messagesRepository.getMessages()) {
             is ApiSuccess -> {
-                // Cleared first so a repeated load replaces the list instead of appending
+                // A new list each load, so a repeated load replaces the list instead of appending
                 // duplicates.
                 val messages = arrayListOf<Message>()
-                messages.clear()
                 appPreferences.getUser()?.let {
                     it.premiumAccount?.let {
                         val message =
