@@ -1,6 +1,6 @@
 /*
  * The three looks of the home connection button, each with the colour and alpha the home screen's
- * status glow fades to (HomeFragmentInitObservers3).
+ * status glow fades to (ConnectionButtonStateObserver).
  */
 package com.talrono.vpns.enums
 

@@ -187,9 +187,9 @@ class HomeFragment : BaseInjectedFragment(
         val model = homeViewModel
         // Every observer uses viewLifecycleOwner, so it stops with the view and is added again for
         // each new view.
-        model.serverFlagData.observe(viewLifecycleOwner) { it?.let(HomeFragmentInitObservers4(this)) }
-        model.vpnSwitchData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers2(this)))
-        model.buttonStateData.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers3(this)))
+        model.serverFlagData.observe(viewLifecycleOwner) { it?.let(ServerCardObserver(this)) }
+        model.vpnSwitchData.observe(viewLifecycleOwner, Observer(ConnectionButtonEnabledObserver(this)))
+        model.buttonStateData.observe(viewLifecycleOwner, Observer(ConnectionButtonStateObserver(this)))
         // The connection time ticks while connected (the timer view of the layout's connectionTime).
         model.buttonStateData.observe(viewLifecycleOwner) {
             (binding.connectionTime as TimerTickerTextView).setRunning(it == ConnectionButtonState.CONNECTED)
@@ -201,8 +201,8 @@ class HomeFragment : BaseInjectedFragment(
         model.isProfileMissingData.observe(viewLifecycleOwner, Observer(LoginButtonVisibilityObserver(this)))
         model.profileImageData.observe(viewLifecycleOwner, Observer(AvatarImageObserver(this)))
         model.profileImageEmptyData.observe(viewLifecycleOwner) { DefaultAvatarObserver(this)(null) }
-        model.trafficObserver._trafficChangeLD.observe(viewLifecycleOwner, Observer(HomeFragmentInitObservers19(this)))
-        model.loginPromptEvent.observe(viewLifecycleOwner) { HomeFragmentInitObservers26(this)(null) }
+        model.trafficObserver._trafficChangeLD.observe(viewLifecycleOwner, Observer(TrafficRestrictionProgressObserver(this)))
+        model.loginPromptEvent.observe(viewLifecycleOwner) { LoginNavigationObserver(this)(null) }
         // Starts the tunnel for the zone once no (more) consent is needed.
         model.pendingConnectEvent.observe(viewLifecycleOwner) { (zone, isAdRewarded) ->
             val context = requireContext()
@@ -211,7 +211,7 @@ class HomeFragment : BaseInjectedFragment(
                                      .putExtra("isAdRewarded", isAdRewarded == true))
         }
         model.disconnectEvent.observe(viewLifecycleOwner) { InitObserversLambda8(this)(Unit) }
-        model.reconnectEvent.observe(viewLifecycleOwner) { HomeFragmentInitObservers5(this)(null) }
+        model.reconnectEvent.observe(viewLifecycleOwner) { VpnConnectObserver(this)(null) }
     }
 
     // Observes the service only once the view exists and the service is bound.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * True shows the traffic restriction view; false sets it GONE, freeing its space.
  */
-internal class HomeFragmentInitObservers20(val fragment: HomeFragment) : Lambda<Unit>(1), (Boolean) -> Unit {
+internal class TrafficRestrictionVisibilityObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         fragment.binding.trafficRestrictionView.isVisible = it
     }

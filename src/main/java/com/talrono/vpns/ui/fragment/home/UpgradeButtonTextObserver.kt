@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Shows the subscription name on the upgrade button; null leaves it empty.
  */
-internal class HomeFragmentInitObservers18(val fragment: HomeFragment) : Lambda<Unit>(1), (String?) -> Unit {
+internal class UpgradeButtonTextObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (String?) -> Unit {
     override fun invoke(subscriptionName: String?) {
         fragment.binding.navItemsList.upgradeToPremiumButton.text = subscriptionName
     }

@@ -6,7 +6,7 @@ import com.talrono.vpns.viewModel.MainActivityViewModel
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers30(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
+internal class FreeTariffAdObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
     override fun invoke(it: Unit?) {
         with(fragment.activityViewModel as MainActivityViewModel) {
             val trafficInformation = appPreferences.trafficInformation

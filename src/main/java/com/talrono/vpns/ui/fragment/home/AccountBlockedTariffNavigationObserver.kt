@@ -8,7 +8,7 @@ import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers29(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
+internal class AccountBlockedTariffNavigationObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
     /**
      * Each emission opens accountBlockedTariffDialog from home; the cast requires a
      * MainHostViewModel.

@@ -14,7 +14,7 @@ import kotlin.Triple
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers19(val fragment: HomeFragment) : Lambda<Unit>(1), (Triple<String, String, Int>) -> Unit {
+internal class TrafficRestrictionProgressObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (Triple<String, String, Int>) -> Unit {
     override fun invoke(it: Triple<String, String, Int>) {
         val binding = fragment.binding
         val passed = it.first

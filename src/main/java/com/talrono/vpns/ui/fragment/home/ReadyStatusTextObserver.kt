@@ -6,7 +6,7 @@ import com.talrono.vpns.enums.ConnectionButtonState
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers21(val fragment: HomeFragment) : Lambda<Unit>(1), (Boolean) -> Unit {
+internal class ReadyStatusTextObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         fragment.connectionButtonManager.apply {
             // The observed value is ignored; only the manager's current state decides, and other

@@ -3,7 +3,7 @@ package com.talrono.vpns.ui.fragment.home
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers5(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
+internal class VpnConnectObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
     override fun invoke(it: Unit?) {
         // Each emission starts a connection; requireActivity throws if the fragment is detached.
         fragment.viewModel.connectVpn(fragment.requireActivity(), null)

@@ -8,7 +8,7 @@ import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers27(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
+internal class ContinueAdvertiseTariffNavigationObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
     /**
      * Each emission opens continueAdvertiseTariffDialog from home; mainViewModel must be a
      * MainHostViewModel or the cast throws.

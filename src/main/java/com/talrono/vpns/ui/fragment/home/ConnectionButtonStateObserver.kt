@@ -11,7 +11,7 @@ import com.talrono.vpns.enums.ConnectionButtonState
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers3(val fragment: HomeFragment) : Lambda<Unit>(1), (ConnectionButtonState) -> Unit {
+internal class ConnectionButtonStateObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (ConnectionButtonState) -> Unit {
     override fun invoke(it: ConnectionButtonState) {
         fragment.connectionButtonManager.apply {
             // handleState runs only on an actual change; repeated emissions just reassign the

@@ -3,7 +3,7 @@ package com.talrono.vpns.ui.fragment.home
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers24(val fragment: HomeFragment) : Lambda<Unit>(1), (String?) -> Unit {
+internal class VpnStateServiceDataObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (String?) -> Unit {
     override fun invoke(it: String?) {
         val vpnStateService = fragment.vpnStateService
         if (vpnStateService != null) {

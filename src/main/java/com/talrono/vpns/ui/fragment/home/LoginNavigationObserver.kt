@@ -8,7 +8,7 @@ import com.talrono.vpns.viewModel.fragment.MainHostViewModel
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class HomeFragmentInitObservers26(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
+internal class LoginNavigationObserver(val fragment: HomeFragment) : Lambda<Unit>(1), (Unit?) -> Unit {
     /**
      * Each emission goes to the login screen; mainViewModel must be a MainHostViewModel.
      */
