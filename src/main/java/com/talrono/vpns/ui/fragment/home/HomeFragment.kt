@@ -175,7 +175,7 @@ class HomeFragment : BaseInjectedFragment(
             }
             upgradeToPremiumButton.singleClickListener(UpgradeButtonClickListener(this@HomeFragment))
         }
-        binding.navHeaderView.root.singleClickListener(AccountPartClickListener2(this))
+        binding.navHeaderView.root.singleClickListener(NavHeaderClickListener(this))
         binding.navHeaderView.loginButton.singleClickListener(LoginParentClickListener(this))
         binding.bannerView.setBannerAdEventListener(this)
         // The result key is ignored and the whole bundle goes to the view model.
@@ -210,7 +210,7 @@ class HomeFragment : BaseInjectedFragment(
                                      .putExtra("satoshiVpnStart", zone)
                                      .putExtra("isAdRewarded", isAdRewarded == true))
         }
-        model.disconnectEvent.observe(viewLifecycleOwner) { InitObserversLambda8(this)(Unit) }
+        model.disconnectEvent.observe(viewLifecycleOwner) { XrayVpnStopObserver(this)(Unit) }
         model.reconnectEvent.observe(viewLifecycleOwner) { VpnConnectObserver(this)(null) }
     }
 

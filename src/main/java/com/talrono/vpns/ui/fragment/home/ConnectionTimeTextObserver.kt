@@ -1,6 +1,6 @@
 package com.talrono.vpns.ui.fragment.home
 
-internal class InitObserversLambda9(private val fragment: HomeFragment) : (String?) -> Unit {
+internal class ConnectionTimeTextObserver(private val fragment: HomeFragment) : (String?) -> Unit {
     override fun invoke(time: String?) {
         // A null time leaves the connection time label empty.
         fragment.binding.connectionTime.text = time

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.talrono.vpns.core.service.vpn.SocksVpnService
 
 // Stops the SOCKS VPN service and refreshes the VPN state.
-internal class InitObserversLambda7(private val fragment: HomeFragment) : (Unit) -> Unit {
+internal class SocksVpnStopObserver(private val fragment: HomeFragment) : (Unit) -> Unit {
     override fun invoke(vpn: Unit) {
         fragment.vpnStateService?.let { service ->
             Intent(service, SocksVpnService::class.java).apply {

@@ -6,7 +6,7 @@ import com.talrono.vpns.core.service.vpn.XrayVpnService
 /**
  * Stops the Xray VPN service with the same socks5Stop extra, then refreshes VPN state.
  */
-internal class InitObserversLambda8(private val fragment: HomeFragment) : (Unit) -> Unit {
+internal class XrayVpnStopObserver(private val fragment: HomeFragment) : (Unit) -> Unit {
     override fun invoke(vpn: Unit) {
         fragment.vpnStateService?.let { service ->
             Intent(service, XrayVpnService::class.java).apply {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Same action as AccountPartClickListener: calls onAccountPartClick on the view model.
  */
-internal class AccountPartClickListener2(private val fragment: HomeFragment) : (View) -> Unit {
+internal class NavHeaderClickListener(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.viewModel.checkProfileAndNavigate()
     }
