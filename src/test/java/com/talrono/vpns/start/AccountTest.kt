@@ -259,19 +259,12 @@ class AccountTest {
         val limit = activity.await<LimitReachedDialogFragment>().binding
         assertTrue("a guest is not offered sign-up", limit.registerButton.isShown)
         assertFalse(limit.contactTelegram.isShown)
-        tap(limit.enterAccountButton)
-        activity.await<LoginFragment>()
-    }
-
-    @Test
-    fun theLimitDialogNamesTheGuestLimitInGigabytes() {
-        val activity = startAtHome()
-        activity.mainNav().navigate(R.id.limitReachedDialogFragment)
-        val limit = activity.await<LimitReachedDialogFragment>().binding
         // the guest limit is kept in kilobytes, as the server's traffic limits are: 3145728 KB is 3 GB
         val expected = activity.getString(R.string.limit_was_reached_pls_register).format("3" + activity.getString(R.string.gb))
         Launcher.runUntil { limit.message.text.toString() == expected }
         assertEquals(expected, limit.message.text.toString())
+        tap(limit.enterAccountButton)
+        activity.await<LoginFragment>()
     }
 
     @Test
