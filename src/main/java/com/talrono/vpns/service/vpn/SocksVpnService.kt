@@ -113,13 +113,12 @@ class SocksVpnService : BaseVpnService(), ServiceConnection {
 
         networkChangeHelper.run {
             onNetworkLost = {
+                shouldReconnect = state == VpnState.CONNECTED
+            }
+            onNetworkConnected = {
                 if (shouldReconnect) {
                     startIntent?.let { onStartCommand(it, 0, 0) }
                 }
-            }
-            onNetworkConnected = {
-                shouldReconnect = state == VpnState.CONNECTED
-                stopVpn()
             }
             val request = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
