@@ -29,8 +29,8 @@ fun ItemVectorPrimaryActionView(
         modifier,
         painter?.let { LeftElement.VectorPrimary(it) },
         if (hasRightElement) RightElement.Action else null,
-        enabled,
         hasDivider,
+        enabled,
         onClick
     )
 }
