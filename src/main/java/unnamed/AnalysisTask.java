@@ -71,9 +71,9 @@ public final class AnalysisTask implements Runnable {
 					int rotationDegrees = frameProxy.getFrame().getRotationDegrees();
 					ot imageInfo = new ot(sensorInfo, timestamp, i, matrix, rotationDegrees);
 					OutputFrame outputFrame = new OutputFrame(frameProxy2, null, imageInfo);
-					// An empty rect is skipped. Otherwise a copy is clipped to the output frame:
-					// (-10,-10,50,50) on a 40x30 frame becomes (0,0,40,30), and a rect lying fully
-					// outside becomes empty.
+					// An empty rect is skipped. Otherwise a copy is clipped to the output frame and
+					// becomes its crop rect: (-10,-10,50,50) on a 40x30 frame becomes (0,0,40,30),
+					// and a rect lying fully outside becomes empty.
 					if (!rect.isEmpty()) {
 						Rect rect2 = new Rect(rect);
 						if (!rect2.intersect(0, 0, outputFrame.width, outputFrame.height)) {
@@ -81,6 +81,7 @@ public final class AnalysisTask implements Runnable {
 						}
 						Object obj = outputFrame.lock;
 						synchronized (obj) {
+							outputFrame.cropRect = rect2;
 						}
 					}
 					try {
