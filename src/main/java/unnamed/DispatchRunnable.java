@@ -184,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                     Uri listenerUri = WebViewCompat.a;
                     MultiResult startUpResult = new MultiResult((byte) 18);
                     ((MultiResult) listener).getClass();
-                    Void unusedResult = (Void) (Object) startUpResult;
+                    listener.onSuccess(startUpResult);
                     return;
                 case 13:
                     IntentProcessing processing = (IntentProcessing) obj;
