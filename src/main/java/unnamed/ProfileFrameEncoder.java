@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class ProfileFrameEncoder implements Encoder {
    public static final ProfileFrameEncoder INSTANCE = new ProfileFrameEncoder();
-   public static final FieldDescriptor ENTRY_KEY = FieldDescriptor.of("");
+   public static final FieldDescriptor ENTRY_KEY = FieldDescriptor.of("pc");
    public static final FieldDescriptor SYMBOL_KEY = FieldDescriptor.of("symbol");
    public static final FieldDescriptor FILE_KEY = FieldDescriptor.of("file");
    public static final FieldDescriptor OFFSET_KEY = FieldDescriptor.of("offset");
