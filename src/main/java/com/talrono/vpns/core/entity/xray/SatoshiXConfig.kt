@@ -183,7 +183,7 @@ class SatoshiXConfig {
                 var email: String? = null,
                 var flow: String? = null,
                 var ivCheck: Boolean? = null,
-                var users: List<String>? = null,
+                var users: List<SocksUsersBean>? = null,
                 var network: String? = null
             )
             /**
