@@ -467,9 +467,10 @@ public final class CoachMarkView extends FrameLayout {
             }
 
             int[] location = new int[2];
-            this.getLocationOnScreen(location);
+            this.getLocationInWindow(location);
 
-            // Converts to this view's coordinates by subtracting its on-screen location. For
+            // Converts to this view's coordinates by subtracting its location in the window, the
+            // space getGlobalVisibleRect reports in. For
             // example, a visible left of 300 with the overlay at x 0 and 8dp padding at density 2
             // gives a highlight left of 284.
             float visibleLeft = visibleRect.left - (float) location[0];
