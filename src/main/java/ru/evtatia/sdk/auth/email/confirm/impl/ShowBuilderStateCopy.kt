@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm.impl
 
+import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
 import ru.evtatia.sdk.march.Out
 
 /**
@@ -10,7 +11,7 @@ import ru.evtatia.sdk.march.Out
  */
 internal class ShowBuilderStateCopy(
     private val logic: EmailConfirmBusinessLogic,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ) {
     /**
      * Passes builder.state, read at invoke time, straight to showState unchanged.

@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.email.enter.impl
 
+import ru.evtatia.sdk.auth.email.enter.EmailEnter
 import ru.evtatia.sdk.march.Out
 
 class ShowBuilderState(
         private val logic: EmailEnterBusinessLogic,
-        private val builder: Out.Builder
+        private val builder: Out.Builder<EmailEnter.State, *>
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // Reads builder.state at each invoke, not at construction, so later builder changes are

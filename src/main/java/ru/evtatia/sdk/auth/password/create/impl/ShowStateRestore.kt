@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.password.create.impl
 
+import ru.evtatia.sdk.auth.password.create.PasswordCreate
 import ru.evtatia.sdk.march.Out
 
 internal class ShowStateRestore(
     private val logic: PasswordCreateBusinessLogic,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<PasswordCreate.State, PasswordCreate.Action>
 ) {
 
     /**
