@@ -9,9 +9,9 @@ import ru.evtatia.sdk.march.input
  */
 internal class BankListEffectsBuilder(
     private val contract: BankListContract
-) : (Out.Builder) -> Unit {
+) : (Out.Builder<BankListState, BankListAction>) -> Unit {
 
-    override fun invoke(builder: Out.Builder) {
+    override fun invoke(builder: Out.Builder<BankListState, BankListAction>) {
         builder.input { contract.showState(builder.state) }
         // This cast throws unless repository is a BankListRepositoryImpl. The fetch is keyed by
         // contract.bankId.

@@ -11,8 +11,8 @@ import ru.evtatia.sdk.march.output
  */
 internal class BuildBankListOutput(
     private val contract: BankListContract
-) : (Out.Builder) -> Unit {
-    override fun invoke(builder: Out.Builder) {
+) : (Out.Builder<BankListState, BankListAction>) -> Unit {
+    override fun invoke(builder: Out.Builder<BankListState, BankListAction>) {
         with(builder) {
             input(contract.stateInput)
             output(BankListOutputCoroutine(contract))

@@ -10,9 +10,9 @@ import ru.evtatia.sdk.march.output
 class ConditionalBankListBuilder(
     private val contract: BankListContract,
     private val params: BankListInput
-) : (Out.Builder) -> Unit {
+) : (Out.Builder<BankListState, BankListAction>) -> Unit {
 
-    override fun invoke(builder: Out.Builder) {
+    override fun invoke(builder: Out.Builder<BankListState, BankListAction>) {
         with(builder) {
             input(contract.stateInput)
             // Only a loaded list gets ConditionalBankListCoroutine. An unloaded one gets a single

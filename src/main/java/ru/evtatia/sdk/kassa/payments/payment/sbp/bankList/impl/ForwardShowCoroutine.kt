@@ -8,7 +8,7 @@ import ru.evtatia.sdk.march.Out
  */
 internal suspend fun forwardShowCoroutine(
     contract: BankListContract,
-    builder: Out.Builder,
+    builder: Out.Builder<BankListState, BankListAction>,
 ) {
     contract.showState(builder.state)
 }

@@ -6,9 +6,9 @@ import ru.evtatia.sdk.march.input
 
 internal class StateEffectBuilder(
     private val contract: BankListContract
-) : (Out.Builder) -> Unit {
+) : (Out.Builder<BankListState, BankListAction>) -> Unit {
 
-    override fun invoke(builder: Out.Builder) {
+    override fun invoke(builder: Out.Builder<BankListState, BankListAction>) {
         // The lambda reads builder.state when it runs, not when it is registered.
         builder.input { contract.showState(builder.state) }
     }
