@@ -51,7 +51,7 @@ sealed class LeftElement {
             // Only VectorPrimary draws here; any other subclass renders nothing.
             when (element) {
                 is VectorPrimary -> {
-                    IconVectorPrimaryView(vector = element.painter, enabled = enabled)
+                    IconVectorPrimaryView(painter = element.painter, enabled = enabled)
                 }
                 else -> {}
             }
