@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MenuItem;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public final class MenuPanelCallback
 implements PanelCallback,
 MenuCallback {
@@ -13,12 +15,12 @@ MenuCallback {
     }
 
     @Override
-    public boolean onMenuItemClick(MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public void onMenuOpened(MenuModel menu) {
+    public void onMenuOpened(MenuBuilder menu) {
         ToolbarMenuHost host = this.delegate;
         boolean overflowShowing = host.decorToolbar.toolbar.isOverflowMenuShowing();
         Window.Callback callback = host.windowCallback;

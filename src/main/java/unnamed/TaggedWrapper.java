@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.webkit.PrefetchException;
 import androidx.webkit.PrefetchNetworkException;
@@ -129,7 +130,7 @@ public class TaggedWrapper implements MenuCallback, ImageSource, InstallDiagnost
    }
 
    @Override
-   public boolean onMenuItemClick(MenuModel it, MenuItem menuItem) {
+   public boolean onMenuItemClick(MenuBuilder it, MenuItem menuItem) {
       // Tag 1 treats the delegate as a BottomNavigationView; every other tag treats it as a
       // MessageMenuHost.
       byte type = this.type;
@@ -178,7 +179,7 @@ public class TaggedWrapper implements MenuCallback, ImageSource, InstallDiagnost
    }
 
    @Override
-   public void onMenuOpened(MenuModel it) {
+   public void onMenuOpened(MenuBuilder it) {
       switch (this.type) {
       }
    }
