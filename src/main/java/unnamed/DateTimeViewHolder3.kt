@@ -7,7 +7,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.talrono.vpns.core.utils.DateTimeUtils
 
-class DateTimeViewHolder2(private val binding: DateTimeItemBinding, listener: InteractionListener) :
+class DateTimeViewHolder3(private val binding: DateTimeItemBinding, listener: InteractionListener) :
     RecyclerView.ViewHolder(binding.root) {
     private val listener: ValueFunction = listener
     private val dateTimeUtils: DateTimeUtils by ContextDelegate(binding.root.context, 8)
