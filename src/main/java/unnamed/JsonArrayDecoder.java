@@ -15,8 +15,8 @@ public final class JsonArrayDecoder extends m1 {
     public final int size;
 
     public JsonArrayDecoder(Json json, vo2 value) {
-        json.getClass();
         super(json, null);
+        json.getClass();
         this.value = value;
         this.size = value.c.size();
     }
