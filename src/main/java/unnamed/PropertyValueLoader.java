@@ -13,9 +13,9 @@ public final class PropertyValueLoader extends AbstractAnnotationLoader implemen
     public final AnnotationDeserializer deserializer;
 
     public PropertyValueLoader(ModuleContext moduleContext, ClassContext classContext, SerializerProtocol protocol) {
+        super(protocol);
         moduleContext.getClass();
         protocol.getClass();
-        super(protocol);
         this.deserializer = new AnnotationDeserializer(moduleContext, classContext);
     }
 
