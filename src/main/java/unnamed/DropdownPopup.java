@@ -14,9 +14,9 @@ extends PopupMenuHelper {
     public final androidx.appcompat.widget.b presenter;
 
     public DropdownPopup(androidx.appcompat.widget.b presenter, Context context, SubMenuModel subMenu, View view) {
+        super(context, subMenu, view, false, 2130968611, 0);
         this.kind = 0;
         this.presenter = presenter;
-        super(context, subMenu, view, false, 2130968611, 0);
         // When bit 0x20 of the item flags is clear, the popup anchors to presenter.l, or to
         // presenter.j if l is null.
         if ((subMenu.item.flags & 0x20) != 32) {
@@ -33,9 +33,9 @@ extends PopupMenuHelper {
     }
 
     public DropdownPopup(androidx.appcompat.widget.b presenter, Context context, MenuModel menu, View view) {
+        super(context, menu, view, true, 2130968611, 0);
         this.kind = 1;
         this.presenter = presenter;
-        super(context, menu, view, true, 2130968611, 0);
         // Gravity.END
         this.dropDownGravity = 8388613;
         PresenterCallback callback = (PresenterCallback)(this.presenterCallback = presenter.z);

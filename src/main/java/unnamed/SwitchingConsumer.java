@@ -9,10 +9,10 @@ public final class SwitchingConsumer extends EventLogger {
    public final EventLogger sink;
 
    public SwitchingConsumer(TimedEventSource event, CronetLogSink sink, byte kind) {
+      super();
       this.kind = kind;
       this.event = event;
       this.sink = sink;
-      super();
    }
 
    @Override
