@@ -728,12 +728,11 @@ public final class CameraPipeSwitchingProvider implements Provider2 {
                 registry.getClass();
                 dispatcher.getClass();
                 captureListener.getClass();
-                // The list starts from arrayListOf with the registry, then adds registry,
+                // The list starts from arrayListOf with the registry, then adds
                 // dispatcher and captureListener, and finally all of config.extraListeners. The
                 // graph's own listeners therefore always come before the caller-supplied ones. A
                 // null extraListeners makes addAll throw NullPointerException.
                 ArrayList list = CollectionsUtil.arrayListOf(new GraphEventListener[]{registry});
-                list.add(registry);
                 list.add(dispatcher);
                 list.add(captureListener);
                 list.addAll((Collection) config.extraListeners);
