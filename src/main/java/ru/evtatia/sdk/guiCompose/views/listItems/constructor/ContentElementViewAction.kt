@@ -14,7 +14,7 @@ internal class ContentElementViewAction(
     @Composable
     operator fun invoke() {
         // This View overload receives the modifier, not an enabled flag.
-        thisView.View(modifier)
+        LeftElement.View(thisView, modifier)
     }
 
 }

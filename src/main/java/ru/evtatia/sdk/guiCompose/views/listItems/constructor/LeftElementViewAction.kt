@@ -12,6 +12,6 @@ internal class LeftElementViewAction(
     @Composable
     operator fun invoke() {
         // This View overload receives only the enabled flag, with no modifier.
-        thisView.View(enabled)
+        LeftElement.View(thisView, enabled)
     }
 }

@@ -84,7 +84,7 @@ internal class ListItemBody(
                         .align(Alignment.CenterVertically),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    element.View(enabled)
+                    LeftElement.View(element, enabled)
                 }
             }
 
