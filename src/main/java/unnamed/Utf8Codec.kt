@@ -12,7 +12,7 @@ import java.util.Arrays
 
 class Utf8Codec(val mode: Byte) : Utf8Encoder() {
     override fun decodeUtf8(
-        bArr: ByteArray?,
+        bArr: ByteArray,
         i: Int,
         i2: Int
     ): String? {
@@ -39,8 +39,8 @@ class Utf8Codec(val mode: Byte) : Utf8Encoder() {
     }
 
     override fun encodeInto(
-        charSequence: String?,
-        bArr: ByteArray?,
+        charSequence: String,
+        bArr: ByteArray,
         i: Int,
         i2: Int
     ): Int {

@@ -58,7 +58,7 @@ abstract class Utf8Encoder {
         Checks.fail(CommonUtils.concatLongString(total + 4294967296L, "UTF-8 length does not fit in int: "))
         return 0
     }
-    abstract fun decodeUtf8(bytes: ByteArray, offset: Int, length: Int): String
+    abstract fun decodeUtf8(bytes: ByteArray, offset: Int, length: Int): String?
     companion object {
         @JvmStatic
         fun encodeUtf8(s: String, bs: ByteArray, i: Int, i1: Int): Int {
